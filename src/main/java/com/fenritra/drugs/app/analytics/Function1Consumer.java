@@ -1,0 +1,22 @@
+package com.fenritra.drugs.app.analytics;
+
+import kotlin.jvm.functions.Function1;
+
+import ya.a_2;
+
+/**
+ * Every accept call is forwarded along with the stored action; this class holds no other state.
+ */
+public final class Function1Consumer implements a_2 {
+
+    public final Function1 action;
+
+    public Function1Consumer(Function1 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ConfigCatWrapper.configCatEnabled$lambda$0(value, action);
+    }
+}

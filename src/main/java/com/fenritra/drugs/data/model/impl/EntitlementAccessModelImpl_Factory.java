@@ -1,0 +1,33 @@
+package com.fenritra.drugs.data.model.impl;
+
+import x9.c_2;
+
+/**
+ * There are no dependencies, so a single factory instance is shared. get() still creates a new
+ * model on every call.
+ */
+public final class EntitlementAccessModelImpl_Factory implements c_2 {
+    public static EntitlementAccessModelImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static EntitlementAccessModelImpl newInstance() {
+        return new EntitlementAccessModelImpl();
+    }
+
+    @Override // za.a_2, x9.c_2
+    public EntitlementAccessModelImpl get() {
+        return newInstance();
+    }
+
+    /**
+     * The JVM creates INSTANCE when this holder class is first used, and class initialization
+     * makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final EntitlementAccessModelImpl_Factory INSTANCE = new EntitlementAccessModelImpl_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

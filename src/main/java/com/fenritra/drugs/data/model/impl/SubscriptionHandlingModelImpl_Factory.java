@@ -1,0 +1,43 @@
+package com.fenritra.drugs.data.model.impl;
+
+import com.fenritra.drugs.data.model.EntitlementAccessModel;
+import com.fenritra.drugs.data.repository.PurchasingRepository;
+import com.fenritra.drugs.data.repository.UserRepository;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Each get() builds a new SubscriptionHandlingModelImpl from the current values of the three
+ * providers.
+ */
+public final class SubscriptionHandlingModelImpl_Factory implements c_2 {
+    private final a_2 entitlementAccessModelProvider;
+    private final a_2 purchasingRepositoryProvider;
+    private final a_2 userRepositoryProvider;
+
+    /**
+     * Pass providers in this order: user repository, purchasing repository, entitlement model. The
+     * fields are declared in a different order, so don't follow the field order. Swapping
+     * arguments makes get() throw ClassCastException.
+     */
+    public SubscriptionHandlingModelImpl_Factory(a_2 provider2, a_2 provider22, a_2 provider23) {
+        this.userRepositoryProvider = provider2;
+        this.purchasingRepositoryProvider = provider22;
+        this.entitlementAccessModelProvider = provider23;
+    }
+
+    public static SubscriptionHandlingModelImpl_Factory create(a_2 provider2, a_2 provider22, a_2 provider23) {
+        return new SubscriptionHandlingModelImpl_Factory(provider2, provider22, provider23);
+    }
+
+    public static SubscriptionHandlingModelImpl newInstance(UserRepository userRepository, PurchasingRepository purchasingRepository, EntitlementAccessModel entitlementAccessModel) {
+        return new SubscriptionHandlingModelImpl(userRepository, purchasingRepository, entitlementAccessModel);
+    }
+
+    @Override // za.a_2, x9.c_2
+    public SubscriptionHandlingModelImpl get() {
+        return newInstance((UserRepository) this.userRepositoryProvider.get(), (PurchasingRepository) this.purchasingRepositoryProvider.get(), (EntitlementAccessModel) this.entitlementAccessModelProvider.get());
+    }
+}

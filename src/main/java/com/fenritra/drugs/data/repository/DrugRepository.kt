@@ -1,0 +1,67 @@
+package com.fenritra.drugs.data.repository
+
+import cb.i_2
+import com.fenritra.drugs.extensions.Either
+import com.fenritra.drugs.interactions.exceptions.Failure
+import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
+import com.fenritra.drugs.network.entity.DrugSearchResultAutocorrect
+import com.fenritra.drugs.newDrugDetails.LocalDrugWrapper
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcModel
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.RestrictionsCategory
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.SmcpExtractionsModel
+import com.fenritra.drugs.newDrugDetails.packagings.PackagingsModel
+import com.fenritra.drugs.newDrugDetails.parallels.ParallelsModel
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmcpChaptersModel
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
+
+interface DrugRepository {
+    /**
+     * Results come back as the return value. The callbacks save the autocorrected result to
+     * history and switch filters on or off.
+     */
+    suspend fun getDrugSearchApiResults(
+        query: String,
+        saveToHistory: (DrugSearchResultAutocorrect) -> Unit,
+        setEnableFilters: (Boolean) -> Unit,
+    ): i_2
+
+    /**
+     * Local search reports its autocorrect message and display flags through these callbacks
+     * rather than through the return value.
+     */
+    suspend fun getDrugSearchDatabaseResults(
+        query: String,
+        setAutocorrectMsg: (String) -> Unit,
+        setIsEnabledFilters: (Boolean) -> Unit,
+        setIsDisplayClickInteractions: (Boolean) -> Unit,
+    ): i_2
+
+    /**
+     * Remote calls put errors in Left as Failure. Right may still hold null.
+     */
+    suspend fun getDrugInfo(drugId: String): Either<Failure, DrugInfoModel?>
+    suspend fun getRemoteParallels(drugId: String): Either<Failure, ParallelsModel?>
+    suspend fun getRemoteBasicInfoAndSmpc(drugId: String): Either<Failure, BasicDrugInfoAndSmpcModel?>
+    suspend fun getRemotePackagings(drugId: String): Either<Failure, List<PackagingsModel?>?>
+    suspend fun getSmcpChapter(
+        drugId: String,
+        chapterType: SmpcChapterType,
+    ): Either<Failure, SmcpChaptersModel?>
+
+    /**
+     * Reads local storage without suspending and may return null.
+     */
+    fun getLocalDrug(drugId: String): LocalDrugWrapper?
+    fun getLocalSmpcExtractions(
+        drugId: String,
+        category: RestrictionsCategory,
+    ): SmcpExtractionsModel?
+
+    suspend fun getRemoteSmcpExtractions(
+        drugId: String,
+        category: RestrictionsCategory,
+    ): Either<Failure, SmcpExtractionsModel?>
+
+    fun getFavoriteDrugs(): i_2
+    fun getRecentDrugs(): i_2
+}

@@ -1,0 +1,16 @@
+package com.fenritra.drugs.data.repository
+
+import Rb.g_2
+import com.fenritra.drugs.data.dataSource.FenritraApi
+import com.fenritra.drugs.network.entity.User
+
+class FenritraRepository(
+    var fenritraApi: FenritraApi,
+) {
+    /**
+     * Forwards the call to fenritraApi without caching or changing the result.
+     */
+    suspend fun getUserInfo(id: String): g_2<User> {
+        return fenritraApi.getUserInfo(id)
+    }
+}

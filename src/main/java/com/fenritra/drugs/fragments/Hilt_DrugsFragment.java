@@ -1,0 +1,81 @@
+package com.fenritra.drugs.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.Checks;
+import compat.FragmentContextFix;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+/**
+ * Injection layer for DrugsFragment on top of PDFDownloadHandlerFragment. It keeps its own context
+ * wrapper and injected flag.
+ */
+public abstract class Hilt_DrugsFragment extends PDFDownloadHandlerFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // disableGetContextFix is false until the first initialization, so this returns null
+        // whenever there is no host before attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // A second attach must resolve to the same activity as the existing wrapper, or checkState
+        // fails.
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * generatedComponent() comes from the superclass chain and must implement
+     * DrugsFragment_GeneratedInjector, or the cast throws. The flag limits injection to one run.
+     */
+    @Override
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((DrugsFragment_GeneratedInjector) generatedComponent()).injectDrugsFragment((DrugsFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+}

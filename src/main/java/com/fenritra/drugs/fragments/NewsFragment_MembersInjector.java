@@ -1,0 +1,106 @@
+package com.fenritra.drugs.fragments;
+
+import android.content.SharedPreferences;
+
+import com.fenritra.drugs.app.NewsTutorialManager;
+import com.fenritra.drugs.app.PromotionManager;
+import com.fenritra.drugs.app.ToolsManager;
+import com.fenritra.drugs.app.TopBarIconManager;
+import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
+import com.fenritra.drugs.data.DatabaseHelperWrapper;
+import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
+import com.fenritra.drugs.utils.AnalyticsUtil;
+
+/**
+ * Injects NewsFragment: first the five base-fragment members, then toolsManager,
+ * topBarIconManager, promotionManager and newsTutorialManager.
+ */
+public final class NewsFragment_MembersInjector implements m9.a_2 {
+    private final za.a_2 databaseHelperWrapperProvider;
+    private final za.a_2 databaseInfoRepositoryProvider;
+    private final za.a_2 analyticsUtilProvider;
+    private final za.a_2 sharedPreferencesProvider;
+    private final za.a_2 toolsManagerProvider;
+    private final za.a_2 topBarIconManagerProvider;
+    private final za.a_2 newsTutorialManagerProvider;
+    private final za.a_2 configCatWrapperProvider;
+    private final za.a_2 promotionManagerProvider;
+
+    /**
+     * All nine parameters share one type, so a swapped argument still compiles and injects the
+     * wrong object. Keep create() and this list in the same order.
+     */
+    public NewsFragment_MembersInjector(
+            za.a_2 databaseInfoRepositoryProvider,
+            za.a_2 sharedPreferencesProvider,
+            za.a_2 analyticsUtilProvider,
+            za.a_2 databaseHelperWrapperProvider,
+            za.a_2 configCatWrapperProvider,
+            za.a_2 toolsManagerProvider,
+            za.a_2 topBarIconManagerProvider,
+            za.a_2 promotionManagerProvider,
+            za.a_2 newsTutorialManagerProvider) {
+        this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.analyticsUtilProvider = analyticsUtilProvider;
+        this.databaseHelperWrapperProvider = databaseHelperWrapperProvider;
+        this.configCatWrapperProvider = configCatWrapperProvider;
+        this.toolsManagerProvider = toolsManagerProvider;
+        this.topBarIconManagerProvider = topBarIconManagerProvider;
+        this.promotionManagerProvider = promotionManagerProvider;
+        this.newsTutorialManagerProvider = newsTutorialManagerProvider;
+    }
+
+    /**
+     * The argument order matches the constructor, not the field declarations.
+     */
+    public static m9.a_2 create(
+            za.a_2 databaseInfoRepositoryProvider,
+            za.a_2 sharedPreferencesProvider,
+            za.a_2 analyticsUtilProvider,
+            za.a_2 databaseHelperWrapperProvider,
+            za.a_2 configCatWrapperProvider,
+            za.a_2 toolsManagerProvider,
+            za.a_2 topBarIconManagerProvider,
+            za.a_2 promotionManagerProvider,
+            za.a_2 newsTutorialManagerProvider) {
+        return new NewsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, toolsManagerProvider, topBarIconManagerProvider, promotionManagerProvider, newsTutorialManagerProvider);
+    }
+
+    public static void injectNewsTutorialManager(NewsFragment instance, NewsTutorialManager newsTutorialManager) {
+        instance.newsTutorialManager = newsTutorialManager;
+    }
+
+    public static void injectPromotionManager(NewsFragment instance, PromotionManager promotionManager) {
+        instance.promotionManager = promotionManager;
+    }
+
+    public static void injectToolsManager(NewsFragment instance, ToolsManager toolsManager) {
+        instance.toolsManager = toolsManager;
+    }
+
+    public static void injectTopBarIconManager(NewsFragment instance, TopBarIconManager topBarIconManager) {
+        instance.topBarIconManager = topBarIconManager;
+    }
+
+    /**
+     * Throws ClassCastException when the argument is not a NewsFragment.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((NewsFragment) instance);
+    }
+
+    public void injectMembers(NewsFragment instance) {
+        // Base-class members are set first through BaseFragment_MembersInjector. The four
+        // NewsFragment fields follow, each from its own get() call.
+        BaseFragment_MembersInjector.injectDatabaseInfoRepository(instance, (DatabaseInfoRepository) this.databaseInfoRepositoryProvider.get());
+        BaseFragment_MembersInjector.injectSharedPreferences(instance, (SharedPreferences) this.sharedPreferencesProvider.get());
+        BaseFragment_MembersInjector.injectAnalyticsUtil(instance, (AnalyticsUtil) this.analyticsUtilProvider.get());
+        BaseFragment_MembersInjector.injectDatabaseHelperWrapper(instance, (DatabaseHelperWrapper) this.databaseHelperWrapperProvider.get());
+        BaseFragment_MembersInjector.injectConfigCatWrapper(instance, (ConfigCatWrapper) this.configCatWrapperProvider.get());
+        injectToolsManager(instance, (ToolsManager) this.toolsManagerProvider.get());
+        injectTopBarIconManager(instance, (TopBarIconManager) this.topBarIconManagerProvider.get());
+        injectPromotionManager(instance, (PromotionManager) this.promotionManagerProvider.get());
+        injectNewsTutorialManager(instance, (NewsTutorialManager) this.newsTutorialManagerProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenritra.drugs.interactions.di;
+
+import I4.b_2;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Creates a GetInteractionDrugFromRemoteByIxIdUseCase on each get() call and caches nothing. Any
+ * sharing of instances has to come from the module or from the repository provider.
+ */
+public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory implements c_2<GetInteractionDrugFromRemoteByIxIdUseCase> {
+  private final InteractionsUseCaseModule module;
+
+  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+
+  public InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(
+      InteractionsUseCaseModule module,
+      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+    // Both references are stored unchecked. A null module or provider fails only later, as a
+    // NullPointerException inside get().
+    this.module = module;
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+  }
+
+  @Override
+  public GetInteractionDrugFromRemoteByIxIdUseCase get() {
+    return provideGetInteractionDrugFromRemoteByIxIdUseCase(module, interactionsRepositoryProvider.get());
+  }
+
+  public static InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory create(
+      InteractionsUseCaseModule module,
+      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+    return new InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
+  }
+
+  public static GetInteractionDrugFromRemoteByIxIdUseCase provideGetInteractionDrugFromRemoteByIxIdUseCase(
+      InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
+    // The object the module built is returned unchanged, after b_2.g has been given it.
+    GetInteractionDrugFromRemoteByIxIdUseCase useCase = instance.provideGetInteractionDrugFromRemoteByIxIdUseCase(interactionsRepository);
+    b_2.g(useCase);
+    return useCase;
+  }
+}

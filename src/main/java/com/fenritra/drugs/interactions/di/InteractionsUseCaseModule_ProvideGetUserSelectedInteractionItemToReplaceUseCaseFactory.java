@@ -1,0 +1,38 @@
+package com.fenritra.drugs.interactions.di;
+
+import I4.b_2;
+
+import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
+
+import x9.c_2;
+
+/**
+ * Wraps the module's provideGetUserSelectedInteractionItemToReplaceUseCase. The factory name and
+ * the returned type GetSelectedInteractionItemUseCase differ, so search by both when renaming.
+ */
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory implements c_2<GetSelectedInteractionItemUseCase> {
+  private final InteractionsUseCaseModule module;
+
+  public InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory(
+      InteractionsUseCaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GetSelectedInteractionItemUseCase get() {
+    return provideGetUserSelectedInteractionItemToReplaceUseCase(module);
+  }
+
+  public static InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory create(
+      InteractionsUseCaseModule module) {
+    return new InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory(module);
+  }
+
+  public static GetSelectedInteractionItemUseCase provideGetUserSelectedInteractionItemToReplaceUseCase(
+      InteractionsUseCaseModule instance) {
+    // Called anew on every get(). Any reuse of instances is up to the module.
+    GetSelectedInteractionItemUseCase useCase = instance.provideGetUserSelectedInteractionItemToReplaceUseCase();
+    b_2.g(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenritra.drugs.interactions.di;
+
+import I4.b_2;
+
+import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase;
+
+import x9.c_2;
+
+/**
+ * Depends on the module only. Every get() calls provideGetUserSelectedSuggestionUseCase again and
+ * keeps no result.
+ */
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory implements c_2<GetSelectedSuggestionUseCase> {
+  private final InteractionsUseCaseModule module;
+
+  public InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory(
+      InteractionsUseCaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GetSelectedSuggestionUseCase get() {
+    return provideGetUserSelectedSuggestionUseCase(module);
+  }
+
+  public static InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory create(
+      InteractionsUseCaseModule module) {
+    return new InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory(module);
+  }
+
+  public static GetSelectedSuggestionUseCase provideGetUserSelectedSuggestionUseCase(
+      InteractionsUseCaseModule instance) {
+    // The module's object is returned as the same reference once b_2.g has been given it.
+    GetSelectedSuggestionUseCase useCase = instance.provideGetUserSelectedSuggestionUseCase();
+    b_2.g(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,51 @@
+package com.fenritra.drugs.interactions.di;
+
+import I4.b_2;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Each get() resolves the repository and calls the module again; no result is memoized here.
+ */
+public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements c_2 {
+  private final InteractionsUseCaseModule module;
+
+  private final a_2 interactionsRepositoryProvider;
+
+  public InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(
+      InteractionsUseCaseModule module,
+      a_2 interactionsRepositoryProvider) {
+    this.module = module;
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+  }
+
+  @Override
+  public RemoveDrugByIxIdUseCase get() {
+    // Any provider value that is not an InteractionsRepository throws ClassCastException at this
+    // cast.
+    return provideRemoveDrugByIxIdUseCase(module, (InteractionsRepository) interactionsRepositoryProvider.get());
+  }
+
+  public static InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory create(
+      InteractionsUseCaseModule module,
+      a_2 interactionsRepositoryProvider) {
+    return new InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
+  }
+
+  /**
+   * Works without a factory instance. Passing a null module throws NullPointerException on the
+   * next line.
+   */
+  public static RemoveDrugByIxIdUseCase provideRemoveDrugByIxIdUseCase(
+      InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
+    RemoveDrugByIxIdUseCase useCase = instance.provideRemoveDrugByIxIdUseCase(interactionsRepository);
+    // rejects a null result from the module
+    b_2.g(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,51 @@
+package com.fenritra.drugs.interactions.di;
+
+import I4.b_2;
+
+import com.fenritra.drugs.interactions.domain.InteractionsRepository;
+import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Produces a SaveIxDrugUseCase despite the "InteractionResult" name. Each get() fetches the
+ * repository and calls the module again.
+ */
+public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory implements c_2 {
+  private final InteractionsUseCaseModule module;
+
+  private final a_2 interactionsRepositoryProvider;
+
+  public InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(
+      InteractionsUseCaseModule module,
+      a_2 interactionsRepositoryProvider) {
+    this.module = module;
+    this.interactionsRepositoryProvider = interactionsRepositoryProvider;
+  }
+
+  @Override
+  public SaveIxDrugUseCase get() {
+    // The repository is looked up lazily here rather than in the constructor. A wrong provider
+    // type throws ClassCastException.
+    return provideSaveInteractionResultUseCase(module, (InteractionsRepository) interactionsRepositoryProvider.get());
+  }
+
+  public static InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory create(
+      InteractionsUseCaseModule module,
+      a_2 interactionsRepositoryProvider) {
+    return new InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(module, interactionsRepositoryProvider);
+  }
+
+  /**
+   * Callable without a factory instance. A null module throws NullPointerException.
+   */
+  public static SaveIxDrugUseCase provideSaveInteractionResultUseCase(InteractionsUseCaseModule instance,
+      InteractionsRepository interactionsRepository) {
+    SaveIxDrugUseCase useCase = instance.provideSaveInteractionResultUseCase(interactionsRepository);
+    // rejects a null result from the module
+    b_2.g(useCase);
+    return useCase;
+  }
+}

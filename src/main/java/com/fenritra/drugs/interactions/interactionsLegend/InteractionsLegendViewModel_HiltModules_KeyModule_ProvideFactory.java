@@ -1,0 +1,37 @@
+package com.fenritra.drugs.interactions.interactionsLegend;
+
+import x9.c_2;
+
+/**
+ * This factory holds no state, so create() always returns the one shared instance. get() boxes the
+ * constant from KeyModule.provide.
+ */
+public final class InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return InteractionsLegendViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built when the holder class is first used, which follows Java's class
+   * initialization rules.
+   */
+  public static final class InstanceHolder {
+    private static final InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenritra.drugs.interactions.interactionsResolverLegend;
+
+import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendResolverUseCase;
+
+import x9.c_2;
+
+import za.Provider2;
+
+/**
+ * Each get() fetches a use case from the provider and returns a new
+ * InteractionResolverLegendViewModel.
+ */
+public final class InteractionResolverLegendViewModel_Factory implements c_2<InteractionResolverLegendViewModel> {
+  private final Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider;
+
+  public InteractionResolverLegendViewModel_Factory(
+      Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
+    this.getInteractionsLegendResolverUseCaseProvider = getInteractionsLegendResolverUseCaseProvider;
+  }
+
+  @Override
+  public InteractionResolverLegendViewModel get() {
+    return newInstance(getInteractionsLegendResolverUseCaseProvider.get());
+  }
+
+  public static InteractionResolverLegendViewModel_Factory create(
+      Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
+    return new InteractionResolverLegendViewModel_Factory(getInteractionsLegendResolverUseCaseProvider);
+  }
+
+  /**
+   * This takes an already obtained use case, so tests or other callers can skip the provider.
+   */
+  public static InteractionResolverLegendViewModel newInstance(
+      GetInteractionsLegendResolverUseCase getInteractionsLegendResolverUseCase) {
+    return new InteractionResolverLegendViewModel(getInteractionsLegendResolverUseCase);
+  }
+}

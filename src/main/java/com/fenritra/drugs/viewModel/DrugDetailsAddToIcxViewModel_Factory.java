@@ -1,0 +1,70 @@
+package com.fenritra.drugs.viewModel;
+
+import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase;
+import com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase;
+import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
+import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
+import com.fenritra.drugs.utils.AnalyticsUtil;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Builds a DrugDetailsAddToIcxViewModel from five dependencies. They are held only as suppliers,
+ * so each one is fetched when a view model is built, not when the factory is created.
+ */
+public final class DrugDetailsAddToIcxViewModel_Factory implements c_2<DrugDetailsAddToIcxViewModel> {
+  private final a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider;
+
+  private final a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;
+
+  private final a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider;
+
+  private final a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider;
+
+  private final a_2<AnalyticsUtil> analyticsUtilProvider;
+
+  public DrugDetailsAddToIcxViewModel_Factory(
+      a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
+      a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
+      a_2<AnalyticsUtil> analyticsUtilProvider) {
+    this.saveIxDrugUseCaseProvider = saveIxDrugUseCaseProvider;
+    this.removeDrugByIxIdUseCaseProvider = removeDrugByIxIdUseCaseProvider;
+    this.getInteractionDrugFromRemoteByIxIdUseCaseProvider = getInteractionDrugFromRemoteByIxIdUseCaseProvider;
+    this.isInteractionDrugSavedUseCaseProvider = isInteractionDrugSavedUseCaseProvider;
+    this.analyticsUtilProvider = analyticsUtilProvider;
+  }
+
+  @Override
+  public DrugDetailsAddToIcxViewModel get() {
+    // Every call reads all five suppliers again and builds a new view model, so nothing is cached
+    // here. The argument order must match the parameter order of newInstance and the constructor.
+    return newInstance(saveIxDrugUseCaseProvider.get(), removeDrugByIxIdUseCaseProvider.get(), getInteractionDrugFromRemoteByIxIdUseCaseProvider.get(), isInteractionDrugSavedUseCaseProvider.get(), analyticsUtilProvider.get());
+  }
+
+  /**
+   * Same as calling the constructor; the suppliers are stored in the order given.
+   */
+  public static DrugDetailsAddToIcxViewModel_Factory create(
+      a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
+      a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
+      a_2<AnalyticsUtil> analyticsUtilProvider) {
+    return new DrugDetailsAddToIcxViewModel_Factory(saveIxDrugUseCaseProvider, removeDrugByIxIdUseCaseProvider, getInteractionDrugFromRemoteByIxIdUseCaseProvider, isInteractionDrugSavedUseCaseProvider, analyticsUtilProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready instances, with no suppliers involved, passing them
+   * through in the same order.
+   */
+  public static DrugDetailsAddToIcxViewModel newInstance(SaveIxDrugUseCase saveIxDrugUseCase,
+      RemoveDrugByIxIdUseCase removeDrugByIxIdUseCase,
+      GetInteractionDrugFromRemoteByIxIdUseCase getInteractionDrugFromRemoteByIxIdUseCase,
+      IsInteractionDrugSavedUseCase isInteractionDrugSavedUseCase, AnalyticsUtil analyticsUtil) {
+    return new DrugDetailsAddToIcxViewModel(saveIxDrugUseCase, removeDrugByIxIdUseCase, getInteractionDrugFromRemoteByIxIdUseCase, isInteractionDrugSavedUseCase, analyticsUtil);
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenritra.drugs.viewModels;
+
+import androidx.lifecycle.i0_2;
+
+/**
+ * Never instantiated, because of the private constructor. It only groups the nested modules.
+ */
+public final class LoginAndSSOViewModel_HiltModules {
+  private LoginAndSSOViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Takes the concrete LoginAndSSOViewModel and has no body here.
+     */
+    public abstract i0_2 binds(LoginAndSSOViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.fenritra.drugs.viewModels;
+
+import android.app.Application;
+
+import com.fenritra.drugs.data.repository.ProfessionsRepository;
+import com.fenritra.drugs.data.repository.UserRepository;
+
+import x9.c_2;
+
+import za.a_2;
+
+/**
+ * Builds a RegistrationViewModel from three stored sources and keeps no other state.
+ */
+public final class RegistrationViewModel_Factory implements c_2 {
+  private final a_2 applicationProvider;
+
+  private final a_2 userRepositoryProvider;
+
+  private final a_2 professionsRepositoryProvider;
+
+  /**
+   * No null checks here; a null source fails only inside get(). The user repository comes before
+   * the professions repository, in every method.
+   */
+  public RegistrationViewModel_Factory(a_2 applicationProvider,
+      a_2 userRepositoryProvider,
+      a_2 professionsRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.professionsRepositoryProvider = professionsRepositoryProvider;
+  }
+
+  @Override
+  public RegistrationViewModel get() {
+    // Each call builds a new view model, reading the sources left to right. A throwing source
+    // stops the later reads, and a wrong type throws ClassCastException.
+    return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (ProfessionsRepository) professionsRepositoryProvider.get());
+  }
+
+  public static RegistrationViewModel_Factory create(a_2 applicationProvider,
+      a_2 userRepositoryProvider,
+      a_2 professionsRepositoryProvider) {
+    return new RegistrationViewModel_Factory(applicationProvider, userRepositoryProvider, professionsRepositoryProvider);
+  }
+
+  /**
+   * Takes the three objects directly, without going through any stored source.
+   */
+  public static RegistrationViewModel newInstance(Application application,
+      UserRepository userRepository, ProfessionsRepository professionsRepository) {
+    return new RegistrationViewModel(application, userRepository, professionsRepository);
+  }
+}

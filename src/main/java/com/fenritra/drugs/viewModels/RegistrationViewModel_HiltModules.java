@@ -1,0 +1,33 @@
+package com.fenritra.drugs.viewModels;
+
+import androidx.lifecycle.i0_2;
+
+/**
+ * The private constructor means this is never instantiated. It only groups the nested modules.
+ */
+public final class RegistrationViewModel_HiltModules {
+  private RegistrationViewModel_HiltModules() {
+  }
+
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Takes the concrete RegistrationViewModel and has no body here.
+     */
+    public abstract i0_2 binds(RegistrationViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

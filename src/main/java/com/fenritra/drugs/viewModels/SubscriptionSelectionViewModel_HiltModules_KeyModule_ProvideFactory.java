@@ -1,0 +1,29 @@
+package com.fenritra.drugs.viewModels;
+
+import x9.c_2;
+
+/**
+ * create() always returns one shared instance; get() autoboxes KeyModule.provide(), which the
+ * shown code makes always true.
+ */
+public final class SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubscriptionSelectionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

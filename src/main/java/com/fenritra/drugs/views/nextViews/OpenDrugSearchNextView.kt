@@ -1,0 +1,25 @@
+package com.fenritra.drugs.views.nextViews
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.fenritra.drugs.BR
+import com.fenritra.drugs.R
+
+class OpenDrugSearchNextView(
+    override val title: Int,
+) : BaseObservable(), ILinkNextView {
+
+    /**
+     * The setter notifies data binding so the shared open-tab layout picks up the new corners.
+     */
+    @get:Bindable
+    override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NONE
+        set(roundedCorners) {
+            field = roundedCorners
+            notifyPropertyChanged(BR.roundedCorners)
+        }
+
+    companion object {
+        fun getLayout(): Int = R.layout.view_next_open_tab
+    }
+}

@@ -1,0 +1,39 @@
+package com.tools.library.app.rx_subjects;
+
+import Rb.g_2;
+
+import com.tools.library.app.rx_subjects.rx_objects.CreatePDFReport;
+
+import fc.d_2;
+
+/**
+ * App-wide channel for CreatePDFReport events; get it through getInstance.
+ */
+public class CreatePDFReportSubject {
+    private d_2<CreatePDFReport> subject = d_2.i();
+    private static CreatePDFReportSubject sToolEventSubscription = null;
+
+    public g_2<CreatePDFReport> getEvents() {
+        return subject;
+    }
+
+    public static CreatePDFReportSubject getInstance() {
+        // The second check under the class lock stops two racing threads from both creating an
+        // instance.
+        if (sToolEventSubscription == null) {
+            synchronized (CreatePDFReportSubject.class) {
+                if (sToolEventSubscription == null) {
+                    sToolEventSubscription = new CreatePDFReportSubject();
+                }
+            }
+        }
+        return sToolEventSubscription;
+    }
+
+    public void send(CreatePDFReport report) {
+        // The report is forwarded only when j() is true; otherwise it is silently dropped.
+        if (subject.j()) {
+            subject.onNext(report);
+        }
+    }
+}

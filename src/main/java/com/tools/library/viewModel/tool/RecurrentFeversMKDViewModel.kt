@@ -1,0 +1,29 @@
+package com.tools.library.viewModel.tool
+
+import androidx.fragment.app.j0_2
+
+import com.tools.library.data.model.ResultBarModel
+import com.tools.library.data.model.tool.RecurrentFeversMKDModel
+
+import ui.HostActivity
+
+class RecurrentFeversMKDViewModel(
+	activity: HostActivity,
+	model: RecurrentFeversMKDModel,
+	resultBarModel: ResultBarModel?,
+	fragmentManager: j0_2?
+) : AbstractToolViewModel2<RecurrentFeversMKDModel>(activity, model, resultBarModel,
+	fragmentManager
+) {
+
+	init {
+		// Runs once at creation so the result bar starts in step with the model.
+		onAnswerChanged(model.toolId)
+	}
+
+	override fun onAnswerChanged(questionID: String) {
+		// questionID is ignored; the model's current result id is applied on every change.
+		val resultId = model.resultId
+		resultBarModel?.setResultFromID(resultId)
+	}
+}

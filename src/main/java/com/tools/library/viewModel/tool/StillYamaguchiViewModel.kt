@@ -1,0 +1,30 @@
+package com.tools.library.viewModel.tool
+
+import androidx.fragment.app.j0_2
+import com.tools.library.data.model.ResultBarModel
+import com.tools.library.data.model.tool.StillYamaguchiModel
+import app.HostActivity
+
+class StillYamaguchiViewModel : AbstractToolViewModel2<StillYamaguchiModel> {
+
+    constructor(
+            activity: HostActivity,
+            model: StillYamaguchiModel,
+            resultBarModel: ResultBarModel?,
+            fragmentManager: j0_2?) :
+            super(activity, model, resultBarModel, fragmentManager) {
+
+        // An initial pass sets the result bar before any answer is given.
+        onAnswerChanged((model as StillYamaguchiModel).toolId)
+    }
+
+    override fun onAnswerChanged(questionID: String) {
+        model.calculate()
+        if (model.hasStills()) {
+            // The result is set by index, 1 with stills and 0 without, rather than by result ID.
+            resultBarModel?.result = 1
+        } else {
+            resultBarModel?.result = 0
+        }
+    }
+}
