@@ -14,55 +14,57 @@ import com.fenritra.drugs.data.model.impl.BottomSheetManager;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills thirteen fields of an AdminSettingsActivity. The first seven go through the static setters
  * of BaseActivity_MembersInjector, and the last six go through this class's own setters.
  */
-public final class AdminSettingsActivity_MembersInjector implements m9.a_2 {
-  private final za.a_2 analyticsUtilProvider;
+public final class AdminSettingsActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final za.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final za.a_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final za.a_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final za.a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final za.a_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final za.a_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final za.a_2 databaseInfoRepositoryProvider;
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final za.a_2 fenritraApiHostSelectionInterceptorProvider;
+  private final Provider fenritraApiHostSelectionInterceptorProvider;
 
-  private final za.a_2 databaseApiHostSelectionInterceptorProvider;
+  private final Provider databaseApiHostSelectionInterceptorProvider;
 
-  private final za.a_2 purchasingRepositoryImplProvider;
+  private final Provider purchasingRepositoryImplProvider;
 
-  private final za.a_2 featureAccessModelProvider;
+  private final Provider featureAccessModelProvider;
 
-  private final za.a_2 newsTutorialManagerProvider;
+  private final Provider newsTutorialManagerProvider;
 
   /**
    * All thirteen parameters share one type, so swapping two of them still compiles. The mistake
    * only shows when injectMembers casts the result of get() and throws ClassCastException.
    */
-  public AdminSettingsActivity_MembersInjector(za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 databaseInfoRepositoryProvider,
-      za.a_2 fenritraApiHostSelectionInterceptorProvider,
-      za.a_2 databaseApiHostSelectionInterceptorProvider,
-      za.a_2 purchasingRepositoryImplProvider,
-      za.a_2 featureAccessModelProvider,
-      za.a_2 newsTutorialManagerProvider) {
+  public AdminSettingsActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider fenritraApiHostSelectionInterceptorProvider,
+      Provider databaseApiHostSelectionInterceptorProvider,
+      Provider purchasingRepositoryImplProvider,
+      Provider featureAccessModelProvider,
+      Provider newsTutorialManagerProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -82,20 +84,20 @@ public final class AdminSettingsActivity_MembersInjector implements m9.a_2 {
    * The argument order must match the constructor exactly, for the same reason: the shared
    * parameter type hides any swap until the cast fails.
    */
-  public static m9.a_2 create(
-      za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 databaseInfoRepositoryProvider,
-      za.a_2 fenritraApiHostSelectionInterceptorProvider,
-      za.a_2 databaseApiHostSelectionInterceptorProvider,
-      za.a_2 purchasingRepositoryImplProvider,
-      za.a_2 featureAccessModelProvider,
-      za.a_2 newsTutorialManagerProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider databaseInfoRepositoryProvider,
+      Provider fenritraApiHostSelectionInterceptorProvider,
+      Provider databaseApiHostSelectionInterceptorProvider,
+      Provider purchasingRepositoryImplProvider,
+      Provider featureAccessModelProvider,
+      Provider newsTutorialManagerProvider) {
     return new AdminSettingsActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, databaseInfoRepositoryProvider, fenritraApiHostSelectionInterceptorProvider, databaseApiHostSelectionInterceptorProvider, purchasingRepositoryImplProvider, featureAccessModelProvider, newsTutorialManagerProvider);
   }
 

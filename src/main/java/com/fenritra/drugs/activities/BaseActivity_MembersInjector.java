@@ -8,37 +8,39 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.data.model.impl.BottomSheetManager;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the seven fields declared on BaseActivity. Its static setters are also called by subclass
  * injectors, so changing a setter's signature affects those injectors too.
  */
-public final class BaseActivity_MembersInjector implements m9.a_2 {
-  private final za.a_2 analyticsUtilProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final za.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final za.a_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final za.a_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final za.a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final za.a_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final za.a_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
   /**
    * The seven parameters share one type. Their order must match the fields, or the casts in
    * injectMembers fail with ClassCastException.
    */
-  public BaseActivity_MembersInjector(za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider) {
+  public BaseActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -48,14 +50,14 @@ public final class BaseActivity_MembersInjector implements m9.a_2 {
     this.promotionManagerProvider = promotionManagerProvider;
   }
 
-  public static m9.a_2 create(
-      za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider) {
     return new BaseActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider);
   }
 

@@ -9,40 +9,42 @@ import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.data.model.impl.BottomSheetManager;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.CountryManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the seven BaseActivity fields through BaseActivity_MembersInjector, then countryManager
  * through its own setter.
  */
-public final class CountrySelectionActivity_MembersInjector implements m9.a_2 {
-  private final za.a_2 analyticsUtilProvider;
+public final class CountrySelectionActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final za.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final za.a_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final za.a_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final za.a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final za.a_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final za.a_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final za.a_2 countryManagerProvider;
+  private final Provider countryManagerProvider;
 
   /**
    * Eight parameters of one type. Order matters, because a swap compiles and only fails at the
    * cast in injectMembers.
    */
-  public CountrySelectionActivity_MembersInjector(za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 countryManagerProvider) {
+  public CountrySelectionActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider countryManagerProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -53,15 +55,15 @@ public final class CountrySelectionActivity_MembersInjector implements m9.a_2 {
     this.countryManagerProvider = countryManagerProvider;
   }
 
-  public static m9.a_2 create(
-      za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 countryManagerProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider countryManagerProvider) {
     return new CountrySelectionActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, countryManagerProvider);
   }
 

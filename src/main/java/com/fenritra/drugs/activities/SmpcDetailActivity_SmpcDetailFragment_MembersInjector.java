@@ -7,35 +7,37 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.fragments.BaseFragment_MembersInjector;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of SmpcDetailActivity.SmpcDetailFragment. Five fields are inherited
  * from the base fragment, and the fragment's own analyticsUtil field is set last.
  */
-public final class SmpcDetailActivity_SmpcDetailFragment_MembersInjector implements m9.a_2 {
-  private final za.a_2 databaseInfoRepositoryProvider;
+public final class SmpcDetailActivity_SmpcDetailFragment_MembersInjector implements MembersInjector {
+  private final Provider databaseInfoRepositoryProvider;
 
-  private final za.a_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
-  private final za.a_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final za.a_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final za.a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final za.a_2 analyticsUtilProvider2;
+  private final Provider analyticsUtilProvider2;
 
   /**
    * Stores each argument as given and does no null check. A null argument only fails later, when
    * injectMembers calls get on it.
    */
   public SmpcDetailActivity_SmpcDetailFragment_MembersInjector(
-      za.a_2 databaseInfoRepositoryProvider,
-      za.a_2 sharedPreferencesProvider,
-      za.a_2 analyticsUtilProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 analyticsUtilProvider2) {
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider analyticsUtilProvider2) {
     this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -48,13 +50,13 @@ public final class SmpcDetailActivity_SmpcDetailFragment_MembersInjector impleme
    * All parameters share one type, so swapping two of them still compiles. The order must match
    * the constructor's.
    */
-  public static m9.a_2 create(
-      za.a_2 databaseInfoRepositoryProvider,
-      za.a_2 sharedPreferencesProvider,
-      za.a_2 analyticsUtilProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 analyticsUtilProvider2) {
+  public static MembersInjector create(
+      Provider databaseInfoRepositoryProvider,
+      Provider sharedPreferencesProvider,
+      Provider analyticsUtilProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider configCatWrapperProvider,
+      Provider analyticsUtilProvider2) {
     return new SmpcDetailActivity_SmpcDetailFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, analyticsUtilProvider2);
   }
 

@@ -9,39 +9,41 @@ import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.data.model.impl.BottomSheetManager;
 import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of SubscriptionsActivity. Seven are inherited fields set through
  * BaseActivity_MembersInjector, then its own purchasingRepositoryImpl.
  */
-public final class SubscriptionsActivity_MembersInjector implements m9.a_2 {
-  private final za.a_2 analyticsUtilProvider;
+public final class SubscriptionsActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsUtilProvider;
 
-  private final za.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final za.a_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
-  private final za.a_2 bottomSheetManagerProvider;
+  private final Provider bottomSheetManagerProvider;
 
-  private final za.a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final za.a_2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final za.a_2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final za.a_2 purchasingRepositoryImplProvider;
+  private final Provider purchasingRepositoryImplProvider;
 
   /**
    * Stores the arguments in the order given. Nothing is fetched until injectMembers runs.
    */
-  public SubscriptionsActivity_MembersInjector(za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 purchasingRepositoryImplProvider) {
+  public SubscriptionsActivity_MembersInjector(Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider purchasingRepositoryImplProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.preferencesProvider = preferencesProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -56,15 +58,15 @@ public final class SubscriptionsActivity_MembersInjector implements m9.a_2 {
    * Every parameter has the same type, so the compiler won't catch a swapped pair. The argument
    * order must match the constructor's exactly.
    */
-  public static m9.a_2 create(
-      za.a_2 analyticsUtilProvider,
-      za.a_2 preferencesProvider,
-      za.a_2 subscriptionHandlingModelProvider,
-      za.a_2 bottomSheetManagerProvider,
-      za.a_2 configCatWrapperProvider,
-      za.a_2 databaseHelperWrapperProvider,
-      za.a_2 promotionManagerProvider,
-      za.a_2 purchasingRepositoryImplProvider) {
+  public static MembersInjector create(
+      Provider analyticsUtilProvider,
+      Provider preferencesProvider,
+      Provider subscriptionHandlingModelProvider,
+      Provider bottomSheetManagerProvider,
+      Provider configCatWrapperProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider purchasingRepositoryImplProvider) {
     return new SubscriptionsActivity_MembersInjector(analyticsUtilProvider, preferencesProvider, subscriptionHandlingModelProvider, bottomSheetManagerProvider, configCatWrapperProvider, databaseHelperWrapperProvider, promotionManagerProvider, purchasingRepositoryImplProvider);
   }
 

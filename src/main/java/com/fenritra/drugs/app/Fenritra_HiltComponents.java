@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ActivityGraphBuilder;
-import builders.ActivityRetainedGraphBuilder;
-import builders.FragmentGraphBuilder;
-import builders.ServiceGraphBuilder;
-import builders.ViewGraphBuilder;
-import builders.ViewModelGraphBuilder;
-import builders.ViewWithFragmentGraphBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.fenritra.drugs.activities.ATCResultsActivity_ATCResultFragment_GeneratedInjector;
 import com.fenritra.drugs.activities.ATCResultsActivity_GeneratedInjector;
@@ -82,35 +82,35 @@ import com.tools.library.activities.PDFViewerActivity_GeneratedInjector;
 import com.tools.library.activities.tools.ToolActivity_GeneratedInjector;
 import com.tools.library.fragments.tools.ToolActivityFragment_GeneratedInjector;
 
-import components.ActivityGraph;
-import components.ActivityRetainedGraph;
-import components.QuestionValueReader;
-import components.SegmentedQuestionSum;
-import components.ServiceGraph;
-import components.ViewGraph;
-import components.ViewWithFragmentGraph;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import contextfix.ContextFixEntry;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
-import generated.ItemClickListener;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycles.RetainedLifecycle;
-import lifecycles.ViewModelScopeLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import managers.ActivityGraphBuilderEntry;
-import managers.ActivityManagerEntry;
-import managers.RetainedGraphBuilderEntry;
-import managers.RetainedLifecycleEntry;
-import managers.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.ActivityCreatorEntry;
-import viewmodels.ActivityViewModelEntry;
-import viewmodels.FragmentViewModelEntry;
-import viewmodels.ViewModelFactorySource;
-import viewmodels.ViewModelMapsEntry;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 /**
  * Holder for the component types below, which form a fixed chain. SingletonC builds
@@ -130,28 +130,28 @@ public final class Fenritra_HiltComponents {
    * and hands out ActivityC builders. Like every component type here it also implements
    * ItemClickListener, so a method added to that interface must be supplied by all seven.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedGraph,
-      ActivityGraphBuilderEntry,
-      RetainedLifecycleEntry,
-      ItemClickListener {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentBuilderEntryPoint,
+      ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
 
-    public interface Builder extends ActivityRetainedGraphBuilder {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      ActivityRetainedGraph build();
+      ActivityRetainedComponent build();
 
       /**
        * Takes the SavedStateHolder for this graph and returns the builder, so calls chain before
        * build.
        */
       @Override
-      ActivityRetainedGraphBuilder savedStateHandleHolder(SavedStateHolder holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
 
     @Override
-    public abstract ActivityGraphBuilder activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract RetainedLifecycle getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
   /**
@@ -187,40 +187,40 @@ public final class Fenritra_HiltComponents {
       com.tools.library.activities.BaseActivity_GeneratedInjector,
       PDFViewerActivity_GeneratedInjector,
       ToolActivity_GeneratedInjector,
-      ActivityGraph,
-      ActivityViewModelEntry,
-      ActivityCreatorEntry,
-      ActivityManagerEntry,
-      ItemClickListener {
+      ActivityComponent,
+      ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
 
     /**
      * The builder takes the Activity; build returns the result typed as ActivityGraph.
      */
-    public interface Builder extends ActivityGraphBuilder {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      ActivityGraph build();
+      ActivityComponent build();
 
       @Override
-      ActivityGraphBuilder activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
     }
 
     /**
      * Only entry to the FragmentC level; every fragment graph is built from an activity graph.
      */
     @Override
-    public abstract FragmentGraphBuilder fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     /**
      * FragmentC declares the same accessor, so both levels can supply a ViewModelFactorySource.
      */
     @Override
-    public abstract ViewModelFactorySource getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * ViewModelC graphs are built from the activity level, not from FragmentC.
      */
     @Override
-    public abstract ViewModelGraphBuilder getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * Raw Map: key and value types are not checked by the compiler here, so readers cast what they
@@ -233,22 +233,22 @@ public final class Fenritra_HiltComponents {
      * ViewC graphs, for views attached to an activity, are built here. Views inside fragments use
      * ViewWithFragmentC from FragmentC instead.
      */
-    public abstract ViewGraphBuilder viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
   }
 
   /**
    * Adds no members of its own beyond ViewGraph and ItemClickListener.
    */
-  public abstract static class ViewC implements ViewGraph,
-      ItemClickListener {
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
 
-    public interface Builder extends ViewGraphBuilder {
-      ViewGraph build();
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
       /**
        * Takes the View this graph belongs to.
        */
-      ViewGraphBuilder view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -295,48 +295,48 @@ public final class Fenritra_HiltComponents {
       RestrictionsOfUseBottomSheetFragment_GeneratedInjector,
       SmpcChaptersFragment_GeneratedInjector,
       ToolActivityFragment_GeneratedInjector,
-      SegmentedQuestionSum,
-      FragmentViewModelEntry,
-      ItemClickListener {
+      FragmentComponent,
+      FragmentEntryPoint,
+      GeneratedComponent {
 
     // build is declared to return SegmentedQuestionSum, which FragmentC itself implements.
-    public interface Builder extends FragmentGraphBuilder {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      SegmentedQuestionSum build();
+      FragmentComponent build();
 
       @Override
-      FragmentGraphBuilder fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
 
     // Same accessor as on ActivityC, answered at the fragment level.
     @Override
-    public abstract ViewModelFactorySource getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // The only path to ViewWithFragmentC graphs.
-    public abstract ViewWithFragmentGraphBuilder viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
   }
 
   /**
    * Built through ActivityC.getViewModelComponentBuilder. build returns QuestionValueReader, which
    * this class implements.
    */
-  public abstract static class ViewModelC implements QuestionValueReader,
-      ViewModelMapsEntry,
-      ItemClickListener {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
 
     /**
      * Each ViewModel graph takes both a SavedStateHandle and a ViewModelScopeLifecycle through
      * this builder.
      */
-    public interface Builder extends ViewModelGraphBuilder {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      ViewModelGraphBuilder savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      ViewModelGraphBuilder viewModelLifecycle(ViewModelScopeLifecycle lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
 
       @Override
-      QuestionValueReader build();
+      ViewModelComponent build();
     }
 
     /**
@@ -354,12 +354,12 @@ public final class Fenritra_HiltComponents {
    * Reached only through FragmentC.viewWithFragmentComponentBuilder, unlike ViewC, which comes
    * from ActivityC.
    */
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentGraph,
-      ItemClickListener {
-    public interface Builder extends ViewWithFragmentGraphBuilder {
-      ViewWithFragmentGraph build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      ViewWithFragmentGraphBuilder view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -367,13 +367,13 @@ public final class Fenritra_HiltComponents {
    * Built through SingletonC.serviceComponentBuilder; the Service is passed in through its
    * builder.
    */
-  public abstract static class ServiceC implements ServiceGraph,
-      ItemClickListener {
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
 
-    public interface Builder extends ServiceGraphBuilder {
-      ServiceGraph build();
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
-      ServiceGraphBuilder service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -388,17 +388,17 @@ public final class Fenritra_HiltComponents {
       BaseApplication.PreferenceManagerEntryPoint,
       Fenritra_GeneratedInjector,
       FenritraMediumWidget_GeneratedInjector,
-      ContextFixEntry,
-      RetainedGraphBuilderEntry,
-      ItemClickListener {
+      FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
 
     /**
      * The only way down to ActivityRetainedC and, through it, to activities and fragments.
      */
     @Override
-    public abstract ActivityRetainedGraphBuilder retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract ServiceGraphBuilder serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
     public abstract Set getDisableFragmentGetContextFix();
@@ -409,30 +409,30 @@ public final class Fenritra_HiltComponents {
    * below follows the same pattern for one component.
    */
   public interface ViewWithFragmentCBuilderModule {
-    ViewWithFragmentGraphBuilder bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    ViewGraphBuilder bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    FragmentGraphBuilder bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    ActivityGraphBuilder bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    ActivityRetainedGraphBuilder bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    ServiceGraphBuilder bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    ViewModelGraphBuilder bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 }

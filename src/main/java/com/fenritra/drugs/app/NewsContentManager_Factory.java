@@ -11,55 +11,55 @@ import com.fenritra.drugs.data.repository.NewsRepository;
 import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView;
 import com.fenritra.drugs.views.nextViews.DatabasePromptNextView;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds NewsContentManager from twelve providers. Every get call resolves all twelve and
  * constructs a new instance, since nothing is cached here.
  */
-public final class NewsContentManager_Factory implements ObjectFactory {
-  private final Provider2 contextProvider;
+public final class NewsContentManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final Provider2 newsRepositoryProvider;
+  private final Provider newsRepositoryProvider;
 
-  private final Provider2 cmeRepositoryProvider;
+  private final Provider cmeRepositoryProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final Provider2 toolsManagerProvider;
+  private final Provider toolsManagerProvider;
 
-  private final Provider2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   /**
    * Holds the provider of the AdContentProvider, although its name lacks the Provider suffix the
    * other fields carry.
    */
-  private final Provider2 adContentProvider;
+  private final Provider adContentProvider;
 
-  private final Provider2 databaseProgressNextViewProvider;
+  private final Provider databaseProgressNextViewProvider;
 
-  private final Provider2 databasePromptNextViewProvider;
+  private final Provider databasePromptNextViewProvider;
 
-  private final Provider2 databaseHelperWrapperProvider;
+  private final Provider databaseHelperWrapperProvider;
 
-  private final Provider2 promotionManagerProvider;
+  private final Provider promotionManagerProvider;
 
-  private final Provider2 newsTutorialManagerProvider;
+  private final Provider newsTutorialManagerProvider;
 
   /**
    * Stores the providers without checks, so a null one fails only when get is called.
    */
-  public NewsContentManager_Factory(Provider2 contextProvider,
-      Provider2 newsRepositoryProvider, Provider2 cmeRepositoryProvider,
-      Provider2 preferencesProvider, Provider2 toolsManagerProvider,
-      Provider2 configCatWrapperProvider, Provider2 adContentProvider,
-      Provider2 databaseProgressNextViewProvider,
-      Provider2 databasePromptNextViewProvider,
-      Provider2 databaseHelperWrapperProvider,
-      Provider2 promotionManagerProvider,
-      Provider2 newsTutorialManagerProvider) {
+  public NewsContentManager_Factory(Provider contextProvider,
+      Provider newsRepositoryProvider, Provider cmeRepositoryProvider,
+      Provider preferencesProvider, Provider toolsManagerProvider,
+      Provider configCatWrapperProvider, Provider adContentProvider,
+      Provider databaseProgressNextViewProvider,
+      Provider databasePromptNextViewProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider newsTutorialManagerProvider) {
     this.contextProvider = contextProvider;
     this.newsRepositoryProvider = newsRepositoryProvider;
     this.cmeRepositoryProvider = cmeRepositoryProvider;
@@ -85,15 +85,15 @@ public final class NewsContentManager_Factory implements ObjectFactory {
   /**
    * Equivalent to the constructor.
    */
-  public static NewsContentManager_Factory create(Provider2 contextProvider,
-      Provider2 newsRepositoryProvider, Provider2 cmeRepositoryProvider,
-      Provider2 preferencesProvider, Provider2 toolsManagerProvider,
-      Provider2 configCatWrapperProvider, Provider2 adContentProvider,
-      Provider2 databaseProgressNextViewProvider,
-      Provider2 databasePromptNextViewProvider,
-      Provider2 databaseHelperWrapperProvider,
-      Provider2 promotionManagerProvider,
-      Provider2 newsTutorialManagerProvider) {
+  public static NewsContentManager_Factory create(Provider contextProvider,
+      Provider newsRepositoryProvider, Provider cmeRepositoryProvider,
+      Provider preferencesProvider, Provider toolsManagerProvider,
+      Provider configCatWrapperProvider, Provider adContentProvider,
+      Provider databaseProgressNextViewProvider,
+      Provider databasePromptNextViewProvider,
+      Provider databaseHelperWrapperProvider,
+      Provider promotionManagerProvider,
+      Provider newsTutorialManagerProvider) {
     return new NewsContentManager_Factory(contextProvider, newsRepositoryProvider, cmeRepositoryProvider, preferencesProvider, toolsManagerProvider, configCatWrapperProvider, adContentProvider, databaseProgressNextViewProvider, databasePromptNextViewProvider, databaseHelperWrapperProvider, promotionManagerProvider, newsTutorialManagerProvider);
   }
 

@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get reads the context, preferences and ConfigCatWrapper in that order and returns a new
  * NewsTutorialManager.
  */
-public final class NewsTutorialManager_Factory implements ObjectFactory {
-  private final Provider2 contextProvider;
+public final class NewsTutorialManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final Provider2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final Provider2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  public NewsTutorialManager_Factory(Provider2 contextProvider,
-      Provider2 preferencesProvider, Provider2 configCatWrapperProvider) {
+  public NewsTutorialManager_Factory(Provider contextProvider,
+      Provider preferencesProvider, Provider configCatWrapperProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
@@ -34,8 +34,8 @@ public final class NewsTutorialManager_Factory implements ObjectFactory {
     return newInstance((Context) contextProvider.get(), (SharedPreferences) preferencesProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get());
   }
 
-  public static NewsTutorialManager_Factory create(Provider2 contextProvider,
-      Provider2 preferencesProvider, Provider2 configCatWrapperProvider) {
+  public static NewsTutorialManager_Factory create(Provider contextProvider,
+      Provider preferencesProvider, Provider configCatWrapperProvider) {
     return new NewsTutorialManager_Factory(contextProvider, preferencesProvider, configCatWrapperProvider);
   }
 

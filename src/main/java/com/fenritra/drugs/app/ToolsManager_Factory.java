@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Two inputs, a Context and a FenritraAnalyticsDataSource, are fetched anew on every get. A new
  * ToolsManager is returned each time.
  */
-public final class ToolsManager_Factory implements ObjectFactory {
-  private final Provider2 contextProvider;
+public final class ToolsManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final Provider2 fenritraAnalyticsDataSourceProvider;
+  private final Provider fenritraAnalyticsDataSourceProvider;
 
-  public ToolsManager_Factory(Provider2 contextProvider,
-      Provider2 fenritraAnalyticsDataSourceProvider) {
+  public ToolsManager_Factory(Provider contextProvider,
+      Provider fenritraAnalyticsDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.fenritraAnalyticsDataSourceProvider = fenritraAnalyticsDataSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class ToolsManager_Factory implements ObjectFactory {
     return newInstance((Context) contextProvider.get(), (FenritraAnalyticsDataSource) fenritraAnalyticsDataSourceProvider.get());
   }
 
-  public static ToolsManager_Factory create(Provider2 contextProvider,
-      Provider2 fenritraAnalyticsDataSourceProvider) {
+  public static ToolsManager_Factory create(Provider contextProvider,
+      Provider fenritraAnalyticsDataSourceProvider) {
     return new ToolsManager_Factory(contextProvider, fenritraAnalyticsDataSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,26 +8,26 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the DatabaseProgressNextView that SingletonModule builds from a Context,
  * SharedPreferences and AnalyticsUtil. Each of these comes from its own provider.
  */
-public final class SingletonModule_ProvideDatabaseProgressNextViewFactory implements c_2 {
+public final class SingletonModule_ProvideDatabaseProgressNextViewFactory implements Factory {
   private final SingletonModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
   public SingletonModule_ProvideDatabaseProgressNextViewFactory(SingletonModule module,
-      a_2 contextProvider, a_2 preferencesProvider,
-      a_2 analyticsUtilProvider) {
+      Provider contextProvider, Provider preferencesProvider,
+      Provider analyticsUtilProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -42,9 +42,9 @@ public final class SingletonModule_ProvideDatabaseProgressNextViewFactory implem
   }
 
   public static SingletonModule_ProvideDatabaseProgressNextViewFactory create(
-      SingletonModule module, a_2 contextProvider,
-      a_2 preferencesProvider,
-      a_2 analyticsUtilProvider) {
+      SingletonModule module, Provider contextProvider,
+      Provider preferencesProvider,
+      Provider analyticsUtilProvider) {
     return new SingletonModule_ProvideDatabaseProgressNextViewFactory(module, contextProvider, preferencesProvider, analyticsUtilProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SingletonModule_ProvideDatabaseProgressNextViewFactory implem
   public static DatabaseProgressNextView provideDatabaseProgressNextView(SingletonModule instance,
       Context context, SharedPreferences preferences, AnalyticsUtil analyticsUtil) {
     DatabaseProgressNextView view = instance.provideDatabaseProgressNextView(context, preferences, analyticsUtil);
-    b_2.g(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

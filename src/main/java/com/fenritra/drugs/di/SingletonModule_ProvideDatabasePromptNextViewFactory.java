@@ -1,15 +1,15 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.views.nextViews.DatabasePromptNextView;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DatabasePromptNextView from SingletonModule, which needs no other dependencies.
  */
-public final class SingletonModule_ProvideDatabasePromptNextViewFactory implements c_2 {
+public final class SingletonModule_ProvideDatabasePromptNextViewFactory implements Factory {
   private final SingletonModule module;
 
   public SingletonModule_ProvideDatabasePromptNextViewFactory(SingletonModule module) {
@@ -30,7 +30,7 @@ public final class SingletonModule_ProvideDatabasePromptNextViewFactory implemen
    */
   public static DatabasePromptNextView provideDatabasePromptNextView(SingletonModule instance) {
     DatabasePromptNextView view = instance.provideDatabasePromptNextView();
-    b_2.g(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

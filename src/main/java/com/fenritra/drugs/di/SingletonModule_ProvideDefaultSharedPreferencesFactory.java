@@ -1,24 +1,24 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences through SingletonModule from a Context, which is read on every get().
  */
-public final class SingletonModule_ProvideDefaultSharedPreferencesFactory implements c_2 {
+public final class SingletonModule_ProvideDefaultSharedPreferencesFactory implements Factory {
   private final SingletonModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public SingletonModule_ProvideDefaultSharedPreferencesFactory(SingletonModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class SingletonModule_ProvideDefaultSharedPreferencesFactory implem
   }
 
   public static SingletonModule_ProvideDefaultSharedPreferencesFactory create(
-      SingletonModule module, a_2 contextProvider) {
+      SingletonModule module, Provider contextProvider) {
     return new SingletonModule_ProvideDefaultSharedPreferencesFactory(module, contextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SingletonModule_ProvideDefaultSharedPreferencesFactory implem
   public static SharedPreferences provideDefaultSharedPreferences(SingletonModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideDefaultSharedPreferences(context);
-    b_2.g(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,26 +8,26 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.app.NewsTutorialManager;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the NewsTutorialManager returned by SingletonModule's provideNewsfeedTutorialHelper.
  * The method name and the returned type differ, so search by either.
  */
-public final class SingletonModule_ProvideNewsfeedTutorialHelperFactory implements c_2 {
+public final class SingletonModule_ProvideNewsfeedTutorialHelperFactory implements Factory {
   private final SingletonModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
   public SingletonModule_ProvideNewsfeedTutorialHelperFactory(SingletonModule module,
-      a_2 contextProvider, a_2 preferencesProvider,
-      a_2 configCatWrapperProvider) {
+      Provider contextProvider, Provider preferencesProvider,
+      Provider configCatWrapperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -43,15 +43,15 @@ public final class SingletonModule_ProvideNewsfeedTutorialHelperFactory implemen
   }
 
   public static SingletonModule_ProvideNewsfeedTutorialHelperFactory create(SingletonModule module,
-      a_2 contextProvider, a_2 preferencesProvider,
-      a_2 configCatWrapperProvider) {
+      Provider contextProvider, Provider preferencesProvider,
+      Provider configCatWrapperProvider) {
     return new SingletonModule_ProvideNewsfeedTutorialHelperFactory(module, contextProvider, preferencesProvider, configCatWrapperProvider);
   }
 
   public static NewsTutorialManager provideNewsfeedTutorialHelper(SingletonModule instance,
       Context context, SharedPreferences preferences, ConfigCatWrapper configCatWrapper) {
     NewsTutorialManager manager = instance.provideNewsfeedTutorialHelper(context, preferences, configCatWrapper);
-    b_2.g(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

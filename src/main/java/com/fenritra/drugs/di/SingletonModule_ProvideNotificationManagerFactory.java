@@ -1,25 +1,25 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import g1.N_2;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the N_2 value that SingletonModule's provideNotificationManager builds from a Context.
  */
-public final class SingletonModule_ProvideNotificationManagerFactory implements c_2 {
+public final class SingletonModule_ProvideNotificationManagerFactory implements Factory {
   private final SingletonModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public SingletonModule_ProvideNotificationManagerFactory(SingletonModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class SingletonModule_ProvideNotificationManagerFactory implements 
   }
 
   public static SingletonModule_ProvideNotificationManagerFactory create(SingletonModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new SingletonModule_ProvideNotificationManagerFactory(module, contextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SingletonModule_ProvideNotificationManagerFactory implements 
   public static N_2 provideNotificationManager(SingletonModule instance,
       Context context) {
     N_2 notificationManager = instance.provideNotificationManager(context);
-    b_2.g(notificationManager);
+    Preconditions.checkNotNullFromProvides(notificationManager);
     return notificationManager;
   }
 }

@@ -1,25 +1,25 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies WorkManager through SingletonModule, reading the Context provider on every get().
  */
-public final class SingletonModule_ProvideWorkManagerFactory implements c_2 {
+public final class SingletonModule_ProvideWorkManagerFactory implements Factory {
   private final SingletonModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public SingletonModule_ProvideWorkManagerFactory(SingletonModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class SingletonModule_ProvideWorkManagerFactory implements c_2 {
   }
 
   public static SingletonModule_ProvideWorkManagerFactory create(SingletonModule module,
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new SingletonModule_ProvideWorkManagerFactory(module, contextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SingletonModule_ProvideWorkManagerFactory implements c_2 {
    */
   public static WorkManager provideWorkManager(SingletonModule instance, Context context) {
     WorkManager workManager = instance.provideWorkManager(context);
-    b_2.g(workManager);
+    Preconditions.checkNotNullFromProvides(workManager);
     return workManager;
   }
 }

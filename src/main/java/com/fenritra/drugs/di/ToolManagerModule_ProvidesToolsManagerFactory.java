@@ -1,27 +1,27 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.fenritra.drugs.app.ToolsManager;
 import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no module field because ToolManagerModule is reached through its INSTANCE. Only the two
  * dependency providers are kept.
  */
-public final class ToolManagerModule_ProvidesToolsManagerFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class ToolManagerModule_ProvidesToolsManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 fenritraAnalyticsDataSourceProvider;
+  private final Provider fenritraAnalyticsDataSourceProvider;
 
-  public ToolManagerModule_ProvidesToolsManagerFactory(a_2 contextProvider,
-      a_2 fenritraAnalyticsDataSourceProvider) {
+  public ToolManagerModule_ProvidesToolsManagerFactory(Provider contextProvider,
+      Provider fenritraAnalyticsDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.fenritraAnalyticsDataSourceProvider = fenritraAnalyticsDataSourceProvider;
   }
@@ -34,15 +34,15 @@ public final class ToolManagerModule_ProvidesToolsManagerFactory implements c_2 
   }
 
   public static ToolManagerModule_ProvidesToolsManagerFactory create(
-      a_2 contextProvider,
-      a_2 fenritraAnalyticsDataSourceProvider) {
+      Provider contextProvider,
+      Provider fenritraAnalyticsDataSourceProvider) {
     return new ToolManagerModule_ProvidesToolsManagerFactory(contextProvider, fenritraAnalyticsDataSourceProvider);
   }
 
   public static ToolsManager providesToolsManager(Context context,
       FenritraAnalyticsDataSource fenritraAnalyticsDataSource) {
     ToolsManager manager = ToolManagerModule.INSTANCE.providesToolsManager(context, fenritraAnalyticsDataSource);
-    b_2.g(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

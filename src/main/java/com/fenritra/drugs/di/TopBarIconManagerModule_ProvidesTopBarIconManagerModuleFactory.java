@@ -1,16 +1,16 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.app.TopBarIconManager;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies TopBarIconManager from TopBarIconManagerModule. The method name ends in "Module" even
  * though it returns the manager.
  */
-public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory implements c_2 {
+public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory implements Factory {
   private final TopBarIconManagerModule module;
 
   public TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory(
@@ -33,7 +33,7 @@ public final class TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactor
    */
   public static TopBarIconManager providesTopBarIconManagerModule(TopBarIconManagerModule instance) {
     TopBarIconManager manager = instance.providesTopBarIconManagerModule();
-    b_2.g(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

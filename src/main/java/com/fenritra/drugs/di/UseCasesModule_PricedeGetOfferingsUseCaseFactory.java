@@ -1,25 +1,25 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetOfferingsUseCase from UseCasesModule, built on a PurchasingRepository taken from its
  * provider.
  */
-public final class UseCasesModule_PricedeGetOfferingsUseCaseFactory implements c_2 {
+public final class UseCasesModule_PricedeGetOfferingsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final a_2 purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
   public UseCasesModule_PricedeGetOfferingsUseCaseFactory(UseCasesModule module,
-      a_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     this.module = module;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
   }
@@ -32,14 +32,14 @@ public final class UseCasesModule_PricedeGetOfferingsUseCaseFactory implements c
   }
 
   public static UseCasesModule_PricedeGetOfferingsUseCaseFactory create(UseCasesModule module,
-      a_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     return new UseCasesModule_PricedeGetOfferingsUseCaseFactory(module, purchasingRepositoryProvider);
   }
 
   public static GetOfferingsUseCase pricedeGetOfferingsUseCase(UseCasesModule instance,
       PurchasingRepository purchasingRepository) {
     GetOfferingsUseCase useCase = instance.pricedeGetOfferingsUseCase(purchasingRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

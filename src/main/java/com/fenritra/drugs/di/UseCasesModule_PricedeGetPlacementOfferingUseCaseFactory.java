@@ -1,25 +1,25 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetPlacementOfferingUseCase from UseCasesModule on a PurchasingRepository. It takes the
  * same kind of dependency as the offerings factory but builds its own use case.
  */
-public final class UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory implements c_2 {
+public final class UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final a_2 purchasingRepositoryProvider;
+  private final Provider purchasingRepositoryProvider;
 
   public UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory(UseCasesModule module,
-      a_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     this.module = module;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory impl
 
   public static UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory create(
       UseCasesModule module,
-      a_2 purchasingRepositoryProvider) {
+      Provider purchasingRepositoryProvider) {
     return new UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory(module, purchasingRepositoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory impl
   public static GetPlacementOfferingUseCase pricedeGetPlacementOfferingUseCase(
       UseCasesModule instance, PurchasingRepository purchasingRepository) {
     GetPlacementOfferingUseCase useCase = instance.pricedeGetPlacementOfferingUseCase(purchasingRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

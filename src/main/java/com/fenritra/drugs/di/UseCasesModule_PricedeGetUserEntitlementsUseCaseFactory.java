@@ -1,26 +1,26 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GetUserEntitlementsUseCase from UseCasesModule. Unlike the other use-case factories, it
  * depends on SharedPreferences rather than PurchasingRepository.
  */
-public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory implements c_2 {
+public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
-  private final a_2 sharedPreferencesProvider;
+  private final Provider sharedPreferencesProvider;
 
   public UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(UseCasesModule module,
-      a_2 sharedPreferencesProvider) {
+      Provider sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -33,14 +33,14 @@ public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory imple
   }
 
   public static UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory create(
-      UseCasesModule module, a_2 sharedPreferencesProvider) {
+      UseCasesModule module, Provider sharedPreferencesProvider) {
     return new UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(module, sharedPreferencesProvider);
   }
 
   public static GetUserEntitlementsUseCase pricedeGetUserEntitlementsUseCase(UseCasesModule instance,
       SharedPreferences sharedPreferences) {
     GetUserEntitlementsUseCase useCase = instance.pricedeGetUserEntitlementsUseCase(sharedPreferences);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,15 +1,15 @@
 package com.fenritra.drugs.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.widget.WidgetDeepLinkResolver;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so one shared instance serves all callers.
  */
-public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory implements c_2 {
+public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory implements Factory {
   @Override
   public WidgetDeepLinkResolver get() {
     return providesWidgetDeepLinkResolver();
@@ -25,7 +25,7 @@ public final class WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFa
 
   public static WidgetDeepLinkResolver providesWidgetDeepLinkResolver() {
     WidgetDeepLinkResolver resolver = WidgetDeepLinkResolverModule.INSTANCE.providesWidgetDeepLinkResolver();
-    b_2.g(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

@@ -7,25 +7,25 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import injectors.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills BaseFragment's injected fields from providers. The static setters are public so subclass
  * injectors can reuse them for the inherited fields.
  */
 public final class BaseFragment_MembersInjector implements MembersInjector {
-    private final Provider2 analyticsUtilProvider;
-    private final Provider2 configCatWrapperProvider;
-    private final Provider2 databaseHelperWrapperProvider;
-    private final Provider2 databaseInfoRepositoryProvider;
-    private final Provider2 sharedPreferencesProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * Parameter order here differs from the field order above. create and all callers must pass
      * providers in this order, or a provider of the wrong type reaches a cast in injectMembers.
      */
-    public BaseFragment_MembersInjector(Provider2 databaseInfoRepositoryProvider, Provider2 sharedPreferencesProvider, Provider2 analyticsUtilProvider, Provider2 databaseHelperWrapperProvider, Provider2 configCatWrapperProvider) {
+    public BaseFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -33,7 +33,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector {
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static MembersInjector create(Provider2 databaseInfoRepositoryProvider, Provider2 sharedPreferencesProvider, Provider2 analyticsUtilProvider, Provider2 databaseHelperWrapperProvider, Provider2 configCatWrapperProvider) {
+    public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider) {
         return new BaseFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider);
     }
 

@@ -8,26 +8,26 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import injectors.MembersInjector;
-import providers.Provider2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the five inherited BaseFragment fields through BaseFragment_MembersInjector's static
  * setters, then sets DrugsFragment's own newsTutorialManager.
  */
 public final class DrugsFragment_MembersInjector implements MembersInjector {
-    private final Provider2 analyticsUtilProvider;
-    private final Provider2 configCatWrapperProvider;
-    private final Provider2 databaseHelperWrapperProvider;
-    private final Provider2 databaseInfoRepositoryProvider;
-    private final Provider2 newsTutorialManagerProvider;
-    private final Provider2 sharedPreferencesProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider newsTutorialManagerProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * The first five providers follow BaseFragment_MembersInjector's constructor order, and
      * newsTutorialManagerProvider comes last. Callers of create must keep this order.
      */
-    public DrugsFragment_MembersInjector(Provider2 databaseInfoRepositoryProvider, Provider2 sharedPreferencesProvider, Provider2 analyticsUtilProvider, Provider2 databaseHelperWrapperProvider, Provider2 configCatWrapperProvider, Provider2 newsTutorialManagerProvider) {
+    public DrugsFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider newsTutorialManagerProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -36,7 +36,7 @@ public final class DrugsFragment_MembersInjector implements MembersInjector {
         this.newsTutorialManagerProvider = newsTutorialManagerProvider;
     }
 
-    public static MembersInjector create(Provider2 databaseInfoRepositoryProvider, Provider2 sharedPreferencesProvider, Provider2 analyticsUtilProvider, Provider2 databaseHelperWrapperProvider, Provider2 configCatWrapperProvider, Provider2 newsTutorialManagerProvider) {
+    public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider newsTutorialManagerProvider) {
         return new DrugsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, newsTutorialManagerProvider);
     }
 

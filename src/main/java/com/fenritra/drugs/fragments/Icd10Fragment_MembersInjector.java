@@ -7,19 +7,21 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the fields of Icd10Fragment: first the five members set through
  * BaseFragment_MembersInjector, then topBarIconManager. Every injectMembers call makes one get()
  * call on each field.
  */
-public final class Icd10Fragment_MembersInjector implements m9.a_2 {
-    private final za.a_2 databaseHelperWrapperProvider;
-    private final za.a_2 databaseInfoRepositoryProvider;
-    private final za.a_2 analyticsUtilProvider;
-    private final za.a_2 sharedPreferencesProvider;
-    private final za.a_2 topBarIconManagerProvider;
-    private final za.a_2 configCatWrapperProvider;
+public final class Icd10Fragment_MembersInjector implements MembersInjector {
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider topBarIconManagerProvider;
+    private final Provider configCatWrapperProvider;
 
     /**
      * The parameter order differs from the field declaration order. All six share one type, so a
@@ -27,12 +29,12 @@ public final class Icd10Fragment_MembersInjector implements m9.a_2 {
      * this list.
      */
     public Icd10Fragment_MembersInjector(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 topBarIconManagerProvider) {
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider topBarIconManagerProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -41,13 +43,13 @@ public final class Icd10Fragment_MembersInjector implements m9.a_2 {
         this.topBarIconManagerProvider = topBarIconManagerProvider;
     }
 
-    public static m9.a_2 create(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 topBarIconManagerProvider) {
+    public static MembersInjector create(
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider topBarIconManagerProvider) {
         return new Icd10Fragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, topBarIconManagerProvider);
     }
 

@@ -10,36 +10,38 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects NewsFragment: first the five base-fragment members, then toolsManager,
  * topBarIconManager, promotionManager and newsTutorialManager.
  */
-public final class NewsFragment_MembersInjector implements m9.a_2 {
-    private final za.a_2 databaseHelperWrapperProvider;
-    private final za.a_2 databaseInfoRepositoryProvider;
-    private final za.a_2 analyticsUtilProvider;
-    private final za.a_2 sharedPreferencesProvider;
-    private final za.a_2 toolsManagerProvider;
-    private final za.a_2 topBarIconManagerProvider;
-    private final za.a_2 newsTutorialManagerProvider;
-    private final za.a_2 configCatWrapperProvider;
-    private final za.a_2 promotionManagerProvider;
+public final class NewsFragment_MembersInjector implements MembersInjector {
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider toolsManagerProvider;
+    private final Provider topBarIconManagerProvider;
+    private final Provider newsTutorialManagerProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider promotionManagerProvider;
 
     /**
      * All nine parameters share one type, so a swapped argument still compiles and injects the
      * wrong object. Keep create() and this list in the same order.
      */
     public NewsFragment_MembersInjector(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 toolsManagerProvider,
-            za.a_2 topBarIconManagerProvider,
-            za.a_2 promotionManagerProvider,
-            za.a_2 newsTutorialManagerProvider) {
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider toolsManagerProvider,
+            Provider topBarIconManagerProvider,
+            Provider promotionManagerProvider,
+            Provider newsTutorialManagerProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -54,16 +56,16 @@ public final class NewsFragment_MembersInjector implements m9.a_2 {
     /**
      * The argument order matches the constructor, not the field declarations.
      */
-    public static m9.a_2 create(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 toolsManagerProvider,
-            za.a_2 topBarIconManagerProvider,
-            za.a_2 promotionManagerProvider,
-            za.a_2 newsTutorialManagerProvider) {
+    public static MembersInjector create(
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider toolsManagerProvider,
+            Provider topBarIconManagerProvider,
+            Provider promotionManagerProvider,
+            Provider newsTutorialManagerProvider) {
         return new NewsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, toolsManagerProvider, topBarIconManagerProvider, promotionManagerProvider, newsTutorialManagerProvider);
     }
 

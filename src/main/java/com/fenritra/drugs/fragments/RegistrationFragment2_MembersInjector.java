@@ -3,33 +3,35 @@ package com.fenritra.drugs.fragments;
 import com.fenritra.drugs.data.model.RegistrationModel;
 import com.fenritra.drugs.data.repository.ProfessionsRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects registrationModel, analyticsUtil and professionsRepository into RegistrationFragment2.
  * No base-fragment members are set here.
  */
-public final class RegistrationFragment2_MembersInjector implements m9.a_2 {
-    private final za.a_2 registrationModelProvider;
-    private final za.a_2 analyticsUtilProvider;
-    private final za.a_2 professionsRepositoryProvider;
+public final class RegistrationFragment2_MembersInjector implements MembersInjector {
+    private final Provider registrationModelProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider professionsRepositoryProvider;
 
     /**
      * All three parameters share one type, so a swap compiles but injects the wrong object. Keep
      * this order in step with create().
      */
     public RegistrationFragment2_MembersInjector(
-            za.a_2 registrationModelProviderProvider,
-            za.a_2 analyticsUtilProviderProvider,
-            za.a_2 professionsRepositoryProviderProvider) {
+            Provider registrationModelProviderProvider,
+            Provider analyticsUtilProviderProvider,
+            Provider professionsRepositoryProviderProvider) {
         this.registrationModelProvider = registrationModelProviderProvider;
         this.analyticsUtilProvider = analyticsUtilProviderProvider;
         this.professionsRepositoryProvider = professionsRepositoryProviderProvider;
     }
 
-    public static m9.a_2 create(
-            za.a_2 registrationModelProviderProvider,
-            za.a_2 analyticsUtilProviderProvider,
-            za.a_2 professionsRepositoryProviderProvider) {
+    public static MembersInjector create(
+            Provider registrationModelProviderProvider,
+            Provider analyticsUtilProviderProvider,
+            Provider professionsRepositoryProviderProvider) {
         return new RegistrationFragment2_MembersInjector(registrationModelProviderProvider, analyticsUtilProviderProvider, professionsRepositoryProviderProvider);
     }
 

@@ -1,18 +1,20 @@
 package com.fenritra.drugs.fragments;
 
 import com.fenritra.drugs.data.model.RegistrationModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only registrationModel into RegistrationFragment3, with one get() call per injection.
  */
-public final class RegistrationFragment3_MembersInjector implements m9.a_2 {
-    private final za.a_2 registrationModelProvider;
+public final class RegistrationFragment3_MembersInjector implements MembersInjector {
+    private final Provider registrationModelProvider;
 
-    public RegistrationFragment3_MembersInjector(za.a_2 registrationModelProviderProvider) {
+    public RegistrationFragment3_MembersInjector(Provider registrationModelProviderProvider) {
         this.registrationModelProvider = registrationModelProviderProvider;
     }
 
-    public static m9.a_2 create(za.a_2 registrationModelProviderProvider) {
+    public static MembersInjector create(Provider registrationModelProviderProvider) {
         return new RegistrationFragment3_MembersInjector(registrationModelProviderProvider);
     }
 

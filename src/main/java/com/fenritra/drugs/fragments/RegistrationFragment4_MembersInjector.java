@@ -2,24 +2,26 @@ package com.fenritra.drugs.fragments;
 
 import com.fenritra.drugs.data.model.RegistrationModel;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects registrationModel and then analyticsUtil into RegistrationFragment4. No base-fragment
  * members are set here.
  */
-public final class RegistrationFragment4_MembersInjector implements m9.a_2 {
-    private final za.a_2 registrationModelProvider;
-    private final za.a_2 analyticsUtilProvider;
+public final class RegistrationFragment4_MembersInjector implements MembersInjector {
+    private final Provider registrationModelProvider;
+    private final Provider analyticsUtilProvider;
 
     /**
      * Both parameters share one type, so their order here must match create().
      */
-    public RegistrationFragment4_MembersInjector(za.a_2 registrationModelProviderProvider, za.a_2 analyticsUtilProviderProvider) {
+    public RegistrationFragment4_MembersInjector(Provider registrationModelProviderProvider, Provider analyticsUtilProviderProvider) {
         this.registrationModelProvider = registrationModelProviderProvider;
         this.analyticsUtilProvider = analyticsUtilProviderProvider;
     }
 
-    public static m9.a_2 create(za.a_2 registrationModelProviderProvider, za.a_2 analyticsUtilProviderProvider) {
+    public static MembersInjector create(Provider registrationModelProviderProvider, Provider analyticsUtilProviderProvider) {
         return new RegistrationFragment4_MembersInjector(registrationModelProviderProvider, analyticsUtilProviderProvider);
     }
 

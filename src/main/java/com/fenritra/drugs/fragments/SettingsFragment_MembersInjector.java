@@ -7,30 +7,32 @@ import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.data.repository.PurchasingRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects SettingsFragment: first the five base-fragment members, then purchasingRepository. Every
  * injectMembers call makes one get() call on each field.
  */
-public final class SettingsFragment_MembersInjector implements m9.a_2 {
-    private final za.a_2 databaseHelperWrapperProvider;
-    private final za.a_2 databaseInfoRepositoryProvider;
-    private final za.a_2 analyticsUtilProvider;
-    private final za.a_2 sharedPreferencesProvider;
-    private final za.a_2 purchasingRepositoryProvider;
-    private final za.a_2 configCatWrapperProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector {
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider purchasingRepositoryProvider;
+    private final Provider configCatWrapperProvider;
 
     /**
      * The parameter order differs from the field declaration order. All six share one type, so a
      * swap still compiles. Keep create() in the same order.
      */
     public SettingsFragment_MembersInjector(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 purchasingRepositoryProvider) {
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider purchasingRepositoryProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -39,13 +41,13 @@ public final class SettingsFragment_MembersInjector implements m9.a_2 {
         this.purchasingRepositoryProvider = purchasingRepositoryProvider;
     }
 
-    public static m9.a_2 create(
-            za.a_2 databaseInfoRepositoryProvider,
-            za.a_2 sharedPreferencesProvider,
-            za.a_2 analyticsUtilProvider,
-            za.a_2 databaseHelperWrapperProvider,
-            za.a_2 configCatWrapperProvider,
-            za.a_2 purchasingRepositoryProvider) {
+    public static MembersInjector create(
+            Provider databaseInfoRepositoryProvider,
+            Provider sharedPreferencesProvider,
+            Provider analyticsUtilProvider,
+            Provider databaseHelperWrapperProvider,
+            Provider configCatWrapperProvider,
+            Provider purchasingRepositoryProvider) {
         return new SettingsFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, purchasingRepositoryProvider);
     }
 

@@ -9,27 +9,29 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of ToolsTabFragment: five inherited from BaseFragment and three of its
  * own. Every field has its own provider, and each provider is read once per injectMembers call.
  */
-public final class ToolsTabFragment_MembersInjector implements m9.a_2 {
-    private final za.a_2 analyticsUtilProvider;
-    private final za.a_2 configCatWrapperProvider;
-    private final za.a_2 databaseHelperWrapperProvider;
-    private final za.a_2 databaseInfoRepositoryProvider;
-    private final za.a_2 sharedPreferencesProvider;
-    private final za.a_2 toolManagerProvider;
-    private final za.a_2 topBarIconManagerProvider;
-    private final za.a_2 newsTutorialManagerProvider;
+public final class ToolsTabFragment_MembersInjector implements MembersInjector {
+    private final Provider analyticsUtilProvider;
+    private final Provider configCatWrapperProvider;
+    private final Provider databaseHelperWrapperProvider;
+    private final Provider databaseInfoRepositoryProvider;
+    private final Provider sharedPreferencesProvider;
+    private final Provider toolManagerProvider;
+    private final Provider topBarIconManagerProvider;
+    private final Provider newsTutorialManagerProvider;
 
     /**
      * All eight parameters share one type, so swapping two arguments still compiles but injects
      * the wrong object. The order here differs from the field declaration order, and create must
      * pass the providers in this same order.
      */
-    public ToolsTabFragment_MembersInjector(za.a_2 databaseInfoRepositoryProvider, za.a_2 sharedPreferencesProvider, za.a_2 analyticsUtilProvider, za.a_2 databaseHelperWrapperProvider, za.a_2 configCatWrapperProvider, za.a_2 toolManagerProvider, za.a_2 topBarIconManagerProvider, za.a_2 newsTutorialManagerProvider) {
+    public ToolsTabFragment_MembersInjector(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider toolManagerProvider, Provider topBarIconManagerProvider, Provider newsTutorialManagerProvider) {
         this.databaseInfoRepositoryProvider = databaseInfoRepositoryProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
@@ -40,7 +42,7 @@ public final class ToolsTabFragment_MembersInjector implements m9.a_2 {
         this.newsTutorialManagerProvider = newsTutorialManagerProvider;
     }
 
-    public static m9.a_2 create(za.a_2 databaseInfoRepositoryProvider, za.a_2 sharedPreferencesProvider, za.a_2 analyticsUtilProvider, za.a_2 databaseHelperWrapperProvider, za.a_2 configCatWrapperProvider, za.a_2 toolManagerProvider, za.a_2 topBarIconManagerProvider, za.a_2 newsTutorialManagerProvider) {
+    public static MembersInjector create(Provider databaseInfoRepositoryProvider, Provider sharedPreferencesProvider, Provider analyticsUtilProvider, Provider databaseHelperWrapperProvider, Provider configCatWrapperProvider, Provider toolManagerProvider, Provider topBarIconManagerProvider, Provider newsTutorialManagerProvider) {
         return new ToolsTabFragment_MembersInjector(databaseInfoRepositoryProvider, sharedPreferencesProvider, analyticsUtilProvider, databaseHelperWrapperProvider, configCatWrapperProvider, toolManagerProvider, topBarIconManagerProvider, newsTutorialManagerProvider);
     }
 

@@ -1,27 +1,27 @@
 package com.fenritra.drugs.useCases;
 
-import Za.C;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
-public final class LoginUserUseCase_Factory implements c_2 {
-    private final a_2<C> ioDispatcherProvider;
-    private final a_2<UserRepository> userRepoProvider;
+public final class LoginUserUseCase_Factory implements Factory {
+    private final Provider<C> ioDispatcherProvider;
+    private final Provider<UserRepository> userRepoProvider;
 
     /**
      * Parameters run repository first, then dispatcher, the reverse of the field declarations.
      * create() and newInstance() use the same order, so keep all three in step.
      */
-    public LoginUserUseCase_Factory(a_2<UserRepository> provider2, a_2<C> provider22) {
+    public LoginUserUseCase_Factory(Provider<UserRepository> provider2, Provider<C> provider22) {
         this.userRepoProvider = provider2;
         this.ioDispatcherProvider = provider22;
     }
 
-    public static LoginUserUseCase_Factory create(a_2<UserRepository> provider2, a_2<C> provider22) {
+    public static LoginUserUseCase_Factory create(Provider<UserRepository> provider2, Provider<C> provider22) {
         return new LoginUserUseCase_Factory(provider2, provider22);
     }
 

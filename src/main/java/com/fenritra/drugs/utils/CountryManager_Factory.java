@@ -2,20 +2,21 @@ package com.fenritra.drugs.utils;
 
 import android.content.Context;
 
-import x9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CountryManager on every get() from the context the provider returns at that moment;
  * nothing is cached.
  */
-public final class CountryManager_Factory implements c_2 {
-  private final za.a_2 contextProvider;
+public final class CountryManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public CountryManager_Factory(za.a_2 contextProvider) {
+  public CountryManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static CountryManager_Factory create(za.a_2 contextProvider) {
+  public static CountryManager_Factory create(Provider contextProvider) {
     return new CountryManager_Factory(contextProvider);
   }
 

@@ -6,31 +6,31 @@ import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DrugDetailsAddToIcxViewModel from five dependencies. They are held only as suppliers,
  * so each one is fetched when a view model is built, not when the factory is created.
  */
-public final class DrugDetailsAddToIcxViewModel_Factory implements c_2<DrugDetailsAddToIcxViewModel> {
-  private final a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider;
+public final class DrugDetailsAddToIcxViewModel_Factory implements Factory<DrugDetailsAddToIcxViewModel> {
+  private final Provider<SaveIxDrugUseCase> saveIxDrugUseCaseProvider;
 
-  private final a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;
+  private final Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;
 
-  private final a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider;
+  private final Provider<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider;
 
-  private final a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider;
+  private final Provider<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider;
 
-  private final a_2<AnalyticsUtil> analyticsUtilProvider;
+  private final Provider<AnalyticsUtil> analyticsUtilProvider;
 
   public DrugDetailsAddToIcxViewModel_Factory(
-      a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
-      a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
-      a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
-      a_2<AnalyticsUtil> analyticsUtilProvider) {
+      Provider<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
+      Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      Provider<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     this.saveIxDrugUseCaseProvider = saveIxDrugUseCaseProvider;
     this.removeDrugByIxIdUseCaseProvider = removeDrugByIxIdUseCaseProvider;
     this.getInteractionDrugFromRemoteByIxIdUseCaseProvider = getInteractionDrugFromRemoteByIxIdUseCaseProvider;
@@ -49,11 +49,11 @@ public final class DrugDetailsAddToIcxViewModel_Factory implements c_2<DrugDetai
    * Same as calling the constructor; the suppliers are stored in the order given.
    */
   public static DrugDetailsAddToIcxViewModel_Factory create(
-      a_2<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
-      a_2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
-      a_2<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
-      a_2<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
-      a_2<AnalyticsUtil> analyticsUtilProvider) {
+      Provider<SaveIxDrugUseCase> saveIxDrugUseCaseProvider,
+      Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      Provider<GetInteractionDrugFromRemoteByIxIdUseCase> getInteractionDrugFromRemoteByIxIdUseCaseProvider,
+      Provider<IsInteractionDrugSavedUseCase> isInteractionDrugSavedUseCaseProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider) {
     return new DrugDetailsAddToIcxViewModel_Factory(saveIxDrugUseCaseProvider, removeDrugByIxIdUseCaseProvider, getInteractionDrugFromRemoteByIxIdUseCaseProvider, isInteractionDrugSavedUseCaseProvider, analyticsUtilProvider);
   }
 

@@ -2,17 +2,17 @@ package com.fenritra.drugs.viewModel;
 
 import android.app.Application;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one Application supplier and builds OnboardingViewModel from it on request.
  */
-public final class OnboardingViewModel_Factory implements c_2<OnboardingViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  public OnboardingViewModel_Factory(a_2<Application> applicationProvider) {
+  public OnboardingViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class OnboardingViewModel_Factory implements c_2<OnboardingViewMode
     return newInstance(applicationProvider.get());
   }
 
-  public static OnboardingViewModel_Factory create(a_2<Application> applicationProvider) {
+  public static OnboardingViewModel_Factory create(Provider<Application> applicationProvider) {
     return new OnboardingViewModel_Factory(applicationProvider);
   }
 

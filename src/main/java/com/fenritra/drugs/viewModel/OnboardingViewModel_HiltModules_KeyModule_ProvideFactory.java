@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModel;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every create() call.
  */
-public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

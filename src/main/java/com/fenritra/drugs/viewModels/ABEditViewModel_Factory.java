@@ -2,17 +2,17 @@ package com.fenritra.drugs.viewModels;
 
 import android.app.Application;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one Application supplier and builds ABEditViewModel from it on request.
  */
-public final class ABEditViewModel_Factory implements c_2<ABEditViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ABEditViewModel_Factory implements Factory<ABEditViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  public ABEditViewModel_Factory(a_2<Application> applicationProvider) {
+  public ABEditViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ABEditViewModel_Factory implements c_2<ABEditViewModel> {
     return newInstance(applicationProvider.get());
   }
 
-  public static ABEditViewModel_Factory create(a_2<Application> applicationProvider) {
+  public static ABEditViewModel_Factory create(Provider<Application> applicationProvider) {
     return new ABEditViewModel_Factory(applicationProvider);
   }
 

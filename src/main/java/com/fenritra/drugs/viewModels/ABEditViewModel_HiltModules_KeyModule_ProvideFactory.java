@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back the one shared instance.
  */
-public final class ABEditViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class ABEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

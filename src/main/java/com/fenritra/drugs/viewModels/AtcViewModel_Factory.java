@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.fenritra.drugs.data.dataSource.AtcLocalDataSource;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AtcViewModel from an Application supplier and an AtcLocalDataSource supplier, both read
  * only when get() runs.
  */
-public final class AtcViewModel_Factory implements c_2<AtcViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class AtcViewModel_Factory implements Factory<AtcViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<AtcLocalDataSource> atcLocalDataSourceProvider;
+  private final Provider<AtcLocalDataSource> atcLocalDataSourceProvider;
 
-  public AtcViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<AtcLocalDataSource> atcLocalDataSourceProvider) {
+  public AtcViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AtcLocalDataSource> atcLocalDataSourceProvider) {
     this.applicationProvider = applicationProvider;
     this.atcLocalDataSourceProvider = atcLocalDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class AtcViewModel_Factory implements c_2<AtcViewModel> {
     return newInstance(applicationProvider.get(), atcLocalDataSourceProvider.get());
   }
 
-  public static AtcViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<AtcLocalDataSource> atcLocalDataSourceProvider) {
+  public static AtcViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AtcLocalDataSource> atcLocalDataSourceProvider) {
     return new AtcViewModel_Factory(applicationProvider, atcLocalDataSourceProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is returned by every create() call.
  */
-public final class AtcViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class AtcViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

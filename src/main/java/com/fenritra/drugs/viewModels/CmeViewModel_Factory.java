@@ -7,30 +7,30 @@ import com.fenritra.drugs.app.CmeContentManager;
 import com.fenritra.drugs.data.repository.CmeRepository;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CmeViewModel from five suppliers: application, preferences, analytics, repository and
  * content manager. None of them is read until get() runs.
  */
-public final class CmeViewModel_Factory implements c_2<CmeViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class CmeViewModel_Factory implements Factory<CmeViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<AnalyticsUtil> analyticsUtilProvider;
+  private final Provider<AnalyticsUtil> analyticsUtilProvider;
 
-  private final a_2<CmeRepository> cmeRepositoryProvider;
+  private final Provider<CmeRepository> cmeRepositoryProvider;
 
-  private final a_2<CmeContentManager> cmeContentManagerProvider;
+  private final Provider<CmeContentManager> cmeContentManagerProvider;
 
-  public CmeViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<AnalyticsUtil> analyticsUtilProvider,
-      a_2<CmeRepository> cmeRepositoryProvider,
-      a_2<CmeContentManager> cmeContentManagerProvider) {
+  public CmeViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<CmeRepository> cmeRepositoryProvider,
+      Provider<CmeContentManager> cmeContentManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -46,11 +46,11 @@ public final class CmeViewModel_Factory implements c_2<CmeViewModel> {
     return newInstance(applicationProvider.get(), preferencesProvider.get(), analyticsUtilProvider.get(), cmeRepositoryProvider.get(), cmeContentManagerProvider.get());
   }
 
-  public static CmeViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<SharedPreferences> preferencesProvider,
-      a_2<AnalyticsUtil> analyticsUtilProvider,
-      a_2<CmeRepository> cmeRepositoryProvider,
-      a_2<CmeContentManager> cmeContentManagerProvider) {
+  public static CmeViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<AnalyticsUtil> analyticsUtilProvider,
+      Provider<CmeRepository> cmeRepositoryProvider,
+      Provider<CmeContentManager> cmeContentManagerProvider) {
     return new CmeViewModel_Factory(applicationProvider, preferencesProvider, analyticsUtilProvider, cmeRepositoryProvider, cmeContentManagerProvider);
   }
 

@@ -5,24 +5,24 @@ import android.app.Application;
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl;
 import com.fenritra.drugs.utils.CountryManager;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CountrySelectionViewModel from three suppliers: application, country manager and the
  * detected-country loader. None is read before get().
  */
-public final class CountrySelectionViewModel_Factory implements c_2<CountrySelectionViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class CountrySelectionViewModel_Factory implements Factory<CountrySelectionViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CountryManager> countryManagerProvider;
+  private final Provider<CountryManager> countryManagerProvider;
 
-  private final a_2<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider;
+  private final Provider<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider;
 
-  public CountrySelectionViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<CountryManager> countryManagerProvider,
-      a_2<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider) {
+  public CountrySelectionViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<CountryManager> countryManagerProvider,
+      Provider<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider) {
     this.applicationProvider = applicationProvider;
     this.countryManagerProvider = countryManagerProvider;
     this.detectedCountryLoaderImplProvider = detectedCountryLoaderImplProvider;
@@ -35,9 +35,9 @@ public final class CountrySelectionViewModel_Factory implements c_2<CountrySelec
     return newInstance(applicationProvider.get(), countryManagerProvider.get(), detectedCountryLoaderImplProvider.get());
   }
 
-  public static CountrySelectionViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<CountryManager> countryManagerProvider,
-      a_2<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider) {
+  public static CountrySelectionViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<CountryManager> countryManagerProvider,
+      Provider<DetectedCountryLoaderImpl> detectedCountryLoaderImplProvider) {
     return new CountrySelectionViewModel_Factory(applicationProvider, countryManagerProvider, detectedCountryLoaderImplProvider);
   }
 

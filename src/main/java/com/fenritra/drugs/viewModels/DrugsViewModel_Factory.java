@@ -5,28 +5,28 @@ import android.app.Application;
 import com.fenritra.drugs.contentProvider.AdContentProvider;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DrugsViewModel from application, drug repository and ad content suppliers, each read only
  * inside get().
  */
-public final class DrugsViewModel_Factory implements c_2<DrugsViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class DrugsViewModel_Factory implements Factory<DrugsViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<DrugRepository> drugRepositoryProvider;
+  private final Provider<DrugRepository> drugRepositoryProvider;
 
   /**
    * Unlike the other fields, this name lacks the Provider suffix, but it still holds a supplier
    * and is read through get().
    */
-  private final a_2<AdContentProvider> adContentProvider;
+  private final Provider<AdContentProvider> adContentProvider;
 
-  public DrugsViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<DrugRepository> drugRepositoryProvider,
-      a_2<AdContentProvider> adContentProvider) {
+  public DrugsViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<AdContentProvider> adContentProvider) {
     this.applicationProvider = applicationProvider;
     this.drugRepositoryProvider = drugRepositoryProvider;
     this.adContentProvider = adContentProvider;
@@ -39,9 +39,9 @@ public final class DrugsViewModel_Factory implements c_2<DrugsViewModel> {
     return newInstance(applicationProvider.get(), drugRepositoryProvider.get(), adContentProvider.get());
   }
 
-  public static DrugsViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<DrugRepository> drugRepositoryProvider,
-      a_2<AdContentProvider> adContentProvider) {
+  public static DrugsViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<DrugRepository> drugRepositoryProvider,
+      Provider<AdContentProvider> adContentProvider) {
     return new DrugsViewModel_Factory(applicationProvider, drugRepositoryProvider, adContentProvider);
   }
 

@@ -4,24 +4,24 @@ import android.app.Application;
 
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EditProfileViewModel from two stored sources and keeps no other state, so one factory
  * can serve any number of builds.
  */
-public final class EditProfileViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class EditProfileViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
   /**
    * Sources are stored without a null check; a null one fails only later, inside get().
    */
-  public EditProfileViewModel_Factory(a_2 applicationProvider,
-      a_2 userRepositoryProvider) {
+  public EditProfileViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class EditProfileViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get());
   }
 
-  public static EditProfileViewModel_Factory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider) {
+  public static EditProfileViewModel_Factory create(Provider applicationProvider,
+      Provider userRepositoryProvider) {
     return new EditProfileViewModel_Factory(applicationProvider, userRepositoryProvider);
   }
 

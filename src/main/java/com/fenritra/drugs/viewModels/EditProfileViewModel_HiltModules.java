@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor keeps this as a holder for the nested modules only; it is never
@@ -17,7 +17,7 @@ public final class EditProfileViewModel_HiltModules {
     /**
      * Takes the concrete EditProfileViewModel and has no body here.
      */
-    public abstract i0_2 binds(EditProfileViewModel vm);
+    public abstract ViewModel binds(EditProfileViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so every call behaves the same.
  */
-public final class EditProfileViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class EditProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxing true gives the shared Boolean.TRUE, so every call returns the same object.

@@ -5,27 +5,27 @@ import android.content.SharedPreferences;
 import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository;
 import com.fenritra.drugs.data.repository.icdRepository.Icd9Repository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IcdViewModel from three stored sources and keeps no other state.
  */
-public final class IcdViewModel_Factory implements c_2 {
-  private final a_2 sharedPreferencesProvider;
+public final class IcdViewModel_Factory implements Factory {
+  private final Provider sharedPreferencesProvider;
 
-  private final a_2 icd9RepositoryProvider;
+  private final Provider icd9RepositoryProvider;
 
-  private final a_2 icd10RepositoryProvider;
+  private final Provider icd10RepositoryProvider;
 
   /**
    * Stored without null checks; a null source fails only when get() runs. Argument order has to
    * match the parameter names, because each one is cast to a fixed type in get().
    */
-  public IcdViewModel_Factory(a_2 sharedPreferencesProvider,
-      a_2 icd9RepositoryProvider,
-      a_2 icd10RepositoryProvider) {
+  public IcdViewModel_Factory(Provider sharedPreferencesProvider,
+      Provider icd9RepositoryProvider,
+      Provider icd10RepositoryProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.icd9RepositoryProvider = icd9RepositoryProvider;
     this.icd10RepositoryProvider = icd10RepositoryProvider;
@@ -38,9 +38,9 @@ public final class IcdViewModel_Factory implements c_2 {
     return newInstance((SharedPreferences) sharedPreferencesProvider.get(), (Icd9Repository) icd9RepositoryProvider.get(), (Icd10Repository) icd10RepositoryProvider.get());
   }
 
-  public static IcdViewModel_Factory create(a_2 sharedPreferencesProvider,
-      a_2 icd9RepositoryProvider,
-      a_2 icd10RepositoryProvider) {
+  public static IcdViewModel_Factory create(Provider sharedPreferencesProvider,
+      Provider icd9RepositoryProvider,
+      Provider icd10RepositoryProvider) {
     return new IcdViewModel_Factory(sharedPreferencesProvider, icd9RepositoryProvider, icd10RepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor means this is never instantiated. It only groups the nested modules.
@@ -16,7 +16,7 @@ public final class IcdViewModel_HiltModules {
     /**
      * Takes the concrete IcdViewModel and has no body here.
      */
-    public abstract i0_2 binds(IcdViewModel vm);
+    public abstract ViewModel binds(IcdViewModel vm);
   }
 
   public static final class KeyModule {

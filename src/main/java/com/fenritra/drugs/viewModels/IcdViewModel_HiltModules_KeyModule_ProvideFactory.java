@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so sharing one instance is enough.
  */
-public final class IcdViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class IcdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxing returns the cached Boolean.TRUE every time.

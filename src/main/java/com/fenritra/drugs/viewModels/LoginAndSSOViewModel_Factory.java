@@ -6,30 +6,30 @@ import com.fenritra.drugs.data.repository.UserRepository;
 import com.fenritra.drugs.useCases.LoginUserUseCase;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginAndSSOViewModel from four stored sources and keeps no other state.
  */
-public final class LoginAndSSOViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class LoginAndSSOViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final a_2 loginUserUseCaseProvider;
+  private final Provider loginUserUseCaseProvider;
 
   /**
    * None of the four sources is null-checked here. A null one surfaces as a NullPointerException
    * only in get().
    */
-  public LoginAndSSOViewModel_Factory(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 analyticsUtilProvider,
-      a_2 loginUserUseCaseProvider) {
+  public LoginAndSSOViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider analyticsUtilProvider,
+      Provider loginUserUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -44,10 +44,10 @@ public final class LoginAndSSOViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (LoginUserUseCase) loginUserUseCaseProvider.get());
   }
 
-  public static LoginAndSSOViewModel_Factory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 analyticsUtilProvider,
-      a_2 loginUserUseCaseProvider) {
+  public static LoginAndSSOViewModel_Factory create(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider analyticsUtilProvider,
+      Provider loginUserUseCaseProvider) {
     return new LoginAndSSOViewModel_Factory(applicationProvider, userRepositoryProvider, analyticsUtilProvider, loginUserUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Never instantiated, because of the private constructor. It only groups the nested modules.
@@ -16,7 +16,7 @@ public final class LoginAndSSOViewModel_HiltModules {
     /**
      * Takes the concrete LoginAndSSOViewModel and has no body here.
      */
-    public abstract i0_2 binds(LoginAndSSOViewModel vm);
+    public abstract ViewModel binds(LoginAndSSOViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so a single shared instance is enough.
  */
-public final class LoginAndSSOViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class LoginAndSSOViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxing true gives Boolean.TRUE, the same object on every call.

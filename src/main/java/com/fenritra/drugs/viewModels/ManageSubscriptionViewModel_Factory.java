@@ -5,27 +5,27 @@ import android.app.Application;
 import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ManageSubscriptionViewModel from three stored sources and keeps no other state.
  */
-public final class ManageSubscriptionViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class ManageSubscriptionViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 getOfferingsUseCaseProvider;
+  private final Provider getOfferingsUseCaseProvider;
 
-  private final a_2 subscriptionHandlingModelProvider;
+  private final Provider subscriptionHandlingModelProvider;
 
   /**
    * Stored as given, without null checks. The offerings source comes second and the subscription
    * model source third, matching get() and newInstance.
    */
-  public ManageSubscriptionViewModel_Factory(a_2 applicationProvider,
-      a_2 getOfferingsUseCaseProvider,
-      a_2 subscriptionHandlingModelProvider) {
+  public ManageSubscriptionViewModel_Factory(Provider applicationProvider,
+      Provider getOfferingsUseCaseProvider,
+      Provider subscriptionHandlingModelProvider) {
     this.applicationProvider = applicationProvider;
     this.getOfferingsUseCaseProvider = getOfferingsUseCaseProvider;
     this.subscriptionHandlingModelProvider = subscriptionHandlingModelProvider;
@@ -39,9 +39,9 @@ public final class ManageSubscriptionViewModel_Factory implements c_2 {
   }
 
   public static ManageSubscriptionViewModel_Factory create(
-      a_2 applicationProvider,
-      a_2 getOfferingsUseCaseProvider,
-      a_2 subscriptionHandlingModelProvider) {
+      Provider applicationProvider,
+      Provider getOfferingsUseCaseProvider,
+      Provider subscriptionHandlingModelProvider) {
     return new ManageSubscriptionViewModel_Factory(applicationProvider, getOfferingsUseCaseProvider, subscriptionHandlingModelProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor prevents instantiation. This class only groups the nested modules.
@@ -16,7 +16,7 @@ public final class ManageSubscriptionViewModel_HiltModules {
     /**
      * Takes the concrete ManageSubscriptionViewModel and has no body here.
      */
-    public abstract i0_2 binds(ManageSubscriptionViewModel vm);
+    public abstract ViewModel binds(ManageSubscriptionViewModel vm);
   }
 
   public static final class KeyModule {

@@ -4,23 +4,23 @@ import android.app.Application;
 
 import com.fenritra.drugs.app.NewsContentManager;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsViewModel from two stored sources and keeps no other state.
  */
-public final class NewsViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class NewsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 newsContentManagerProvider;
+  private final Provider newsContentManagerProvider;
 
   /**
    * Sources are not null-checked; a null one fails only inside get().
    */
-  public NewsViewModel_Factory(a_2 applicationProvider,
-      a_2 newsContentManagerProvider) {
+  public NewsViewModel_Factory(Provider applicationProvider,
+      Provider newsContentManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.newsContentManagerProvider = newsContentManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class NewsViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get(), (NewsContentManager) newsContentManagerProvider.get());
   }
 
-  public static NewsViewModel_Factory create(a_2 applicationProvider,
-      a_2 newsContentManagerProvider) {
+  public static NewsViewModel_Factory create(Provider applicationProvider,
+      Provider newsContentManagerProvider) {
     return new NewsViewModel_Factory(applicationProvider, newsContentManagerProvider);
   }
 

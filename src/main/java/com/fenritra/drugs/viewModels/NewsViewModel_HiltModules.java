@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor means this is never instantiated. It only groups the nested modules.
@@ -16,7 +16,7 @@ public final class NewsViewModel_HiltModules {
     /**
      * Takes the concrete NewsViewModel and has no body here.
      */
-    public abstract i0_2 binds(NewsViewModel vm);
+    public abstract ViewModel binds(NewsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,26 +5,26 @@ import android.app.Application;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaywallViewModel from three stored sources and keeps no other state.
  */
-public final class PaywallViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class PaywallViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 configCatWrapperProvider;
+  private final Provider configCatWrapperProvider;
 
-  private final a_2 getOfferingsUseCaseProvider;
+  private final Provider getOfferingsUseCaseProvider;
 
   /**
    * Stored without null checks, so a null source fails only when get() runs.
    */
-  public PaywallViewModel_Factory(a_2 applicationProvider,
-      a_2 configCatWrapperProvider,
-      a_2 getOfferingsUseCaseProvider) {
+  public PaywallViewModel_Factory(Provider applicationProvider,
+      Provider configCatWrapperProvider,
+      Provider getOfferingsUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.configCatWrapperProvider = configCatWrapperProvider;
     this.getOfferingsUseCaseProvider = getOfferingsUseCaseProvider;
@@ -38,9 +38,9 @@ public final class PaywallViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get(), (ConfigCatWrapper) configCatWrapperProvider.get(), (GetOfferingsUseCase) getOfferingsUseCaseProvider.get());
   }
 
-  public static PaywallViewModel_Factory create(a_2 applicationProvider,
-      a_2 configCatWrapperProvider,
-      a_2 getOfferingsUseCaseProvider) {
+  public static PaywallViewModel_Factory create(Provider applicationProvider,
+      Provider configCatWrapperProvider,
+      Provider getOfferingsUseCaseProvider) {
     return new PaywallViewModel_Factory(applicationProvider, configCatWrapperProvider, getOfferingsUseCaseProvider);
   }
 

@@ -5,27 +5,27 @@ import android.app.Application;
 import com.fenritra.drugs.data.repository.ProfessionsRepository;
 import com.fenritra.drugs.data.repository.UserRepository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegistrationViewModel from three stored sources and keeps no other state.
  */
-public final class RegistrationViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class RegistrationViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 professionsRepositoryProvider;
+  private final Provider professionsRepositoryProvider;
 
   /**
    * No null checks here; a null source fails only inside get(). The user repository comes before
    * the professions repository, in every method.
    */
-  public RegistrationViewModel_Factory(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 professionsRepositoryProvider) {
+  public RegistrationViewModel_Factory(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider professionsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.professionsRepositoryProvider = professionsRepositoryProvider;
@@ -38,9 +38,9 @@ public final class RegistrationViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get(), (UserRepository) userRepositoryProvider.get(), (ProfessionsRepository) professionsRepositoryProvider.get());
   }
 
-  public static RegistrationViewModel_Factory create(a_2 applicationProvider,
-      a_2 userRepositoryProvider,
-      a_2 professionsRepositoryProvider) {
+  public static RegistrationViewModel_Factory create(Provider applicationProvider,
+      Provider userRepositoryProvider,
+      Provider professionsRepositoryProvider) {
     return new RegistrationViewModel_Factory(applicationProvider, userRepositoryProvider, professionsRepositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package com.fenritra.drugs.viewModels;
 
 import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RevenueCatPaywallViewModel from a single stored source. Unlike most factories here, it
  * needs no Application.
  */
-public final class RevenueCatPaywallViewModel_Factory implements c_2 {
-  private final a_2 getPlacementOfferingUseCaseProvider;
+public final class RevenueCatPaywallViewModel_Factory implements Factory {
+  private final Provider getPlacementOfferingUseCaseProvider;
 
   /**
    * Stored without a null check; a null source fails only inside get().
    */
   public RevenueCatPaywallViewModel_Factory(
-      a_2 getPlacementOfferingUseCaseProvider) {
+      Provider getPlacementOfferingUseCaseProvider) {
     this.getPlacementOfferingUseCaseProvider = getPlacementOfferingUseCaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class RevenueCatPaywallViewModel_Factory implements c_2 {
   }
 
   public static RevenueCatPaywallViewModel_Factory create(
-      a_2 getPlacementOfferingUseCaseProvider) {
+      Provider getPlacementOfferingUseCaseProvider) {
     return new RevenueCatPaywallViewModel_Factory(getPlacementOfferingUseCaseProvider);
   }
 

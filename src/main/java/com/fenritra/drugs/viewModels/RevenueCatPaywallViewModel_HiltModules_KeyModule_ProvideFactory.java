@@ -1,11 +1,11 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state, so sharing a single instance is enough.
  */
-public final class RevenueCatPaywallViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RevenueCatPaywallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxing true gives the cached Boolean.TRUE every time.

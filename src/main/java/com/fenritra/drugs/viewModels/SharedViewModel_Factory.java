@@ -2,17 +2,17 @@ package com.fenritra.drugs.viewModels;
 
 import android.app.Application;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SharedViewModel from the application source alone.
  */
-public final class SharedViewModel_Factory implements c_2 {
-  private final a_2 applicationProvider;
+public final class SharedViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  public SharedViewModel_Factory(a_2 applicationProvider) {
+  public SharedViewModel_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedViewModel_Factory implements c_2 {
     return newInstance((Application) applicationProvider.get());
   }
 
-  public static SharedViewModel_Factory create(a_2 applicationProvider) {
+  public static SharedViewModel_Factory create(Provider applicationProvider) {
     return new SharedViewModel_Factory(applicationProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.viewModels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The private constructor means this is never instantiated. It only groups the nested modules.
@@ -16,7 +16,7 @@ public final class SharedViewModel_HiltModules {
     /**
      * Takes the concrete SharedViewModel and has no body here.
      */
-    public abstract i0_2 binds(SharedViewModel vm);
+    public abstract ViewModel binds(SharedViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless key factory; create() always returns the one shared instance, and get() re-reads
  * KeyModule.provide() each call.
  */
-public final class SharedViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class SharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,25 +1,25 @@
 package com.fenritra.drugs.viewModels;
 
-import Za.C;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.useCases.GetOfferingsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than resolved values, so each get() builds a new view model from whatever
  * they return at that moment.
  */
-public final class SubscriptionSelectionViewModel_Factory implements c_2<SubscriptionSelectionViewModel> {
-  private final a_2<C> ioDispatcherProvider;
+public final class SubscriptionSelectionViewModel_Factory implements Factory<SubscriptionSelectionViewModel> {
+  private final Provider<C> ioDispatcherProvider;
 
-  private final a_2<GetOfferingsUseCase> getOfferingsUseCaseProvider;
+  private final Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider;
 
   public SubscriptionSelectionViewModel_Factory(
-      a_2<C> ioDispatcherProvider,
-      a_2<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
+      Provider<C> ioDispatcherProvider,
+      Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getOfferingsUseCaseProvider = getOfferingsUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class SubscriptionSelectionViewModel_Factory implements c_2<Subscri
   }
 
   public static SubscriptionSelectionViewModel_Factory create(
-      a_2<C> ioDispatcherProvider,
-      a_2<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
+      Provider<C> ioDispatcherProvider,
+      Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
     return new SubscriptionSelectionViewModel_Factory(ioDispatcherProvider, getOfferingsUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.viewModels;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared instance; get() autoboxes KeyModule.provide(), which the
  * shown code makes always true.
  */
-public final class SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class SubscriptionSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,9 +2,9 @@ package com.fenritra.drugs.app.analytics;
 
 import android.content.Context;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new ConfigCatWrapper on every call; the provider's value is cast to Context, so
@@ -17,10 +17,10 @@ import za.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ConfigCatWrapper_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class ConfigCatWrapper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public ConfigCatWrapper_Factory(a_2 contextProvider) {
+  public ConfigCatWrapper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ConfigCatWrapper_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ConfigCatWrapper_Factory create(a_2 contextProvider) {
+  public static ConfigCatWrapper_Factory create(Provider contextProvider) {
     return new ConfigCatWrapper_Factory(contextProvider);
   }
 

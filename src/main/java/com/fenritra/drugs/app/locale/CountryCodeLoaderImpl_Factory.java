@@ -2,9 +2,9 @@ package com.fenritra.drugs.app.locale;
 
 import android.content.Context;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new CountryCodeLoaderImpl on every call; the provider's value is cast to
@@ -17,10 +17,10 @@ import za.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CountryCodeLoaderImpl_Factory implements c_2 {
-  private final a_2 contextProvider;
+public final class CountryCodeLoaderImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public CountryCodeLoaderImpl_Factory(a_2 contextProvider) {
+  public CountryCodeLoaderImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,7 +29,7 @@ public final class CountryCodeLoaderImpl_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CountryCodeLoaderImpl_Factory create(a_2 contextProvider) {
+  public static CountryCodeLoaderImpl_Factory create(Provider contextProvider) {
     return new CountryCodeLoaderImpl_Factory(contextProvider);
   }
 

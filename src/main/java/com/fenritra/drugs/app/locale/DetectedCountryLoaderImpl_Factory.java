@@ -1,8 +1,8 @@
 package com.fenritra.drugs.app.locale;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,17 +11,17 @@ import za.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DetectedCountryLoaderImpl_Factory implements c_2 {
-  private final a_2 savedCountryCodeLoaderProvider;
+public final class DetectedCountryLoaderImpl_Factory implements Factory {
+  private final Provider savedCountryCodeLoaderProvider;
 
-  private final a_2 countryCodeLoaderProvider;
+  private final Provider countryCodeLoaderProvider;
 
-  private final a_2 regionLoaderProvider;
+  private final Provider regionLoaderProvider;
 
   public DetectedCountryLoaderImpl_Factory(
-      a_2 savedCountryCodeLoaderProvider,
-      a_2 countryCodeLoaderProvider,
-      a_2 regionLoaderProvider) {
+      Provider savedCountryCodeLoaderProvider,
+      Provider countryCodeLoaderProvider,
+      Provider regionLoaderProvider) {
     this.savedCountryCodeLoaderProvider = savedCountryCodeLoaderProvider;
     this.countryCodeLoaderProvider = countryCodeLoaderProvider;
     this.regionLoaderProvider = regionLoaderProvider;
@@ -41,9 +41,9 @@ public final class DetectedCountryLoaderImpl_Factory implements c_2 {
   }
 
   public static DetectedCountryLoaderImpl_Factory create(
-      a_2 savedCountryCodeLoaderProvider,
-      a_2 countryCodeLoaderProvider,
-      a_2 regionLoaderProvider) {
+      Provider savedCountryCodeLoaderProvider,
+      Provider countryCodeLoaderProvider,
+      Provider regionLoaderProvider) {
     return new DetectedCountryLoaderImpl_Factory(savedCountryCodeLoaderProvider, countryCodeLoaderProvider, regionLoaderProvider);
   }
 

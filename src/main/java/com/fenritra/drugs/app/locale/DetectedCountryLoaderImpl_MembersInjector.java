@@ -1,6 +1,7 @@
 package com.fenritra.drugs.app.locale;
 
-import m9.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,26 +10,26 @@ import m9.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DetectedCountryLoaderImpl_MembersInjector implements a_2 {
-  private final za.a_2 savedCountryCodeLoaderProvider;
+public final class DetectedCountryLoaderImpl_MembersInjector implements MembersInjector {
+  private final Provider savedCountryCodeLoaderProvider;
 
-  private final za.a_2 countryCodeLoaderProvider;
+  private final Provider countryCodeLoaderProvider;
 
-  private final za.a_2 regionLoaderProvider;
+  private final Provider regionLoaderProvider;
 
   public DetectedCountryLoaderImpl_MembersInjector(
-      za.a_2 savedCountryCodeLoaderProvider,
-      za.a_2 countryCodeLoaderProvider,
-      za.a_2 regionLoaderProvider) {
+      Provider savedCountryCodeLoaderProvider,
+      Provider countryCodeLoaderProvider,
+      Provider regionLoaderProvider) {
     this.savedCountryCodeLoaderProvider = savedCountryCodeLoaderProvider;
     this.countryCodeLoaderProvider = countryCodeLoaderProvider;
     this.regionLoaderProvider = regionLoaderProvider;
   }
 
-  public static a_2 create(
-      za.a_2 savedCountryCodeLoaderProvider,
-      za.a_2 countryCodeLoaderProvider,
-      za.a_2 regionLoaderProvider) {
+  public static MembersInjector create(
+      Provider savedCountryCodeLoaderProvider,
+      Provider countryCodeLoaderProvider,
+      Provider regionLoaderProvider) {
     return new DetectedCountryLoaderImpl_MembersInjector(savedCountryCodeLoaderProvider, countryCodeLoaderProvider, regionLoaderProvider);
   }
 

@@ -3,24 +3,24 @@ package com.fenritra.drugs.newDrugDetails.useCases;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.data.repository.DrugRepository;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetBasicDrugInfoAndSmpcUseCase from two providers. Nothing is cached here, so each get()
  * call yields a new use case.
  */
-public final class GetBasicDrugInfoAndSmpcUseCase_Factory implements c_2 {
-    private final a_2<DrugRepository> drugRepositoryProvider;
-    private final a_2<ConfigCatWrapper> configCatWrapperProvider;
+public final class GetBasicDrugInfoAndSmpcUseCase_Factory implements Factory {
+    private final Provider<DrugRepository> drugRepositoryProvider;
+    private final Provider<ConfigCatWrapper> configCatWrapperProvider;
 
-    public GetBasicDrugInfoAndSmpcUseCase_Factory(a_2<DrugRepository> drugRepositoryProvider, a_2<ConfigCatWrapper> configCatWrapperProvider) {
+    public GetBasicDrugInfoAndSmpcUseCase_Factory(Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
         this.drugRepositoryProvider = drugRepositoryProvider;
         this.configCatWrapperProvider = configCatWrapperProvider;
     }
 
-    public static GetBasicDrugInfoAndSmpcUseCase_Factory create(a_2<DrugRepository> drugRepositoryProvider, a_2<ConfigCatWrapper> configCatWrapperProvider) {
+    public static GetBasicDrugInfoAndSmpcUseCase_Factory create(Provider<DrugRepository> drugRepositoryProvider, Provider<ConfigCatWrapper> configCatWrapperProvider) {
         return new GetBasicDrugInfoAndSmpcUseCase_Factory(drugRepositoryProvider, configCatWrapperProvider);
     }
 

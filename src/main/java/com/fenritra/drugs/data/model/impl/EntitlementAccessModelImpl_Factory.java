@@ -1,12 +1,13 @@
 package com.fenritra.drugs.data.model.impl;
 
-import x9.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * There are no dependencies, so a single factory instance is shared. get() still creates a new
  * model on every call.
  */
-public final class EntitlementAccessModelImpl_Factory implements c_2 {
+public final class EntitlementAccessModelImpl_Factory implements Factory {
     public static EntitlementAccessModelImpl_Factory create() {
         return InstanceHolder.INSTANCE;
     }
