@@ -1,6 +1,6 @@
 package com.fenritra.drugs.activities
 
-import Za.T_2
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.content.Intent
@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.sql.SQLException
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.launch
 
@@ -150,7 +150,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
 
             isMultiPane = resources.getBoolean(R.bool.isMultiPane)
 
-            val host: j_2? = activity as j_2?
+            val host: AppCompatActivity? = activity as AppCompatActivity?
 
             if (ingredient != null) {
                 if (host?.supportActionBar != null) {
@@ -205,7 +205,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
                     return
                 }
 
-                val host: j_2? = activity as j_2?
+                val host: AppCompatActivity? = activity as AppCompatActivity?
 
                 if (host?.supportActionBar != null) {
                     host.supportActionBar?.s("")
@@ -288,7 +288,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
 
             // Runs on the fragment's lifecycleScope until the fragment is destroyed. Each emitted
             // page set replaces what the adapter showed before.
-            lifecycleScope.launch(T_2.c) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 dataSource.results.collect {
                     adapter?.submitData(it)
                 }
@@ -322,10 +322,10 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
         fun openDrug(view: DrugNextView?) {
             if (view != null && !isDbHotfixInProgress) {
                 if (view.drug != null) {
-                    CountryDataImpl.openDrug(requireContext(), OpenDrug.Builder(view.drug!!, view.drugOpenLocation!!.value, activity as j_2?, analyticsUtil)
+                    CountryDataImpl.openDrug(requireContext(), OpenDrug.Builder(view.drug!!, view.drugOpenLocation!!.value, activity as AppCompatActivity?, analyticsUtil)
                         .createEvent()!!)
                 } else if (view.drugFTS != null) {
-                    CountryDataImpl.openDrug(requireContext(), OpenDrug.Builder(view.drugFTS!!, view.drugOpenLocation!!.value, activity as j_2?, analyticsUtil)
+                    CountryDataImpl.openDrug(requireContext(), OpenDrug.Builder(view.drugFTS!!, view.drugOpenLocation!!.value, activity as AppCompatActivity?, analyticsUtil)
                         .createEvent()!!)
                 }
             } else {

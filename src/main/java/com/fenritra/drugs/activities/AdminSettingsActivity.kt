@@ -53,7 +53,13 @@ import com.fenritra.drugs.views.nextViews.TextNextView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import androidx.work.WorkManager
+import com.onesignal.OneSignal
 
 @AndroidEntryPoint
 class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
@@ -70,7 +76,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
     @Inject lateinit var databaseInfoRepository: DatabaseInfoRepository
 
-    private val compositeSubscription = gc.b_2()
+    private val compositeSubscription = CompositeSubscription()
     private lateinit var userType: UserType
     private lateinit var user: User
     private val TAG = "AdminSettingsActivity"
@@ -83,13 +89,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
      * the third shows error dialogs.
      */
     private fun addDatabaseFinishExtractionSubscription() {
-        compositeSubscription.a(
+        compositeSubscription.add(
             DbExtractStatusSubject
                 .getInstance()
                 .observable
-                .b(Tb.a_2.a())
-                .c(
-                    object : Rb.n_2<Boolean?>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Subscriber<Boolean?>() {
                         override fun onCompleted() {}
 
                         override fun onError(e: Throwable) {
@@ -107,13 +113,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 ),
         )
 
-        compositeSubscription.a(
+        compositeSubscription.add(
             DbHotfixToastSubject
                 .getInstance()
                 .observable
-                .b(Tb.a_2.a())
-                .c(
-                    object : Rb.n_2<String?>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Subscriber<String?>() {
                         override fun onCompleted() {}
 
                         override fun onError(e: Throwable) {
@@ -130,12 +136,12 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         )
 
         val dbErrorObservable = DatabaseErrorSubject.subject
-        compositeSubscription.a(
+        compositeSubscription.add(
             dbErrorObservable
-                .a(Wb.d_2.e)
-                .b(Tb.a_2.a())
-                .c(
-                    object : Rb.n_2<DatabaseError?>() {
+                .asObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Subscriber<DatabaseError?>() {
                         override fun onCompleted() {}
 
                         override fun onError(e: Throwable) {
@@ -501,7 +507,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
      */
     private fun onForceDatabaseUpdateClick(view: View) {
         forceDatabaseDownload()
-        lifecycleScope.launch(Za.T_2.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             DatabaseManager.getLatestDatabaseInfoFromApi(
                 this@AdminSettingsActivity,
                 databaseInfoRepository,
@@ -718,9 +724,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             .remove("previously_started_download")
             .remove("download_bytes_done")
             .commit()
-        B2.v_2.b(this@AdminSettingsActivity).let { it.d.a(K2.d_2(it)) }
-        B2.v_2.b(this@AdminSettingsActivity)
-            .let { it.d.a(B2.z_2(it)) }
+        WorkManager.getInstance(this@AdminSettingsActivity).let { it.cancelAllWork() }
+        WorkManager.getInstance(this@AdminSettingsActivity)
+            .let { it.pruneWork() }
     }
 
     private fun forceSendMixpanelAnalytics(): ISection {
@@ -736,7 +742,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     }
 
     private fun onSendAnalyticsClick(view: View) {
-        MixpanelAnalytics.getMixpanelAPI(this@AdminSettingsActivity).c()
+        MixpanelAnalytics.getMixpanelAPI(this@AdminSettingsActivity).flush()
 
         Toast.makeText(
             this@AdminSettingsActivity,
@@ -1011,7 +1017,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         // a click copies.
         var subscriberId = "Can't get OneSignal Player ID"
         try {
-            subscriberId = (A7.b_2.c() as com.onesignal.user.internal.h_2).onesignalId
+            subscriberId = OneSignal.User.onesignalId
         } catch (e: Exception) {
         }
         val accessTokenItem =
@@ -1196,7 +1202,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
      */
     override fun onStop() {
         super.onStop()
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     /**

@@ -50,14 +50,17 @@ import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.utils.NetworkUtil
 import com.fenritra.drugs.utils.ThemeUtils
 import com.fenritra.drugs.utils.UserUtil
-import i6.n0_2
-import k.d_2
-import k.g_2
+import android.preference.PreferenceManager
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import Rb.n_2
+import rx.Subscriber
 import java.util.Objects
 import javax.inject.Inject
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecute {
 
@@ -81,8 +84,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
 
     @Inject
     lateinit var preferences: SharedPreferences
-    private val compositeSubscription: gc.b_2 = gc.b_2()
-    var alertDialog: g_2? = null
+    private val compositeSubscription: CompositeSubscription = CompositeSubscription()
+    var alertDialog: AlertDialog? = null
 
     /**
      * Created on first use, which happens only when logging out a Google user.
@@ -249,7 +252,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
             alertDialog?.dismiss()
         }
 
-        MixpanelAnalytics.getMixpanelAPI(this).c()
+        MixpanelAnalytics.getMixpanelAPI(this).flush()
 
         super.onDestroy()
         alertDialog = null
@@ -336,8 +339,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         preferences.edit().putLong(ACTIVITY_ONSTART_TIME, System.currentTimeMillis()).apply()
 
         // Every onStart adds three new subscriptions to compositeSubscription, and onStop calls
-        // b() on it.
-        val alertSubscription = DbHotfixDialogSubject.getInstance().observable.c(object : n_2<Boolean>() {
+        // clear() on it.
+        val alertSubscription = DbHotfixDialogSubject.getInstance().observable.subscribe(object : Subscriber<Boolean>() {
             override fun onCompleted() {}
             override fun onError(e: Throwable) {}
 
@@ -346,11 +349,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                 // is shown only if not already showing and the activity is not finishing.
                 if (show) {
                     // show a progress dialog
-                    val builder = i5.b_2(this@BaseActivity, 0)
-                    builder.q(R.string.db_update_dialog_title)
-                    builder.w(R.layout.db_hotfix_dialog_content)
-                    (builder.f as d_2).m = true
-                    alertDialog = builder.o()
+                    val builder = MaterialAlertDialogBuilder(this@BaseActivity, 0)
+                    builder.setMessage(R.string.db_update_dialog_title)
+                    builder.setView(R.layout.db_hotfix_dialog_content)
+                    builder.setCancelable(true)
+                    alertDialog = builder.show()
                     CrashAnalytics.log("I/BaseActivity.java: Hotfix status alertDialog shown.")
 
                     if (alertDialog?.isShowing == false && !isFinishing) {
@@ -362,9 +365,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                 }
             }
         })
-        compositeSubscription.a(alertSubscription)
+        compositeSubscription.add(alertSubscription)
 
-        val hotfixStatusSubscription = DbHotfixStatusSubject.getInstance().observable.c(object : n_2<Boolean>() {
+        val hotfixStatusSubscription = DbHotfixStatusSubject.getInstance().observable.subscribe(object : Subscriber<Boolean>() {
             override fun onCompleted() {}
             override fun onError(e: Throwable) {}
 
@@ -377,11 +380,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                 }
             }
         })
-        compositeSubscription.a(hotfixStatusSubscription)
+        compositeSubscription.add(hotfixStatusSubscription)
 
         val hotfixToastSubscription = DbHotfixToastSubject.getInstance().observable
-            .b(Tb.a_2.a())
-            .c(object : n_2<String?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<String?>() {
                 override fun onCompleted() {
                 }
 
@@ -405,7 +408,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                     preferences.edit().putLong("db_notification_time", System.currentTimeMillis()).apply()
                 }
             })
-        compositeSubscription.a(hotfixToastSubscription)
+        compositeSubscription.add(hotfixToastSubscription)
     }
 
     override fun onStop() {
@@ -413,7 +416,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
 
         preferences.edit().putLong(ACTIVITY_ONSTOP_TIME, System.currentTimeMillis()).apply()
 
-        compositeSubscription.b()
+        compositeSubscription.clear()
     }
 
     override fun postOnCreate(runnable: Runnable) {
@@ -487,7 +490,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
         }
     }
 
-    fun showAlertDialog(alertDialog: g_2?) {
+    fun showAlertDialog(alertDialog: AlertDialog?) {
         // show the dialog only while the activity is started
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // close older dialog if opened
@@ -505,38 +508,37 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     }
 
     fun showAlertDialogWithMessage(messageRes: Int) {
-        val alertBuilder = i5.b_2(this, 0)
-        alertBuilder.q(messageRes)
-        alertBuilder.u(R.string.ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-        (alertBuilder.f as d_2).m = true
-        val alertDialog: g_2 = alertBuilder.i()
+        val alertBuilder = MaterialAlertDialogBuilder(this, 0)
+        alertBuilder.setMessage(messageRes)
+        alertBuilder.setPositiveButton(R.string.ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+        alertBuilder.setCancelable(true)
+        val alertDialog: AlertDialog = alertBuilder.create()
         showAlertDialog(alertDialog)
     }
 
     fun showAlertDialogWithMessage(message: String) {
-        val alertBuilder = i5.b_2(this, 0)
-        val alertParams: d_2 = alertBuilder.f as d_2
-        alertParams.f = message
-        alertBuilder.u(R.string.ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-        alertParams.m = true
-        showAlertDialog(alertBuilder.i())
+        val alertBuilder = MaterialAlertDialogBuilder(this, 0)
+        alertBuilder.setMessage(message)
+        alertBuilder.setPositiveButton(R.string.ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+        alertBuilder.setCancelable(true)
+        showAlertDialog(alertBuilder.create())
     }
 
     fun showAlertDialogWithMessageAndAction(messageRes: Int, actionTextRes: Int, onAction: (DialogInterface) -> Unit) {
-        val alertBuilder = i5.b_2(this, 0)
-        alertBuilder.q(messageRes)
-        alertBuilder.u(actionTextRes, DialogInterface.OnClickListener { dialog, _ -> onAction(dialog) })
-        (alertBuilder.f as d_2).m = true
-        val alertDialog: g_2 = alertBuilder.i()
+        val alertBuilder = MaterialAlertDialogBuilder(this, 0)
+        alertBuilder.setMessage(messageRes)
+        alertBuilder.setPositiveButton(actionTextRes, DialogInterface.OnClickListener { dialog, _ -> onAction(dialog) })
+        alertBuilder.setCancelable(true)
+        val alertDialog: AlertDialog = alertBuilder.create()
         showAlertDialog(alertDialog)
     }
 
     fun showProgressAlertDialogWithMessage(messageRes: Int) {
-        val alertBuilder = i5.b_2(this, 0)
-        alertBuilder.q(messageRes)
-        alertBuilder.w(R.layout.db_hotfix_dialog_content)
-        (alertBuilder.f as d_2).m = false
-        val alertDialog: g_2 = alertBuilder.i()
+        val alertBuilder = MaterialAlertDialogBuilder(this, 0)
+        alertBuilder.setMessage(messageRes)
+        alertBuilder.setView(R.layout.db_hotfix_dialog_content)
+        alertBuilder.setCancelable(false)
+        val alertDialog: AlertDialog = alertBuilder.create()
         showAlertDialog(alertDialog)
     }
 
@@ -565,8 +567,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     fun updateUserInfo(accessToken: String?) {
         // accessToken must be non-null here or this throws before any request is made.
         val call = FenritraClient.getFenritraApiClient(this).getUserInfo(accessToken!!)
-        call.f(ec.a_2.a().b).b(Tb.a_2.a())
-            .c(object : n_2<User?>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<User?>() {
                 override fun onCompleted() {
                 }
 
@@ -608,7 +610,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                         configCatWrapper.updateDefaultUser(this@BaseActivity)
                     }
 
-                    val preferences = n0_2.n(this@BaseActivity)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(this@BaseActivity)
 
                     // This runs even when user is null, which also counts as missing consent. The
                     // flag is set only while the key is absent, so the consent screen is requested
@@ -645,11 +647,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
             val client = FenritraClient.getFenritraApiClient(context)
             // getLastDbName must return non-null here or this throws.
             val hotfixObservable = client.getDbHotfix(databaseName!!)
-            hotfixObservable.f(ec.a_2.a().b).b(ec.a_2.a().b).c(getHotfixSubscriber(context, databaseHelper))
+            hotfixObservable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(getHotfixSubscriber(context, databaseHelper))
         }
 
-        private fun getHotfixSubscriber(context: Context, databaseHelper: DatabaseHelper): n_2<HotfixResponse?> {
-            return object : n_2<HotfixResponse?>() {
+        private fun getHotfixSubscriber(context: Context, databaseHelper: DatabaseHelper): Subscriber<HotfixResponse?> {
+            return object : Subscriber<HotfixResponse?>() {
                 override fun onCompleted() {
                 }
 
@@ -681,7 +683,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                             DbHotfixStatusSubject.getInstance().setIsInProgress(false)
                         } else {
                             // database not ready: store the hotfix in preferences
-                            val preferences = n0_2.n(context)
+                            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                             // A hotfix that arrives while the database is not ready is kept as
                             // JSON under DB_HOTFIX_JSON. It replaces any hotfix stored earlier.
                             val hotfixResponseString: String = Gson().toJson(hotfixResponse, HotfixResponse::class.java)

@@ -9,6 +9,7 @@ import com.fenritra.drugs.app.analytics.MixpanelAnalytics
 import com.fenritra.drugs.databinding.ActivityDataCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @AndroidEntryPoint
 class DataCollectionActivity : EdgeToEdgeBaseActivity() {
@@ -35,7 +36,7 @@ class DataCollectionActivity : EdgeToEdgeBaseActivity() {
         // When the choice has never been stored, collection counts as enabled.
         binding.switchCollectData.isChecked = preferences.getBoolean(DATA_COLLECTION_KEY, true)
         binding.switchCollectData.setOnCheckedChangeListener { _, isChecked ->
-            c6.c_2.a().c(isChecked)
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(isChecked)
 
             if (isChecked) {
                 // commit() writes synchronously, so the choice is stored before the trackers are

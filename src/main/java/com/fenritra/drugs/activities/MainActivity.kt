@@ -326,7 +326,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         subscriptions.add(
             DatabaseErrorSubject
                 .subject
-                .subscribeOn(Wb.d_2.e)
+                .asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     object : Observer<DatabaseError> {

@@ -18,7 +18,7 @@ import com.tools.library.network.entity.UnitTypeOld
 import com.tools.library.network.entity.Units
 import com.tools.library.utils.FavoriteToolsManger
 
-import prefs.AppPreferences
+import android.preference.PreferenceManager
 
 import java.lang.reflect.Type
 
@@ -33,7 +33,7 @@ class MigrationManager(val application: Application) {
      * The version key and every migration's own keys are read from and written to this one
      * preferences file.
      */
-    private val preferences: SharedPreferences = AppPreferences.getSharedPreferences(application)
+    private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
     init {
         // A missing "first_launch" value counts as a first launch, so a fresh install is stamped
@@ -207,7 +207,7 @@ class MigrationManager(val application: Application) {
                 try {
                     UserUtil.clearToolData(application)
 
-                    val preferences = AppPreferences.getSharedPreferences(application)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(application)
                     val editor = preferences.edit()
                     UserUtil.clearCmeData(editor)
                     editor.commit()
@@ -278,7 +278,7 @@ class MigrationManager(val application: Application) {
                 try {
                     // migrating favorite drugs to new share pref key
                     val newFavorites: ArrayList<FavoriteDrug> = ArrayList()
-                    val preferences = AppPreferences.getSharedPreferences(application)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(application)
                     val serializedFavorites: String? = preferences.getString("favorites", null)
 
                     val typeToken: Type = object : TypeToken<List<FavoriteDrug>>() {}.type
@@ -311,7 +311,7 @@ class MigrationManager(val application: Application) {
 
             override fun migrate(): Boolean {
                 try {
-                    val preferences = AppPreferences.getSharedPreferences(application)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(application)
                     val editor = preferences.edit()
                     UserUtil.clearCmeData(editor)
                     editor.commit()
@@ -329,7 +329,7 @@ class MigrationManager(val application: Application) {
 
             override fun migrate(): Boolean {
                 try {
-                    val preferences = AppPreferences.getSharedPreferences(application)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(application)
                     // Runs only when the key is absent, so a value that is already stored is never
                     // overwritten. If "has_opened_search" was never stored, false is written.
                     if (!preferences.contains("user_has_opened_drug")) {
@@ -385,7 +385,7 @@ class MigrationManager(val application: Application) {
         arrayList.add(object : Migration(v11_10) {
             override fun migrate(): Boolean {
                 try {
-                    val preferences = AppPreferences.getSharedPreferences(application)
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(application)
                     val editor = preferences.edit()
                     UserUtil.clearCmeData(editor)
                     editor.commit()

@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import g1.N_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the N_2 value that SingletonModule's provideNotificationManager builds from a Context.
+ * Supplies the NotificationManagerCompat that SingletonModule's provideNotificationManager builds from a Context.
  */
 public final class SingletonModule_ProvideNotificationManagerFactory implements Factory {
   private final SingletonModule module;
@@ -25,7 +25,7 @@ public final class SingletonModule_ProvideNotificationManagerFactory implements 
   }
 
   @Override
-  public N_2 get() {
+  public NotificationManagerCompat get() {
     return provideNotificationManager(module, (Context) contextProvider.get());
   }
 
@@ -37,9 +37,9 @@ public final class SingletonModule_ProvideNotificationManagerFactory implements 
   /**
    * The module is asked again on each call, so each use gets whatever instance the module returns.
    */
-  public static N_2 provideNotificationManager(SingletonModule instance,
+  public static NotificationManagerCompat provideNotificationManager(SingletonModule instance,
       Context context) {
-    N_2 notificationManager = instance.provideNotificationManager(context);
+    NotificationManagerCompat notificationManager = instance.provideNotificationManager(context);
     Preconditions.checkNotNullFromProvides(notificationManager);
     return notificationManager;
   }

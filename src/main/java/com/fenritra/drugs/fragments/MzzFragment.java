@@ -30,6 +30,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * For each id in the "key_mzz" argument, this lists a header taken from the Mzz table, followed by
@@ -74,7 +76,7 @@ public class MzzFragment extends Hilt_MzzFragment {
         analyticsUtil.sendEvent(getString(R.string.event_find_interaction), analyticsProps);
 
         DrugUtil.Companion.openDrug(new OpenDrug.Builder(model.drug, getString(R.string.interactions_screen),
-                (k.j_2) getActivity(), analyticsUtil)
+                (AppCompatActivity) getActivity(), analyticsUtil)
                 .createEvent());
     }
 
@@ -155,7 +157,7 @@ public class MzzFragment extends Hilt_MzzFragment {
 
         // 1 = vertical orientation
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), 1);
-        Drawable dividerDrawable = h1.a_2.b(requireContext(), R.drawable.divider_left_padded);
+        Drawable dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_left_padded);
         dividerItemDecoration.setDrawable(dividerDrawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.fragments
 
-import Rb.n_2
+import rx.Subscriber
 
 import android.content.Intent
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
@@ -52,7 +52,7 @@ import com.tools.library.utils.OnToolsUpdateListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import gc.b_2
+import rx.subscriptions.CompositeSubscription
 
 import java.util.Locale
 
@@ -60,6 +60,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import rx.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class NewsFragment : Hilt_NewsFragment() {
@@ -87,7 +88,7 @@ class NewsFragment : Hilt_NewsFragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -263,11 +264,11 @@ class NewsFragment : Hilt_NewsFragment() {
             }
         }
 
-        subscriptions.a(
+        subscriptions.add(
             DbUpdateAvailableSubject
                 .observable
-                .c(
-                    object : n_2<Boolean>() {
+                .subscribe(
+                    object : Subscriber<Boolean>() {
                         override fun onNext(isUpdateAvailable: Boolean) {
                             // Nothing changes when the view model has no database info section.
                             viewModel.databaseInfoSection?.let { databaseInfoSection ->
@@ -289,12 +290,12 @@ class NewsFragment : Hilt_NewsFragment() {
         )
 
         // Triggers update of the newsfeed after database extraction
-        subscriptions.a(
+        subscriptions.add(
             DbExtractStatusSubject.getInstance()
                 .observable
-                .b(Tb.a_2.a())
-                .c(
-                    object : n_2<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Subscriber<Boolean>() {
                         // The value can be null. Only an explicit true refreshes the drug section.
                         override fun onNext(isExtracted: Boolean?) {
                             if (isExtracted == true) {
@@ -374,7 +375,7 @@ class NewsFragment : Hilt_NewsFragment() {
         getSharedPreferences().unregisterOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
         toolsManager.unregisterOnToolsUpdateListener(onToolsUpdatedListener)
         AdModel.registerOnAdsUpdateListener(onAdsUpdatedListener)
-        subscriptions.b()
+        subscriptions.clear()
     }
 
     // region View

@@ -31,6 +31,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * For each Ts id passed in, this lists a header with the Ts description, followed by the drug and
@@ -74,7 +76,7 @@ public class TsFragment extends Hilt_TsFragment {
             hashMap.put(getString(R.string.event_param_package_name), drugClicked.registeredName);
             hashMap.put(getString(R.string.event_param_package_source), getString(R.string.DDDDetail));
             analyticsUtil.sendEvent(getString(R.string.event_click_package), hashMap);
-            DrugUtil.Companion.openDrug(new OpenDrug.Builder(drugClicked, getString(R.string.DDDDetail), (k.j_2)getActivity(), analyticsUtil).createEvent());
+            DrugUtil.Companion.openDrug(new OpenDrug.Builder(drugClicked, getString(R.string.DDDDetail), (AppCompatActivity)getActivity(), analyticsUtil).createEvent());
         }
     }
 
@@ -144,7 +146,7 @@ public class TsFragment extends Hilt_TsFragment {
         setupTsAdapter();
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
-        Drawable drawableDivider = h1.a_2.b(requireContext(), R.drawable.drug_list_divider);
+        Drawable drawableDivider = ContextCompat.getDrawable(requireContext(), R.drawable.drug_list_divider);
         dividerItemDecoration.setDrawable(drawableDivider);
         recyclerView.addItemDecoration(dividerItemDecoration);
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.utils;
 
-import A7.b_2;
+import com.onesignal.OneSignal;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -271,12 +271,12 @@ public class AnalyticsUtil implements Analytics, IToolsAnalyticsManager {
      * @param triggerValue The value of the trigger. leave empty for "" trigger value
      */
     public void logTrigger(String triggerName, String triggerValue) {
-        if (b_2.a().isInitialized()) {
+        if (OneSignal.isInitialized()) {
             // A null value is also sent as "".
             if (TextUtils.isEmpty(triggerValue)) {
-                b_2.a().getInAppMessages().addTrigger(triggerName, "");
+                OneSignal.getInAppMessages().addTrigger(triggerName, "");
             } else {
-                b_2.a().getInAppMessages().addTrigger(triggerName, triggerValue);
+                OneSignal.getInAppMessages().addTrigger(triggerName, triggerValue);
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.fenritra.drugs.R;
 
-import h.d_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import h1.f_2;
+import androidx.core.content.ContextCompat;
 
-import i5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class PermissionUtil {
 
@@ -22,14 +22,14 @@ public class PermissionUtil {
      * value of PackageManager.PERMISSION_DENIED, it runs only from the click handler registered
      * under the R.string.ok label.
      */
-    public static void askForWriteExternalPermission(@NonNull Activity activity, d_2 permissionCallback) {
-        if ((f_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_GRANTED) {
+    public static void askForWriteExternalPermission(@NonNull Activity activity, ActivityResultCallback permissionCallback) {
+        if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_GRANTED) {
             permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (f_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
-            b_2 builder = new b_2(activity, 0);
-            builder.q(R.string.interactions_manage_storage_title);
-            builder.u(R.string.ok, (dialog, which) -> onWriteExternalDialogClick(permissionCallback, dialog, which));
-            builder.o();
+        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
+            builder.setMessage(R.string.interactions_manage_storage_title);
+            builder.setPositiveButton(R.string.ok, (dialog, which) -> onWriteExternalDialogClick(permissionCallback, dialog, which));
+            builder.show();
         } else {
             permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -38,7 +38,7 @@ public class PermissionUtil {
     /**
      * The dialog and button position are ignored; any click reports the same permission.
      */
-    private static void onWriteExternalDialogClick(d_2 permissionCallback, DialogInterface dialog, int position) {
+    private static void onWriteExternalDialogClick(ActivityResultCallback permissionCallback, DialogInterface dialog, int position) {
         permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

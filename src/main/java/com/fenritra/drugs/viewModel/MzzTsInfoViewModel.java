@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 
 import com.fenritra.drugs.R;
 import com.fenritra.drugs.model.MzzTsInfo;
+import androidx.core.content.ContextCompat;
 
 public class MzzTsInfoViewModel extends BaseObservable {
 
@@ -29,17 +30,17 @@ public class MzzTsInfoViewModel extends BaseObservable {
      */
     public Drawable getBackgroundDrawable() {
         if (mMzzTsInfo.hasPatientCoverInfo()) {
-            return h1.a_2.b(mContext, mMzzTsInfo.getPatientCover() > 0.0 ? R.drawable.price_box_red : R.drawable.price_box_green);
+            return ContextCompat.getDrawable(mContext, mMzzTsInfo.getPatientCover() > 0.0 ? R.drawable.price_box_red : R.drawable.price_box_green);
         }
-        return h1.a_2.b(mContext, R.drawable.price_box_grey);
+        return ContextCompat.getDrawable(mContext, R.drawable.price_box_grey);
     }
 
     public int getTextColor() {
         if (mMzzTsInfo.hasPatientCoverInfo()) {
             mMzzTsInfo.getPatientCover();
-            return h1.b_2.a(mContext, 2131100586);
+            return ContextCompat.getColor(mContext, 2131100586);
         }
-        return h1.b_2.a(mContext, R.color.blue);
+        return ContextCompat.getColor(mContext, R.color.blue);
     }
 
     public String getDrugName() {

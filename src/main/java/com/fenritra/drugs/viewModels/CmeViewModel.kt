@@ -1,8 +1,7 @@
 package com.fenritra.drugs.viewModels
 
-import Ba.R
-import Za.T_2
-import Za.t
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import android.app.Application
 import android.content.SharedPreferences
@@ -41,7 +40,7 @@ class CmeViewModel(
     val newCme: LiveData<Any> = _newCme
 
     fun getCmeList(): List<ISection> {
-        return cmeContentManager.createCmeSections(cmeRepository.getAll().R())
+        return cmeContentManager.createCmeSections(cmeRepository.getAll().toList())
     }
 
     fun clearAllData() {
@@ -60,7 +59,7 @@ class CmeViewModel(
                 analyticsUtil.sendEvent("No CME results", hashMapOf(Pair("Query", query)))
             }
 
-            cmeContentManager.createSearchCmeSections(filteredList.R())
+            cmeContentManager.createSearchCmeSections(filteredList.toList())
         }
 
     fun updateCme(cmeName: String) {
@@ -74,13 +73,13 @@ class CmeViewModel(
                 ?.let { this["access_token"] = it }
         }
 
-        viewModelScope.t(T_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = cmeRepository.update(cmeName, eTag!!, headers)
 
             // A null result is posted as null, so observers see an update even when nothing was
             // returned.
-            _cmeUpdated.h(apiResult?.map {
-                cmeContentManager.createCmeSections(it.R())
+            _cmeUpdated.postValue(apiResult?.map {
+                cmeContentManager.createCmeSections(it.toList())
             })
         }
     }
@@ -96,11 +95,11 @@ class CmeViewModel(
                 ?.let { this["access_token"] = it }
         }
 
-        viewModelScope.t(T_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = cmeRepository.updateAll(eTag!!, headers)
 
-            _cmeUpdated.h(apiResult?.map {
-                cmeContentManager.createCmeSections(it.R())
+            _cmeUpdated.postValue(apiResult?.map {
+                cmeContentManager.createCmeSections(it.toList())
             })
         }
     }

@@ -2,12 +2,12 @@ package com.fenritra.drugs.app.analytics;
 
 import kotlin.jvm.functions.Function1;
 
-import ya.a_2;
+import java.util.function.Consumer;
 
 /**
  * Every accept call is forwarded along with the stored action; this class holds no other state.
  */
-public final class Function1Consumer implements a_2 {
+public final class Function1Consumer implements Consumer {
 
     public final Function1 action;
 

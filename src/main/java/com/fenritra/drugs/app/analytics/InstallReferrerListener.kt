@@ -6,13 +6,13 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.fenritra.drugs.R
 import com.fenritra.drugs.utils.AnalyticsUtil
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.HashMap
 
 class InstallReferrerListener(
-    private val activity: j_2,
+    private val activity: AppCompatActivity,
     private val analyticsUtil: AnalyticsUtil,
     private val referrerClient: InstallReferrerClient,
 ) : InstallReferrerStateListener {

@@ -7,7 +7,7 @@ import com.fenritra.drugs.data.CountryDataImpl
 import com.fenritra.drugs.utils.ApiUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import i6.n0_2
+import android.preference.PreferenceManager
 import org.json.JSONObject
 
 class MixpanelAnalytics(
@@ -99,7 +99,7 @@ class MixpanelAnalytics(
 
         // The experiment property is added only when n0_2.n(c) contains the tools test category;
         // any unrecognised category id is reported as "control".
-        if (n0_2.n(c).contains(UserUtil.TOOLS_AB_TEST_DEFAULT_CATEGORY)) {
+        if (PreferenceManager.getDefaultSharedPreferences(c).contains(UserUtil.TOOLS_AB_TEST_DEFAULT_CATEGORY)) {
             val toolsAbCategory = UserUtil.getAbTestDefaultToolCategory(c)
             val toolsAbCategoryString = when (toolsAbCategory) {
                 ToolsManager.ToolCategory.SUGGEST.id -> "suggested"

@@ -9,7 +9,7 @@ import com.fenritra.drugs.data.model.DrugFTS;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 
-import k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Event describing an opened drug, used for analytics reporting; created with {@link Builder}.
@@ -28,7 +28,7 @@ public class OpenDrug {
     private final String chapter;
     private final int startTabIndex;
     private boolean isEventTimed;
-    private final j_2 appCompatActivity;
+    private final AppCompatActivity appCompatActivity;
     private final AnalyticsUtil analyticsUtil;
     private String autocorrectQuery;
     private boolean showAddToIc;
@@ -36,7 +36,7 @@ public class OpenDrug {
     public OpenDrug(@NonNull String drugUuid, String registrationId,
                     @NonNull String registeredName, String activeIngredient, boolean isSupplement,
                     @NonNull String smpcInfoLevel, boolean hasSmpc, String atc, @NonNull String from,
-                    String query, String chapter, int startTabIndex, boolean isEventTimed, j_2 compatActivity,
+                    String query, String chapter, int startTabIndex, boolean isEventTimed, AppCompatActivity compatActivity,
                     AnalyticsUtil analyticsUtil, String autocorrectQuery, boolean showAddToIc) {
         this.drugUuid = drugUuid;
         this.registrationId = registrationId;
@@ -109,7 +109,7 @@ public class OpenDrug {
         return isEventTimed;
     }
 
-    public j_2 getActivity() {
+    public AppCompatActivity getActivity() {
         return appCompatActivity;
     }
 
@@ -142,7 +142,7 @@ public class OpenDrug {
         private String chapter;
         private int startTabIndex;
         private boolean isEventTimed;
-        private j_2 appCompatActivity;
+        private AppCompatActivity appCompatActivity;
         private AnalyticsUtil analyticsUtil;
         private String autocorrectQuery;
         private boolean showAddToIc;
@@ -151,7 +151,7 @@ public class OpenDrug {
          * Only this constructor fills registrationId; events built from DrugFTS or DrugInfoModel
          * report it as null.
          */
-        public Builder(@NonNull Drug drug, @NonNull String from, j_2 compatActivity, AnalyticsUtil analyticsUtil) {
+        public Builder(@NonNull Drug drug, @NonNull String from, AppCompatActivity compatActivity, AnalyticsUtil analyticsUtil) {
             this.drugUuid = drug.id;
             this.registrationId = drug.registrationId;
             this.registeredName = drug.registeredName;
@@ -169,7 +169,7 @@ public class OpenDrug {
             this.showAddToIc = true;
         }
 
-        public Builder(@NonNull DrugFTS drug, @NonNull String from, j_2 compatActivity, AnalyticsUtil analyticsUtil) {
+        public Builder(@NonNull DrugFTS drug, @NonNull String from, AppCompatActivity compatActivity, AnalyticsUtil analyticsUtil) {
             this.drugUuid = drug.drugId;
             this.registeredName = drug.registeredName;
             this.activeIngredient = drug.getActiveIngredient();
@@ -183,7 +183,7 @@ public class OpenDrug {
             this.showAddToIc = true;
         }
 
-        public Builder(@NonNull DrugInfoModel drug, @NonNull String from, j_2 compatActivity, AnalyticsUtil analyticsUtil) {
+        public Builder(@NonNull DrugInfoModel drug, @NonNull String from, AppCompatActivity compatActivity, AnalyticsUtil analyticsUtil) {
             this.drugUuid = drug.getUuid();
             this.registeredName = drug.getRegisteredName();
             this.activeIngredient = drug.getActiveIngredient();

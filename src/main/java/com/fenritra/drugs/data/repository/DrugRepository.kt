@@ -1,6 +1,6 @@
 package com.fenritra.drugs.data.repository
 
-import cb.i_2
+import kotlinx.coroutines.flow.Flow
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
@@ -23,7 +23,7 @@ interface DrugRepository {
         query: String,
         saveToHistory: (DrugSearchResultAutocorrect) -> Unit,
         setEnableFilters: (Boolean) -> Unit,
-    ): i_2
+    ): Flow
 
     /**
      * Local search reports its autocorrect message and display flags through these callbacks
@@ -34,7 +34,7 @@ interface DrugRepository {
         setAutocorrectMsg: (String) -> Unit,
         setIsEnabledFilters: (Boolean) -> Unit,
         setIsDisplayClickInteractions: (Boolean) -> Unit,
-    ): i_2
+    ): Flow
 
     /**
      * Remote calls put errors in Left as Failure. Right may still hold null.
@@ -62,6 +62,6 @@ interface DrugRepository {
         category: RestrictionsCategory,
     ): Either<Failure, SmcpExtractionsModel?>
 
-    fun getFavoriteDrugs(): i_2
-    fun getRecentDrugs(): i_2
+    fun getFavoriteDrugs(): Flow
+    fun getRecentDrugs(): Flow
 }

@@ -9,7 +9,7 @@ import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.FreemiumUtil
 import com.fenritra.drugs.utils.NetworkUtil
 import com.fenritra.drugs.views.adapters.BottomSheetWithCustomView
-import preferences.AppPreferences
+import android.preference.PreferenceManager
 
 class BottomSheetManager(
     val analyticsUtil: AnalyticsUtil,
@@ -23,7 +23,7 @@ class BottomSheetManager(
 
         // Returns the stored layout of the pending bottom sheet, optionally clearing it.
         fun getBottomSheetViewInfo(context: Context, removeAfterReading:Boolean): Int? {
-            val pref = AppPreferences.getSharedPreferences(context)
+            val pref = PreferenceManager.getDefaultSharedPreferences(context)
             // The contains check separates "nothing pending" (null) from a stored value.
             if(pref.contains(SHOW_BOTTOM_SHEET_WITH_VIEW)) {
                 val value = pref.getInt(SHOW_BOTTOM_SHEET_WITH_VIEW, 0)
@@ -37,12 +37,12 @@ class BottomSheetManager(
         }
 
         fun setBottomSheetViewInfo(context: Context, @LayoutRes layout: Int): Boolean {
-            return AppPreferences.getSharedPreferences(context)
+            return PreferenceManager.getDefaultSharedPreferences(context)
                 .edit().putInt(SHOW_BOTTOM_SHEET_WITH_VIEW, layout).commit()
         }
 
         fun removeBottomSheetViewInfo(context: Context): Boolean {
-            return AppPreferences.getSharedPreferences(context)
+            return PreferenceManager.getDefaultSharedPreferences(context)
                 .edit().remove(SHOW_BOTTOM_SHEET_WITH_VIEW).commit()
         }
     }

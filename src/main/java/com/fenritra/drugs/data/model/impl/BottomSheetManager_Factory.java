@@ -32,7 +32,7 @@ public final class BottomSheetManager_Factory implements Factory {
         return new BottomSheetManager(analyticsUtil, configCatWrapper);
     }
 
-    @Override // za.a_2, x9.c_2
+    @Override // javax.inject.Provider, dagger.internal.Factory
     public BottomSheetManager get() {
         return newInstance((AnalyticsUtil) this.analyticsUtilProvider.get(), (ConfigCatWrapper) this.configCatWrapperProvider.get());
     }

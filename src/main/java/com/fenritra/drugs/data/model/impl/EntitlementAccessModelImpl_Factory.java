@@ -16,7 +16,7 @@ public final class EntitlementAccessModelImpl_Factory implements Factory {
         return new EntitlementAccessModelImpl();
     }
 
-    @Override // za.a_2, x9.c_2
+    @Override // javax.inject.Provider, dagger.internal.Factory
     public EntitlementAccessModelImpl get() {
         return newInstance();
     }

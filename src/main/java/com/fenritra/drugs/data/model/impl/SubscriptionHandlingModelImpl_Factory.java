@@ -36,7 +36,7 @@ public final class SubscriptionHandlingModelImpl_Factory implements Factory {
         return new SubscriptionHandlingModelImpl(userRepository, purchasingRepository, entitlementAccessModel);
     }
 
-    @Override // za.a_2, x9.c_2
+    @Override // javax.inject.Provider, dagger.internal.Factory
     public SubscriptionHandlingModelImpl get() {
         return newInstance((UserRepository) this.userRepositoryProvider.get(), (PurchasingRepository) this.purchasingRepositoryProvider.get(), (EntitlementAccessModel) this.entitlementAccessModelProvider.get());
     }

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters.compose
 
-import E0.x_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Extra text styles, provided to composables through a composition local.
  */
 data class CustomTypography(
-    val headlineMedium1: x_2 = x_2.d,
-    val bodyMedium1: x_2 = x_2.d,
-    val subtitleMedium1: x_2 = x_2.d,
+    val headlineMedium1: TextStyle = TextStyle.Default,
+    val bodyMedium1: TextStyle = TextStyle.Default,
+    val subtitleMedium1: TextStyle = TextStyle.Default,
 )

@@ -2,13 +2,13 @@ package com.fenritra.drugs.newDrugDetails.smpcChapters.compose
 
 import androidx.compose.runtime.Composable
 
-import O.u_2
-import O.w_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 
 object FenritraTheme {
-    val colorsPalette: u_2
+    val colorsPalette: ColorScheme
         @Composable
-        get() = w_2.a.current
+        get() = MaterialTheme.colorScheme
 
     val customColorsPalette: CustomColorsPalette
         @Composable

@@ -1,15 +1,15 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters.compose
 
-import A.F0_2
+import androidx.compose.foundation.ScrollState
 
-import B.J_2
+import androidx.compose.foundation.gestures.scrollBy
 
 import kotlinx.coroutines.delay
 
 private suspend fun scrollChapterView(
-    scrollState: F0_2,
+    scrollState: ScrollState,
 ) {
     // Suspends 150 ms before scrolling, holding the calling coroutine that long.
     delay(150L)
-    J_2.i(scrollState, 2 - scrollState.a())
+    scrollState.scrollBy((2 - scrollState.value).toFloat())
 }

@@ -1,15 +1,14 @@
 package com.fenritra.drugs.newDrugDetails.smpcChapters.compose
 
-import O.D0_2
-import O.r0_2
-import O.t0_2
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun showSnackbar(
     scope: CoroutineScope,
-    snackbarHostState: t0_2,
+    snackbarHostState: SnackbarHostState,
     message: String,
     action: String,
     onSnackbarClick: () -> Unit,
@@ -17,11 +16,11 @@ fun showSnackbar(
     // Returns immediately; the snackbar result is read inside the launched coroutine, so
     // onSnackbarClick runs there.
     scope.launch {
-        val result = snackbarHostState.a(
-            r0_2(1, message, action, false),
+        val result = snackbarHostState.showSnackbar(
+            message, action, false, SnackbarDuration.Short,
         )
         // second result value: the snackbar action was clicked
-        if ((result as D0_2).ordinal == 1) {
+        if (result.ordinal == 1) {
             onSnackbarClick()
         }
     }
