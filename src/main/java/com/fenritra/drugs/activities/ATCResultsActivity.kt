@@ -62,7 +62,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         if (savedInstanceState == null) { // draw content only on first start, not rotation
             val intent = intent
@@ -155,7 +155,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
             if (ingredient != null) {
                 if (host?.supportActionBar != null) {
                     // For ingredient "ibuprofen" the title reads "<drugs string>: ibuprofen".
-                    host.supportActionBar?.s(getString(R.string.drugs) + ": " + ingredient!!)
+                    host.supportActionBar?.setTitle(getString(R.string.drugs) + ": " + ingredient!!)
                 }
             } else {
                 try {
@@ -164,7 +164,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
                     if (atc != null && host?.supportActionBar != null) {
                         // For code "N02BE01" the title reads "N02BE01 - " followed by that row's
                         // description.
-                        host.supportActionBar?.s(ATCCode + " - " + atc.description)
+                        host.supportActionBar?.setTitle(ATCCode + " - " + atc.description)
                     }
                 } catch (e: SQLException) {
                     e.printStackTrace()
@@ -172,7 +172,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
             }
 
             if (host?.supportActionBar != null) {
-                host.supportActionBar?.o(true)
+                host.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
 
             // String templates print absent values as "null", e.g. "ATC code: N02BE01, ATC column:
@@ -185,7 +185,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
                 this@ATCResultFragment.recyclerView = findViewById(R.id.atcListRecyclerView)
 
                 this@ATCResultFragment.progressBar = findViewById(R.id.progressBar)
-                progressBar?.a()
+                progressBar?.hide()
 
                 return this
             }
@@ -208,8 +208,8 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
                 val host: AppCompatActivity? = activity as AppCompatActivity?
 
                 if (host?.supportActionBar != null) {
-                    host.supportActionBar?.s("")
-                    host.supportActionBar?.o(false)
+                    host.supportActionBar?.setTitle("")
+                    host.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 }
             }
         }
@@ -246,11 +246,11 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
                 override fun onLoadStarted() {
                     // Posted through runOnUiThread so these callbacks can arrive on any thread.
                     // Once detached, activity is null and the update is dropped.
-                    activity?.runOnUiThread { progressBar?.b() }
+                    activity?.runOnUiThread { progressBar?.show() }
                 }
 
                 override fun onLoadFinished() {
-                    activity?.runOnUiThread { progressBar?.a() }
+                    activity?.runOnUiThread { progressBar?.hide() }
                 }
             };
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import localization.UtilityFunctions
+import com.yariksoffice.lingver.Lingver
 
 @AndroidEntryPoint
 class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
@@ -188,7 +188,7 @@ class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
             Country.valueOfCountry(viewModel.lastSelectedCountry)?.let {
                 // Setting the locale changes the resources used by the getString calls below, so
                 // the button label is shown in the new country's language.
-                UtilityFunctions.getInstance().setLocale(this@CountrySelectionActivity, it.toLocale())
+                Lingver.getInstance().setLocale(this@CountrySelectionActivity, it.toLocale())
             }
 
             val params = hashMapOf(Pair(getString(R.string.country), country_key))

@@ -1,12 +1,13 @@
 package com.fenritra.drugs.app
 
-import actions.ActivityCallbackAction
-import actions.ConfigurationChangeAction
 import android.app.Application
 import android.content.SharedPreferences
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.E1_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.CrashAnalytics
@@ -18,29 +19,21 @@ import com.fenritra.drugs.utils.NetworkUtil
 import com.fenritra.drugs.utils.ThemeUtils
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.utils.WebViewLocaleHelper
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.onesignal.OneSignal
+import com.onesignal.user.subscriptions.IPushSubscriptionObserver
+import com.onesignal.user.subscriptions.PushSubscriptionChangedState
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.getOfferingsWith
-import datacollection.DataCollectionSwitch
-import di.AppPreferences
-import imageloader.DiskCacheDownloader
-import imageloader.ImageLoader
-import imageloaderbuilder.ImageLoaderBuilder
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import com.yariksoffice.lingver.Lingver
+import com.yariksoffice.lingver.store.PreferenceLocaleStore
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
-import lifecycle.ActivityLifecycleAdapter
-import localization.LocaleComponentCallbacks
-import localization.LocaleManager
-import mixpanel.MixpanelClient
-import notifications.NotificationManagerWrapper
-import notifications.NotificationSettings
-import onesignal.SdkEntryPoint
-import push.PushSubscriptionObserver
-import push.PushSubscriptionState
-import workconfig.WorkConfigBuilder
-import workers.AppWorkerFactory
-import workmanager.WorkManagerSetup
 
-class BaseApplication : Application(), Configuration.Provider, PushSubscriptionObserver {
+class BaseApplication : Application(), Configuration.Provider, IPushSubscriptionObserver {
 
     lateinit var preferences: SharedPreferences
 
@@ -50,7 +43,7 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
 
     lateinit var analyticsUtil: AnalyticsUtil
 
-    lateinit var mixpanelAPI: MixpanelClient
+    lateinit var mixpanelAPI: MixpanelAPI
 
     companion object {
         const val APP_LAUNCH_COUNTER = "app_launch_counter"
@@ -59,19 +52,19 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
     override fun onCreate() {
         super.onCreate()
 
-        val appsFlyerEntryPoint: AppsFlyerLibEntryPoint = AppPreferences.entryPoint(
+        val appsFlyerEntryPoint: AppsFlyerLibEntryPoint = EntryPointAccessors.fromApplication(
             this,
             AppsFlyerLibEntryPoint::class.java
         )
         appsFlyer = appsFlyerEntryPoint.appsFlyerLib()
 
-        val entryPoint: PreferenceManagerEntryPoint = AppPreferences.entryPoint(
+        val entryPoint: PreferenceManagerEntryPoint = EntryPointAccessors.fromApplication(
             this,
             PreferenceManagerEntryPoint::class.java
         )
         preferences = entryPoint.sharedPreferences()
 
-        val configCatWrapperEntryPoint: ConfigCatWrapperEntryPoint = AppPreferences.entryPoint(
+        val configCatWrapperEntryPoint: ConfigCatWrapperEntryPoint = EntryPointAccessors.fromApplication(
             this,
             ConfigCatWrapperEntryPoint::class.java
         )
@@ -79,7 +72,7 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
 
         mixpanelAPI = MixpanelAnalytics.getMixpanelAPI(this)
 
-        val analyticsUtilEntryPoint = AppPreferences.entryPoint(
+        val analyticsUtilEntryPoint = EntryPointAccessors.fromApplication(
             this,
             AnalyticsUtilEntryPoint::class.java,
         )
@@ -90,7 +83,7 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
 
         val config = workManagerConfiguration
 
-        WorkManagerSetup.initialize(this, config)
+        WorkManager.initialize(this, config)
         ThemeUtils.setTheme(this, null)
 
         // Flags are fetched only if a network is available at launch. Nothing here retries later.
@@ -118,24 +111,24 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
         // ******** Firebase ********
 
         // Enable/disable the SDK based on the in-app data collection switch deifned by the user
-        DataCollectionSwitch.getInstance().setCollectionEnabled(checkInAppDataCollection)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(checkInAppDataCollection)
         FirebaseMessaging.getInstance().isAutoInitEnabled = checkInAppDataCollection
 
         // Init OneSignal
         try {
             val oneSignalAppKey = getString(R.string.onesignal_app_key)
-            SdkEntryPoint.init(this, oneSignalAppKey)
-            SdkEntryPoint.getUser().pushSubscription.addObserver(this)
+            OneSignal.initWithContext(this, oneSignalAppKey)
+            OneSignal.User.pushSubscription.addObserver(this)
             // Applies the rule once at startup using the current state. The observer added above
             // covers later changes.
-            checkIfNonMdUsersAreOptOutOfPushNotifications(SdkEntryPoint.getUser().pushSubscription.optedIn)
+            checkIfNonMdUsersAreOptOutOfPushNotifications(OneSignal.User.pushSubscription.optedIn)
 
-            val id = SdkEntryPoint.getUser().onesignalId
-            SdkEntryPoint.getServiceProvider().login(id)
-            mixpanelAPI.identify(mixpanelAPI.persistentIdentity.anonymousId)
+            val id = OneSignal.User.onesignalId
+            OneSignal.login(id)
+            mixpanelAPI.identify(mixpanelAPI.anonymousId)
             // The backslash keeps Kotlin from reading the dollar sign as a template, so the key is
             // sent as "$onesignal_user_id".
-            mixpanelAPI.people.identify(id, "\$onesignal_user_id")
+            mixpanelAPI.people.set("\$onesignal_user_id", id)
         } catch (e: RuntimeException) {
             CrashAnalytics.logException(e)
         }
@@ -177,7 +170,7 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
     }
 
     private fun initPicasso() {
-        val picasso = ImageLoaderBuilder(this)
+        val picasso = Picasso.Builder(this)
 
         val cacheDir = File(applicationContext.cacheDir, "picasso-cache")
 
@@ -186,22 +179,13 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
             cacheDir.mkdirs()
         }
 
-        val downloader = DiskCacheDownloader(cacheDir, Long.MAX_VALUE)
-        if (picasso.downloader != null) {
-            throw IllegalStateException("Downloader already set.")
-        }
-        picasso.downloader = downloader
+        val downloader = OkHttp3Downloader(cacheDir, Long.MAX_VALUE)
+        picasso.downloader(downloader)
 
         val builder = picasso.build()
-        // Register the built loader as the process-wide instance
-        synchronized(ImageLoader::class.java) {
-            // Holding the class lock makes the check and the assignment atomic. A second
-            // registration in the same process throws instead of replacing the loader.
-            if (ImageLoader.singleton != null) {
-                throw IllegalStateException("Singleton instance already exists.")
-            }
-            ImageLoader.singleton = builder
-        }
+        // Register the built loader as the process-wide instance; a second registration in the
+        // same process throws instead of replacing the loader.
+        Picasso.setSingletonInstance(builder)
     }
 
     /**
@@ -210,49 +194,24 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
      */
     override val workManagerConfiguration: Configuration
         get() {
-            val entryPoint: HiltWorkerFactoryEntryPoint = AppPreferences.entryPoint(
+            val entryPoint: HiltWorkerFactoryEntryPoint = EntryPointAccessors.fromApplication(
                 this,
                 HiltWorkerFactoryEntryPoint::class.java
             )
 
-            return Configuration(
-                WorkConfigBuilder(5).apply {
-                    workerFactory = entryPoint.workerFactory()
-                    minimumLoggingLevel = 4
-                }
-            )
+            return Configuration.Builder()
+                .setWorkerFactory(entryPoint.workerFactory())
+                .setMinimumLoggingLevel(4)
+                .build()
         }
 
     private fun initLocale() {
         val country = CountryDataImpl.getLocale(this)
 
-        val storage = E1_2(this, country)
-        // Initialising twice throws. The instance is published only at the end, after the
-        // callbacks are registered and a locale is applied.
-        if (LocaleManager.instance != null) {
-            throw IllegalStateException("Already initialized")
-        }
-        val appLanguageUpdateHelper = androidx.credentials.playservices.controllers.BeginSignIn.b_2(7)
-        val localeProvider = LocaleManager(storage, appLanguageUpdateHelper)
-
-        val activityCallbacks = ActivityCallbackAction(29, localeProvider)
-        val applicationCallbacks = ConfigurationChangeAction(localeProvider, 23, this)
-
-        registerActivityLifecycleCallbacks(ActivityLifecycleAdapter(2, activityCallbacks))
-        registerComponentCallbacks(LocaleComponentCallbacks(applicationCallbacks))
-
-        // Follow the system locale if the user chose so, otherwise use the stored one
-        localeProvider.applyLocale(
-            context = this,
-            locale = if ((storage.e as SharedPreferences).getBoolean("follow_system_locale_key", false)) {
-                localeProvider.systemLocale
-            } else {
-                storage.l()
-            }
-        )
-
-        // Any exception above leaves the instance null.
-        LocaleManager.instance = localeProvider
+        val storage = PreferenceLocaleStore(this, country)
+        // Initialising twice throws. Init registers the activity and configuration callbacks and
+        // applies the system locale if the user chose to follow it, otherwise the stored one.
+        Lingver.init(this, storage)
 
         WebViewLocaleHelper(this).implementWorkaround()
     }
@@ -266,7 +225,7 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
     }
 
     interface HiltWorkerFactoryEntryPoint {
-        fun workerFactory(): AppWorkerFactory
+        fun workerFactory(): WorkerFactory
     }
 
     interface PreferenceManagerEntryPoint {
@@ -281,10 +240,10 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
         super.onTerminate()
         // Removes the observer added in onCreate. Android calls onTerminate only in emulated
         // processes, never on production devices.
-        SdkEntryPoint.getUser().pushSubscription.removeObserver(this)
+        OneSignal.User.pushSubscription.removeObserver(this)
     }
 
-    override fun onPushSubscriptionChange(state: PushSubscriptionState) {
+    override fun onPushSubscriptionChange(state: PushSubscriptionChangedState) {
         // Runs on every subscription change. An optIn or optOut made by the check fires another
         // change, but that state already matches, so the check makes no further call.
         checkIfNonMdUsersAreOptOutOfPushNotifications(state.current.optedIn)
@@ -298,28 +257,26 @@ class BaseApplication : Application(), Configuration.Provider, PushSubscriptionO
      */
     private fun checkIfNonMdUsersAreOptOutOfPushNotifications(optedInPushSubscription: Boolean) {
         val isMdUser = UserUtil.isMD(activity = this) || UserUtil.isAdmin(activity = this)
-        val notificationsEnabled = NotificationSettings.areNotificationsEnabled(
-            NotificationManagerWrapper(this).notificationManager
-        )
+        val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
         if (notificationsEnabled) {
             // Notifications are allowed on the device
             if (isMdUser) {
                 // MD user, make sure notifications are enabled
                 if (!optedInPushSubscription) {
-                    SdkEntryPoint.getUser().pushSubscription.optIn()
+                    OneSignal.User.pushSubscription.optIn()
                 }
             } else {
                 // Not MD user, make sure notifications are disabled
                 if (optedInPushSubscription) {
-                    SdkEntryPoint.getUser().pushSubscription.optOut()
+                    OneSignal.User.pushSubscription.optOut()
                 }
             }
         } else {
             // Notifications are not allowed on the device
             // Not MD user, make sure notifications are disabled
             if (!isMdUser && optedInPushSubscription) {
-                SdkEntryPoint.getUser().pushSubscription.optOut()
+                OneSignal.User.pushSubscription.optOut()
             }
         }
     }

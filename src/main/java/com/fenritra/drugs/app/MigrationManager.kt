@@ -226,12 +226,11 @@ class MigrationManager(val application: Application) {
             override fun migrate(): Boolean {
                 try {
                     MixpanelAnalytics.getMixpanelAPI(application).apply {
-                        val peopleOptions = this.peopleOptions
                         val people = this.people
-                        identify(peopleOptions.peopleId())
-                        people.setProperty(FavoritesManger.getDrugsFavorites(application).size, "Number of favorite drugs")
-                        people.setProperty(FavoritesManger.getIcd10Favorites(application).size, application.getString(R.string.navigation_icd10))
-                        people.setProperty(FavoriteToolsManger.getFavorites(application).size, application.getString(R.string.navigation_tools))
+                        identify(distinctId)
+                        people.set("Number of favorite drugs", FavoritesManger.getDrugsFavorites(application).size)
+                        people.set(application.getString(R.string.navigation_icd10), FavoritesManger.getIcd10Favorites(application).size)
+                        people.set(application.getString(R.string.navigation_tools), FavoriteToolsManger.getFavorites(application).size)
                     }
                     return true
                 } catch (e: Exception) {

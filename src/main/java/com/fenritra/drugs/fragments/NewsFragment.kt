@@ -93,8 +93,8 @@ class NewsFragment : Hilt_NewsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        MixpanelAnalytics.getMixpanelAPI(requireContext()).f
-            .e(newsTutorialManager.completedSteps.toString(), "Newsfeed checklist completed steps")
+        MixpanelAnalytics.getMixpanelAPI(requireContext()).people
+            .set("Newsfeed checklist completed steps", newsTutorialManager.completedSteps.toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -835,11 +835,11 @@ class ToolsTabFragment : BaseFragment(), OnToolsUpdateListener, IExpandClickList
 
                     // Analytics
                     val mixpanel = MixpanelAnalytics.getMixpanelAPI(requireContext())
-                    mixpanel.f(mixpanel.g.a())
-                    mixpanel.f
-                        .e(
-                            FavoriteToolsManger.getFavorites(requireContext()).size,
+                    mixpanel.identify(mixpanel.distinctId)
+                    mixpanel.people
+                        .set(
                             getString(R.string.key_tools_favorites),
+                            FavoriteToolsManger.getFavorites(requireContext()).size,
                         )
 
                     // Reads the favorite state when the event is emitted, and logs that value.

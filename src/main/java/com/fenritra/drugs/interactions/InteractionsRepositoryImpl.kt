@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import Wa.e_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -76,7 +75,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsSearch(
         query: String,
-        config: e_2,
+        config: suspend (String) -> Boolean,
     ): PagingSource<Int, InteractionBase> {
         // The country code is lowercased with Locale.ROOT so the result does not depend on the
         // device language. For example, "SI" becomes "si" even under a Turkish locale, where
@@ -144,7 +143,7 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsResolverSearch(
         query: String,
-        config: e_2,
+        config: suspend (String) -> Boolean,
     ): PagingSource<Int, InteractionBase> {
         val country = CountryDataImpl.getLocale(context).country.lowercase(Locale.ROOT)
         // This builds the same paging source as getInteractionsSearch, with the same country

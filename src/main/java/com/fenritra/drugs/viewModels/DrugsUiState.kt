@@ -1,7 +1,8 @@
 package com.fenritra.drugs.viewModels
 
 import com.fenritra.drugs.views.adapters.ISection
-import paging.SearchData
+import androidx.paging.PagingData
+import com.fenritra.drugs.views.nextViews.INextView
 
 /**
  * Every field has a default, so DrugsUiState() gives an idle state with no error.
@@ -13,6 +14,6 @@ data class DrugsUiState(
   val drugInfo: List<ISection>? = null,
   val ads: List<ISection>? = null,
   val favoriteAndRecentDrugs: List<ISection>? = null,
-  val searchData: SearchData? = null,
+  val searchData: PagingData<INextView>? = null,
   val noResults: Boolean = false,
 )

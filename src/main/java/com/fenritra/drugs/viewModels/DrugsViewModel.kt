@@ -205,8 +205,8 @@ class DrugsViewModel(
             drugRepository.getFavoriteDrugs()
                 .catch { _dbErrorState.emit(it) }.collectLatest { favoriteList ->
                     val mixpanel = MixpanelAnalytics.getMixpanelAPI(getApplication())
-                    mixpanel.f(mixpanel.g.a())
-                    mixpanel.f.e(favoriteList.size, "Number of favorite drugs")
+                    mixpanel.identify(mixpanel.distinctId)
+                    mixpanel.people.set("Number of favorite drugs", favoriteList.size)
 
                     val drugViews = mutableListOf<DrugNextView>()
 

@@ -43,12 +43,12 @@ fun ChapterWebView(
     // theme colours are read here, so a theme change recomposes and rebuilds the HTML.
     val styledHtml = getStyledHtml(
         htmlContent = content.content!!,
-        detailsTextColor = MaterialTheme.colorScheme.w.toRGBA(),
-        expandablePanelText = MaterialTheme.colorScheme.y.toRGBA(),
+        detailsTextColor = MaterialTheme.colorScheme.error.toRGBA(),
+        expandablePanelText = MaterialTheme.colorScheme.errorContainer.toRGBA(),
         backgroundForm = FenritraTheme.customColorsPalette.healthyBlueLight.toRGBA(),
-        highlightTextColor = MaterialTheme.colorScheme.c.toRGBA(),
+        highlightTextColor = MaterialTheme.colorScheme.primaryContainer.toRGBA(),
         background = FenritraTheme.customColorsPalette.webViewBackground.toRGBA(),
-        expandableToggleColor = MaterialTheme.colorScheme.d.toRGBA(),
+        expandableToggleColor = MaterialTheme.colorScheme.onPrimaryContainer.toRGBA(),
         isDarkMode = isDarkMode
     )
 
@@ -91,7 +91,7 @@ fun DisclaimerItem(
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                color = MaterialTheme.colorScheme.w.copy(alpha = 0.2f)
+                color = MaterialTheme.colorScheme.error.copy(alpha = 0.2f)
             ) {
                 Box(
                     modifier = modifier.fillMaxWidth()
@@ -133,7 +133,7 @@ fun ErrorScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = MaterialTheme.colorScheme.n)
+            .background(color = MaterialTheme.colorScheme.background)
     ) {
         Column(
             modifier = Modifier
@@ -148,7 +148,7 @@ fun ErrorScreen(
                 ErrorText(
                     text = errorTextDescription,
                     fontSize = 16.sp,
-                    color = MaterialTheme.colorScheme.g,
+                    color = MaterialTheme.colorScheme.onSecondary,
                     modifier = Modifier.padding(bottom = 25.dp)
                 )
             // The retry button is shown only when a handler is supplied, so a caller passing null
