@@ -108,7 +108,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when(item.itemId) {
             android.R.id.home -> {
-                onBackPressedDispatcher.b()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
 
@@ -303,7 +303,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     android.R.id.home -> {
-                        requireActivity().onBackPressedDispatcher.b()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                         true
                     }
 

@@ -3,6 +3,8 @@ package com.fenritra.drugs.activities;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.fenritra.drugs.activities.tools.AtcActivityFragment;
 import com.fenritra.drugs.activities.tools.AtcActivityFragment$atcListener$1;
 import com.fenritra.drugs.activities.tools.AtcActivityFragment$atcPagedListener$1;
@@ -62,11 +64,11 @@ public final class ContextualClickListener implements View.OnClickListener {
                 YesNoQuestionViewModel.onCreateViewHolder$lambda$1((YesNoQuestion) this.firstCapture, (AnswerChangedListener) this.secondCapture, view);
                 return;
             case 7: {
-                // The wrapped listener in the second capture runs first, and only then is a(1)
-                // called on the first capture.
-                x5.g_2 target = (x5.i_2) this.firstCapture;
+                // The wrapped action listener in the second capture runs first, and only then is
+                // the snackbar in the first capture dismissed.
+                Snackbar target = (Snackbar) this.firstCapture;
                 ((View.OnClickListener) this.secondCapture).onClick(view);
-                target.a(1);
+                target.dismiss();
                 return;
             }
             default:

@@ -24,14 +24,14 @@ public class PermissionUtil {
      */
     public static void askForWriteExternalPermission(@NonNull Activity activity, ActivityResultCallback permissionCallback) {
         if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_GRANTED) {
-            permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionCallback.onActivityResult(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
             builder.setMessage(R.string.interactions_manage_storage_title);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> onWriteExternalDialogClick(permissionCallback, dialog, which));
             builder.show();
         } else {
-            permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionCallback.onActivityResult(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -39,6 +39,6 @@ public class PermissionUtil {
      * The dialog and button position are ignored; any click reports the same permission.
      */
     private static void onWriteExternalDialogClick(ActivityResultCallback permissionCallback, DialogInterface dialog, int position) {
-        permissionCallback.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionCallback.onActivityResult(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }
