@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public final class ImageViewImplBinding {
     int id;
 
     id = R.id.imageViewImpl;
-    ImageView imageViewImpl = (ImageView) a_2.j(rootView, id);
+    ImageView imageViewImpl = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // A layout without this view fails here, and the message names the missing resource.
     if (imageViewImpl == null) {
       String missingId = rootView.getResources().getResourceName(id);

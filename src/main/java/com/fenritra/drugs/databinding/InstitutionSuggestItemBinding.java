@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public final class InstitutionSuggestItemBinding {
     int id;
 
     id = R.id.institutionSuggestItem;
-    TextView institutionSuggestItem = (TextView) a_2.j(rootView, id);
+    TextView institutionSuggestItem = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A layout without this view fails here with the view's resource name in the message.
     if (institutionSuggestItem == null) {
       String missingId = rootView.getResources().getResourceName(id);

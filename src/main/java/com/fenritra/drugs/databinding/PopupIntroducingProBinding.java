@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,25 +58,25 @@ public final class PopupIntroducingProBinding implements ViewBinding {
     // holding the view that failed.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) a_2.j(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) a_2.j(rootView, id);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.popup_try_it_for_free;
-      MaterialButton popupTryItForFree = (MaterialButton) a_2.j(rootView, id);
+      MaterialButton popupTryItForFree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (popupTryItForFree == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.j(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,25 +58,25 @@ public final class PopupYouWereOfflineBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) a_2.j(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.illustration;
-      ImageView illustration = (ImageView) a_2.j(rootView, id);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.popup_you_were_offline_on_click;
-      MaterialButton popupYouWereOfflineOnClick = (MaterialButton) a_2.j(rootView, id);
+      MaterialButton popupYouWereOfflineOnClick = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (popupYouWereOfflineOnClick == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.j(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -213,8 +213,8 @@ public class SubscriptionNextViewBindingImpl extends SubscriptionNextViewBinding
 
             // Runs only on a full rebind (0x8), because these backgrounds do not depend on the
             // item.
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, a_2.o(this.badge.getContext(), 2131231519), ViewDataBinding.getColorFromResource(this.badge, 2131100536));
-            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.textView10, a_2.o(this.textView10.getContext(), 2131231553), ViewDataBinding.getColorFromResource(this.textView10, 2131100537));
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.badge, AppCompatResources.getDrawable(this.badge.getContext(), 2131231519), ViewDataBinding.getColorFromResource(this.badge, 2131100536));
+            com.fenritra.drugs.views.AbsNewsItem.setBackgroundColor(this.textView10, AppCompatResources.getDrawable(this.textView10.getContext(), 2131231553), ViewDataBinding.getColorFromResource(this.textView10, 2131100537));
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public final class TextMzzTsBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.text_mzz_ts;
-      TextView textMzzTs = (TextView) a_2.j(rootView, id);
+      TextView textMzzTs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMzzTs == null) {
         break missingId;
       }

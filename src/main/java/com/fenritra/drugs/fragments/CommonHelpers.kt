@@ -1,3 +1,4 @@
+@file:JvmName("CommonHelpers")
 package com.fenritra.drugs.fragments
 
 import binding.BindingHelper
@@ -134,7 +135,7 @@ fun builderWithText(prefix: String, second: String, third: String, text: UiText,
     StringBuilder(prefix).append(second).append(third).append(text).append(fourth)
 
 // helper: puts two int values into the map
-fun putTwo(firstValue: Int, map: HashMap<in String, in Int>, firstKey: String, secondValue: Int, secondKey: String) {
+fun putTwoEntries(firstValue: Int, map: HashMap<in String, in Int>, firstKey: String, secondValue: Int, secondKey: String) {
     // If both keys are equal, the second put wins and the map keeps secondValue.
     map.put(firstKey, firstValue)
     map.put(secondKey, secondValue)

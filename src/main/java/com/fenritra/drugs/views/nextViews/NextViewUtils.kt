@@ -14,7 +14,7 @@ class NextViewUtils {
             val firstView = views[0]
             
             if (views.size == 1) {
-                if (firstView is HeadlineNextView && firstView is HeadlineWithButtonNextView) {
+                if (firstView is HeadlineNextView || firstView is HeadlineWithButtonNextView) {
                     return
                 }
                 addRoundedCorners(views)
@@ -78,7 +78,7 @@ class NextViewUtils {
             } else {
                 views[0].roundedCorners = NextViewRoundedCorners.TOP
                 views[views.size - 1].roundedCorners = NextViewRoundedCorners.BOTTOM
-                for (i in 1 until views.size - 2) {
+                for (i in 1 until views.size - 1) {
                     views[i].roundedCorners = NextViewRoundedCorners.NONE
                 }
             }

@@ -9,6 +9,6 @@ class ProfessionHeaderNextView : INextView {
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NO_BACKGROUND
 
     companion object {
-        fun getLayout(): Int = R.layout.view_next_profession_header
+        fun getLayout(): Int = R.layout.profession_header_next_view
     }
 }

@@ -27,6 +27,6 @@ class ProfessionNextView : INextView {
     }
 
     companion object {
-        fun getLayout(): Int = R.layout.view_next_profession
+        fun getLayout(): Int = R.layout.profession_next_view
     }
 }

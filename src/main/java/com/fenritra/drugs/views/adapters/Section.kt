@@ -1,0 +1,47 @@
+package com.fenritra.drugs.views.adapters
+
+import androidx.annotation.StringRes
+import com.fenritra.drugs.views.nextViews.FooterNextView
+import com.fenritra.drugs.views.nextViews.HeadlineNextView
+import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewUtils
+import com.fenritra.drugs.views.nextViews.SpaceNextView
+
+/**
+ * A section of rows: an optional title above the items, an optional footer below them and an
+ * optional space at the end. setUpViews rounds the corners of each box of rows between titles
+ * and spaces.
+ */
+open class Section(
+    override val id: String,
+    items: List<Any> = ArrayList(),
+    @StringRes val defaultTitle: Int? = null,
+    @StringRes var footerRes: Int? = null,
+    val isBottomSpace: Boolean = false,
+) : ISection {
+
+    val items: MutableList<Any> = ArrayList(items)
+
+    override var list: List<Any> = emptyList()
+        protected set
+
+    override fun setUpViews() {
+        val rows = ArrayList<Any>()
+        defaultTitle?.let { rows.add(HeadlineNextView(it)) }
+        rows.addAll(items)
+        footerRes?.let { rows.add(FooterNextView(it)) }
+        if (isBottomSpace) {
+            rows.add(SpaceNextView())
+        }
+        NextViewUtils.addRoundedCornersByHeaders(items.filterIsInstance<INextView>())
+        list = rows
+    }
+
+    override fun add(item: INextView) {
+        items.add(item)
+    }
+
+    override fun add(items: List<INextView>) {
+        this.items.addAll(items)
+    }
+}
