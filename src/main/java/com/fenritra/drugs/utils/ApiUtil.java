@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.fenritra.drugs.R;
 
-import preferences.AppPreferences;
+import android.preference.PreferenceManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,7 +118,7 @@ public class ApiUtil {
     }
 
     public static String getEnvironment(Context context) {
-        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Returns the raw stored string, which may match no Environment; callers compare it
         // ignoring case.
         return preferences.getString(ApiUtil.SUBDOMAIN_SELECTION, Environment.PRODUCTION.environment);
@@ -151,7 +151,7 @@ public class ApiUtil {
     }
 
     public static void persistEnviroment(Context context, Environment env) {
-        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // commit writes to disk before returning, unlike apply. Its result is discarded.
         preferences.edit().putString(SUBDOMAIN_SELECTION, env.environment).commit();
     }

@@ -1,0 +1,50 @@
+package com.fenritra.drugs.network
+
+import android.content.Context
+import com.fenritra.drugs.data.dataSource.DatabaseApi
+import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
+import com.fenritra.drugs.data.dataSource.FenritraApi
+import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
+import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
+import com.fenritra.drugs.utils.ApiUtil
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the Retrofit clients of the backend. The base URL comes from the environment chosen in
+ * ApiUtil; the host-selection interceptors may send the requests to another host.
+ */
+object FenritraClient {
+
+    @JvmStatic
+    fun getFenritraApiClient(context: Context): FenritraApi =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(FenritraApi::class.java)
+
+    @JvmStatic
+    fun getDatabaseApiClient(context: Context): DatabaseApi =
+        retrofit(
+            "https://" + ApiUtil.getDatabaseApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            DatabaseApiHostSelectionInterceptor(context),
+            context,
+        ).create(DatabaseApi::class.java)
+
+    private fun retrofit(baseUrl: String, hostSelectionInterceptor: Interceptor, context: Context): Retrofit {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(NetworkConnectionInterceptor(context))
+            .addInterceptor(hostSelectionInterceptor)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}
