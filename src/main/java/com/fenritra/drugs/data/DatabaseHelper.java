@@ -23,7 +23,10 @@ import java.sql.SQLException;
  * with its tables; SCHEMA creates them in an empty file.
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
-    private static final int DATABASE_VERSION = 1;
+    /**
+     * The schema version the database file carries (PRAGMA user_version).
+     */
+    public static final int DATABASE_VERSION = 1;
 
     /**
      * The tables of the drugs database, as the models map them. drugs_fts is an FTS4 table

@@ -1,0 +1,295 @@
+/*
+ * A small working replacement for the app's backend (the real one can't be had). It is started on
+ * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
+ * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
+ * packagings, ATC codes and database hotfixes) and computes every answer from it: the database it
+ * serves is built from the same data at start-up, in the app's own schema (DatabaseHelper.SCHEMA),
+ * gzip-compressed, with its MD5. Unknown names get the API's error.
+ */
+package com.fenritra.drugs.backend;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fenritra.drugs.data.DatabaseHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+public class BackendServer {
+
+    /** A drug of the data set. */
+    public static class DrugRow {
+        public final String id, registeredName, activeIngredient, atc, insuranceList;
+
+        DrugRow(String id, String registeredName, String activeIngredient, String atc, String insuranceList) {
+            this.id = id;
+            this.registeredName = registeredName;
+            this.activeIngredient = activeIngredient;
+            this.atc = atc;
+            this.insuranceList = insuranceList;
+        }
+    }
+
+    /** A packaging of a drug of the data set. */
+    public static class PackagingRow {
+        public final String id, drugId, description;
+        public final double price;
+
+        PackagingRow(String id, String drugId, String description, double price) {
+            this.id = id;
+            this.drugId = drugId;
+            this.description = description;
+            this.price = price;
+        }
+    }
+
+    /** A database hotfix: SQL statements that correct the served database. */
+    public static class Hotfix {
+        public final String id, date;
+        public final List<String> statements;
+
+        Hotfix(String id, String date, String... statements) {
+            this.id = id;
+            this.date = date;
+            this.statements = Arrays.asList(statements);
+        }
+    }
+
+    public static final String DATABASE_FILE_NAME = "drugs.db";
+    public static final String DATABASE_VERSION = "1";
+    public static final String DATABASE_BUILD_DATE = "2026-12-01";
+
+    public final List<DrugRow> drugs = Arrays.asList(
+            new DrugRow("6f1c2a10-0000-4000-8000-000000000001", "Paralen 500 mg tablets", "paracetamol", "N02BE01", "1"),
+            new DrugRow("6f1c2a10-0000-4000-8000-000000000002", "Ibalgin 400 mg tablets", "ibuprofen", "M01AE01", "2"),
+            new DrugRow("6f1c2a10-0000-4000-8000-000000000003", "Sortis 20 mg tablets", "atorvastatin", "C10AA05", "3"));
+
+    public final List<PackagingRow> packagings = Arrays.asList(
+            new PackagingRow("p-0001", "6f1c2a10-0000-4000-8000-000000000001", "24 tablets", 45.5),
+            new PackagingRow("p-0002", "6f1c2a10-0000-4000-8000-000000000002", "30 tablets", 89.0),
+            new PackagingRow("p-0003", "6f1c2a10-0000-4000-8000-000000000003", "30 tablets", 215.0));
+
+    public final Map<String, String> atcCodes = new LinkedHashMap<>();
+
+    /** Hotfixes of the served database, oldest first. */
+    public final List<Hotfix> hotfixes = new ArrayList<>();
+
+    private final File workDir;
+    private HttpServer server;
+    private File zippedDatabase;
+    private String zippedChecksum;
+    /** How many times each path was asked for. */
+    public final Map<String, Integer> requests = new LinkedHashMap<>();
+
+    public BackendServer(File workDir) {
+        this.workDir = workDir;
+        atcCodes.put("N02BE01", "Paracetamol");
+        atcCodes.put("M01AE01", "Ibuprofen");
+        atcCodes.put("C10AA05", "Atorvastatin");
+        hotfixes.add(new Hotfix("hotfix-1", "2026-12-05",
+                "UPDATE drugs SET registered_name = 'Paralen 500 mg film-coated tablets' WHERE id = '6f1c2a10-0000-4000-8000-000000000001'"));
+        hotfixes.add(new Hotfix("hotfix-2", "2026-12-07",
+                "UPDATE packagings SET price = price + 1 WHERE drug_id = '6f1c2a10-0000-4000-8000-000000000002'"));
+    }
+
+    /** Builds the served database and starts answering on 127.0.0.1 at a free port. */
+    public BackendServer start() throws Exception {
+        buildDatabase();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** http://127.0.0.1:PORT, the value for the app's host setting. */
+    public String getUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public String getZippedChecksum() {
+        return zippedChecksum;
+    }
+
+    private void buildDatabase() throws Exception {
+        workDir.mkdirs();
+        File database = new File(workDir, DATABASE_FILE_NAME);
+        database.delete();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(database, null);
+        for (String statement : DatabaseHelper.SCHEMA) {
+            db.execSQL(statement);
+        }
+        for (Map.Entry<String, String> atc : atcCodes.entrySet()) {
+            ContentValues values = new ContentValues();
+            values.put("code", atc.getKey());
+            values.put("description", atc.getValue());
+            db.insertOrThrow("atc", null, values);
+        }
+        for (DrugRow drug : drugs) {
+            ContentValues values = new ContentValues();
+            values.put("id", drug.id);
+            values.put("registered_name", drug.registeredName);
+            values.put("active_ingredient", drug.activeIngredient);
+            values.put("atc", drug.atc);
+            values.put("is_supplement", 0);
+            db.insertOrThrow("drugs", null, values);
+            ContentValues fts = new ContentValues();
+            fts.put("name_and_ingredient", drug.registeredName + " " + drug.activeIngredient);
+            fts.put("registered_name", drug.registeredName);
+            fts.put("active_ingredient", drug.activeIngredient);
+            fts.put("insurance_list", drug.insuranceList);
+            fts.put("has_smpc", 0);
+            fts.put("has_smpc_pdf", 0);
+            fts.put("drug_id", drug.id);
+            fts.put("is_supplement", 0);
+            fts.put("atc", drug.atc);
+            db.insertOrThrow("drugs_fts", null, fts);
+        }
+        for (PackagingRow packaging : packagings) {
+            ContentValues values = new ContentValues();
+            values.put("id", packaging.id);
+            values.put("drug_id", packaging.drugId);
+            values.put("description", packaging.description);
+            values.put("price", packaging.price);
+            db.insertOrThrow("packagings", null, values);
+        }
+        db.setVersion(DatabaseHelper.DATABASE_VERSION);
+        db.close();
+
+        zippedDatabase = new File(workDir, DATABASE_FILE_NAME + ".gz");
+        try (InputStream in = new FileInputStream(database);
+             OutputStream out = new GZIPOutputStream(new FileOutputStream(zippedDatabase))) {
+            in.transferTo(out);
+        }
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        StringBuilder hex = new StringBuilder();
+        for (byte b : md5.digest(Files.readAllBytes(zippedDatabase.toPath()))) {
+            hex.append(String.format("%02x", b));
+        }
+        zippedChecksum = hex.toString();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        synchronized (requests) {
+            requests.merge(path, 1, Integer::sum);
+        }
+        try {
+            if (path.equals("/database/latest")) {
+                latestDatabase(exchange);
+            } else if (path.startsWith("/database/hotfixes/")) {
+                hotfixes(exchange, path.substring("/database/hotfixes/".length()));
+            } else if (path.startsWith("/files/")) {
+                file(exchange, path.substring("/files/".length()));
+            } else {
+                error(exchange, 404, "Not found: " + path);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void latestDatabase(HttpExchange exchange) throws IOException {
+        JsonObject database = new JsonObject();
+        database.addProperty("file_name", DATABASE_FILE_NAME);
+        database.addProperty("database_version", DATABASE_VERSION);
+        database.addProperty("database_build_date", DATABASE_BUILD_DATE);
+        database.addProperty("url", getUrl() + "/files/" + zippedDatabase.getName());
+        database.addProperty("zipped_checksum", zippedChecksum);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        body.add("database", database);
+        json(exchange, 200, body);
+    }
+
+    /**
+     * The name is the served database's name (its file name without extensions: all hotfixes) or
+     * the id of a hotfix (the ones after it).
+     */
+    private void hotfixes(HttpExchange exchange, String name) throws IOException {
+        List<Hotfix> found = null;
+        if (name.equals(DATABASE_FILE_NAME.replace(".db", ""))) {
+            found = hotfixes;
+        } else {
+            for (int i = 0; i < hotfixes.size(); i++) {
+                if (hotfixes.get(i).id.equals(name)) {
+                    found = hotfixes.subList(i + 1, hotfixes.size());
+                }
+            }
+        }
+        if (found == null) {
+            error(exchange, 404, "Unknown database or hotfix: " + name);
+            return;
+        }
+        JsonArray array = new JsonArray();
+        for (Hotfix hotfix : found) {
+            array.add(new Gson().toJsonTree(hotfix));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        body.add("hotfixes", array);
+        json(exchange, 200, body);
+    }
+
+    /** The compressed database, whole or from the offset of a "Range: bytes=N-" header. */
+    private void file(HttpExchange exchange, String name) throws IOException {
+        if (!name.equals(zippedDatabase.getName())) {
+            error(exchange, 404, "Unknown file: " + name);
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(zippedDatabase.toPath());
+        int offset = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            offset = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+        }
+        if (offset > bytes.length) {
+            error(exchange, 416, "Range not satisfiable: " + range);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/gzip");
+        if (offset > 0) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + offset + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        exchange.sendResponseHeaders(offset > 0 ? 206 : 200, bytes.length - offset);
+        exchange.getResponseBody().write(bytes, offset, bytes.length - offset);
+    }
+
+    private void error(HttpExchange exchange, int code, String message) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "error");
+        body.addProperty("message", message);
+        json(exchange, code, body);
+    }
+
+    private void json(HttpExchange exchange, int code, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+}
