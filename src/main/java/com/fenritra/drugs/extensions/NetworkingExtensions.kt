@@ -52,3 +52,14 @@ fun <T : Any> parseResponse(response: Response<T>): Either<Failure, T?> {
         )
     }
 }
+
+/**
+ * The form the repositories call on a response whose body they need: as parseResponse, but a
+ * successful response without a body is a NotFoundError.
+ */
+@JvmName("parseResponseBody")
+fun <T : Any> Response<T>.parseResponse(): Either<Failure, T> =
+    parseResponse(this).either(
+        { Either.Left(it) },
+        { body -> if (body == null) Either.Left(Failure.NotFoundError(Exception("Empty response body"))) else Either.Right(body) },
+    )

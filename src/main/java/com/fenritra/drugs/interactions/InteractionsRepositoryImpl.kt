@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import Wa.e_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -76,8 +75,8 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsSearch(
         query: String,
-        config: e_2,
-    ): PagingSource<Int, InteractionBase> {
+        config: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> {
         // The country code is lowercased with Locale.ROOT so the result does not depend on the
         // device language. For example, "SI" becomes "si" even under a Turkish locale, where
         // default lowercasing maps 'I' differently.
@@ -112,7 +111,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String?>,
         activeIngredientIxIds: List<String?>,
         accessToken: String,
-    ): Either<Failure, Interactions> {
+    ): Either<Failure, Interactions?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionsSingle(
                 replacingDrugIxId,
@@ -130,7 +129,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String?>,
         activeIngredientIxIds: List<String?>,
         accessToken: String,
-    ): Either<Failure, InteractionAlternatives> {
+    ): Either<Failure, InteractionAlternatives?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionsSuggestions(
                 replacingDrugIxId,
@@ -144,8 +143,8 @@ class InteractionsRepositoryImpl(
 
     override suspend fun getInteractionsResolverSearch(
         query: String,
-        config: e_2,
-    ): PagingSource<Int, InteractionBase> {
+        config: suspend (String) -> Boolean,
+    ): PagingSource<Int, InteractionSearchResultView> {
         val country = CountryDataImpl.getLocale(context).country.lowercase(Locale.ROOT)
         // This builds the same paging source as getInteractionsSearch, with the same country
         // derivation and the same analytics callback.
@@ -183,7 +182,7 @@ class InteractionsRepositoryImpl(
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Either<Failure, List<InteractionResolverDrug>> {
+    ): Either<Failure, List<InteractionResolverDrug>?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionResolverDrugs(
                 accessToken = accessToken,

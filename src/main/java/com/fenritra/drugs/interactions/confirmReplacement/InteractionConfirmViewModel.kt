@@ -19,7 +19,7 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
-import com.fenritra.drugs.interactions.util.getWhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.DoubleHeadlineNextView
 import com.fenritra.drugs.interactions.views.InteractionNextView
 import com.fenritra.drugs.interactions.views.InteractionsReplaceIconNextView
@@ -63,7 +63,7 @@ class InteractionConfirmViewModel(
         .transform { sections ->
             emit(InteractionsConfirmUiState(sections = sections))
         }
-        .stateIn(viewModelScope, getWhileUiSubscribed(), InteractionsConfirmUiState())
+        .stateIn(viewModelScope, whileUiSubscribed, InteractionsConfirmUiState())
 
     /**
      * Only the emptiness of interactionsList decides the branch. The rows themselves are always

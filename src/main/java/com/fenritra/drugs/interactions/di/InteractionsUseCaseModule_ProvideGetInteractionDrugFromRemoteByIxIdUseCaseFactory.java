@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GetInteractionDrugFromRemoteByIxIdUseCase on each get() call and caches nothing. Any
  * sharing of instances has to come from the module or from the repository provider.
  */
-public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory implements c_2<GetInteractionDrugFromRemoteByIxIdUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory implements Factory<GetInteractionDrugFromRemoteByIxIdUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     // Both references are stored unchecked. A null module or provider fails only later, as a
     // NullPointerException inside get().
     this.module = module;
@@ -34,15 +34,15 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemote
 
   public static InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
   public static GetInteractionDrugFromRemoteByIxIdUseCase provideGetInteractionDrugFromRemoteByIxIdUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
-    // The object the module built is returned unchanged, after b_2.g has been given it.
+    // The object the module built is returned unchanged, after Preconditions.checkNotNullFromProvides has been given it.
     GetInteractionDrugFromRemoteByIxIdUseCase useCase = instance.provideGetInteractionDrugFromRemoteByIxIdUseCase(interactionsRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

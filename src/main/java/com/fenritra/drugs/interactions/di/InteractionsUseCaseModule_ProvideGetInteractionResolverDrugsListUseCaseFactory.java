@@ -1,31 +1,31 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
-import Za.C;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionResolverDrugsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new GetInteractionResolverDrugsUseCase per get() call from the module, the repository
  * provider and ioDispatcherProvider. This factory keeps no instance.
  */
-public final class InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory implements c_2<GetInteractionResolverDrugsUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory implements Factory<GetInteractionResolverDrugsUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final a_2<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Nothing is checked for null here. A missing dependency surfaces as a NullPointerException on
     // the first get().
     this.module = module;
@@ -42,16 +42,16 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsL
 
   public static InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   public static GetInteractionResolverDrugsUseCase provideGetInteractionResolverDrugsListUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionResolverDrugsUseCase useCase = instance.provideGetInteractionResolverDrugsListUseCase(interactionsRepository, ioDispatcher);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

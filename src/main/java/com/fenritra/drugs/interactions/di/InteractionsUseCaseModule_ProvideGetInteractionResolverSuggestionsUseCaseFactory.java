@@ -1,31 +1,31 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
-import Za.C;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionResolverSuggestionsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GetInteractionResolverSuggestionsUseCase on demand. Each get() asks both providers
  * again and calls the module again, so no result is reused by this factory.
  */
-public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory implements c_2<GetInteractionResolverSuggestionsUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory implements Factory<GetInteractionResolverSuggestionsUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final a_2<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -40,20 +40,20 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSugges
 
   public static InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
    * Static, so callers holding a module and dependencies can build the use case without a factory.
-   * get() goes through here too, so both paths pass the result to b_2.g.
+   * get() goes through here too, so both paths pass the result to Preconditions.checkNotNullFromProvides.
    */
   public static GetInteractionResolverSuggestionsUseCase provideGetInteractionResolverSuggestionsUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionResolverSuggestionsUseCase useCase = instance.provideGetInteractionResolverSuggestionsUseCase(interactionsRepository, ioDispatcher);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

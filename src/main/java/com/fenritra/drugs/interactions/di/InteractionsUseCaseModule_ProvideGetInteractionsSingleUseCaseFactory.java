@@ -1,31 +1,31 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
-import Za.C;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsSingleUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GetInteractionsSingleUseCase per get() call from the module, the repository and
  * ioDispatcherProvider. Nothing is cached between calls.
  */
-public final class InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory implements c_2<GetInteractionsSingleUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory implements Factory<GetInteractionsSingleUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final a_2<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Stored as given. Null arguments are accepted here and only break get() with a
     // NullPointerException.
     this.module = module;
@@ -41,16 +41,16 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCase
 
   public static InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider,
-      a_2<C> ioDispatcherProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   public static GetInteractionsSingleUseCase provideGetInteractionsSingleUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionsSingleUseCase useCase = instance.provideGetInteractionsSingleUseCase(interactionsRepository, ioDispatcher);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

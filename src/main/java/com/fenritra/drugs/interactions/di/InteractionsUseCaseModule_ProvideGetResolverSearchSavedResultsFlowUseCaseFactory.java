@@ -1,16 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends on the module alone. Each get() calls the module again and returns whatever it hands
  * back, with no caching here.
  */
-public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory implements c_2<GetResolverSearchSavedResultsFlowUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory implements Factory<GetResolverSearchSavedResultsFlowUseCase> {
   private final InteractionsUseCaseModule module;
 
   public InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory(
@@ -33,7 +33,7 @@ public final class InteractionsUseCaseModule_ProvideGetResolverSearchSavedResult
     // The module method takes no arguments, so the only input from this factory is the module
     // reference.
     GetResolverSearchSavedResultsFlowUseCase useCase = instance.provideGetResolverSearchSavedResultsFlowUseCase();
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

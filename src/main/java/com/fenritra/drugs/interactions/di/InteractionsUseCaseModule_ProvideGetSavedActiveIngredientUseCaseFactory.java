@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GetSavedActiveIngredientsUseCase on each get() call. The repository is read from its
  * provider every time, so nothing is kept between calls.
  */
-public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory implements c_2<GetSavedActiveIngredientsUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory implements Factory<GetSavedActiveIngredientsUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     // No null checks. A null module or provider only fails, with a NullPointerException, once
     // get() runs.
     this.module = module;
@@ -34,15 +34,15 @@ public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseC
 
   public static InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
   public static GetSavedActiveIngredientsUseCase provideGetSavedActiveIngredientUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
-    // The module's object is returned as the same reference after b_2.g has been given it.
+    // The module's object is returned as the same reference after Preconditions.checkNotNullFromProvides has been given it.
     GetSavedActiveIngredientsUseCase useCase = instance.provideGetSavedActiveIngredientUseCase(interactionsRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a GetSavedDrugsUseCase per get() call from the module and a freshly read repository.
  * This factory caches nothing.
  */
-public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory implements c_2<GetSavedDrugsUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory implements Factory<GetSavedDrugsUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,18 +34,18 @@ public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory 
 
   public static InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
   /**
-   * get() also goes through this static method, so every instance passes through b_2.g before
+   * get() also goes through this static method, so every instance passes through Preconditions.checkNotNullFromProvides before
    * being returned.
    */
   public static GetSavedDrugsUseCase provideGetSavedDrugsUseCase(InteractionsUseCaseModule instance,
       InteractionsRepository interactionsRepository) {
     GetSavedDrugsUseCase useCase = instance.provideGetSavedDrugsUseCase(interactionsRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,16 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetSelectedDrugUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends on the module only. Each get() asks it again for a GetSelectedDrugUseCase and keeps
  * nothing.
  */
-public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory implements c_2<GetSelectedDrugUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory implements Factory<GetSelectedDrugUseCase> {
   private final InteractionsUseCaseModule module;
 
   public InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactory(
@@ -32,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideGetSelectedDrugUseCaseFactor
       InteractionsUseCaseModule instance) {
     // The provide method takes no arguments, so only the module reference decides the result.
     GetSelectedDrugUseCase useCase = instance.provideGetSelectedDrugUseCase();
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

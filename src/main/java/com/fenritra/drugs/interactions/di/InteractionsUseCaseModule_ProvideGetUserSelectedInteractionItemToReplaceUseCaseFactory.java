@@ -1,16 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the module's provideGetUserSelectedInteractionItemToReplaceUseCase. The factory name and
  * the returned type GetSelectedInteractionItemUseCase differ, so search by both when renaming.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory implements c_2<GetSelectedInteractionItemUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory implements Factory<GetSelectedInteractionItemUseCase> {
   private final InteractionsUseCaseModule module;
 
   public InteractionsUseCaseModule_ProvideGetUserSelectedInteractionItemToReplaceUseCaseFactory(
@@ -32,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionIt
       InteractionsUseCaseModule instance) {
     // Called anew on every get(). Any reuse of instances is up to the module.
     GetSelectedInteractionItemUseCase useCase = instance.provideGetUserSelectedInteractionItemToReplaceUseCase();
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,16 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends on the module only. Each get() returns a fresh call to
  * provideGetUserSelectedInteractionUseCase, typed as GetSelectedInteractionUseCase.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory implements c_2<GetSelectedInteractionUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory implements Factory<GetSelectedInteractionUseCase> {
   private final InteractionsUseCaseModule module;
 
   public InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUseCaseFactory(
@@ -32,7 +32,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedInteractionUs
       InteractionsUseCaseModule instance) {
     // Nothing is cached here, so repeated get() calls yield whatever the module returns each time.
     GetSelectedInteractionUseCase useCase = instance.provideGetUserSelectedInteractionUseCase();
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,16 +1,16 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Depends on the module only. Every get() calls provideGetUserSelectedSuggestionUseCase again and
  * keeps no result.
  */
-public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory implements c_2<GetSelectedSuggestionUseCase> {
+public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory implements Factory<GetSelectedSuggestionUseCase> {
   private final InteractionsUseCaseModule module;
 
   public InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUseCaseFactory(
@@ -30,9 +30,9 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUse
 
   public static GetSelectedSuggestionUseCase provideGetUserSelectedSuggestionUseCase(
       InteractionsUseCaseModule instance) {
-    // The module's object is returned as the same reference once b_2.g has been given it.
+    // The module's object is returned as the same reference once Preconditions.checkNotNullFromProvides has been given it.
     GetSelectedSuggestionUseCase useCase = instance.provideGetUserSelectedSuggestionUseCase();
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,27 +1,27 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetResolverSearchPaginationFlowUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a GetResolverSearchPaginationFlowUseCase from provideInteractionsResolverSearchUseCase.
  * The factory is named for the module method, not the returned type. A new module call happens per
  * get().
  */
-public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory implements c_2<GetResolverSearchPaginationFlowUseCase> {
+public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory implements Factory<GetResolverSearchPaginationFlowUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     this.module = module;
     // Stored without checks. A null module or provider fails only at get(), as a
     // NullPointerException.
@@ -36,14 +36,14 @@ public final class InteractionsUseCaseModule_ProvideInteractionsResolverSearchUs
 
   public static InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
   public static GetResolverSearchPaginationFlowUseCase provideInteractionsResolverSearchUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     GetResolverSearchPaginationFlowUseCase useCase = instance.provideInteractionsResolverSearchUseCase(interactionsRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

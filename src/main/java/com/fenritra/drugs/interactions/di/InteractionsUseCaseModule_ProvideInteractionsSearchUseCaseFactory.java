@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSearchPaginationFlowUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a GetSearchPaginationFlowUseCase through provideInteractionsSearchUseCase, named for
  * the module method rather than the type. No instance is kept between get() calls.
  */
-public final class InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory implements c_2<GetSearchPaginationFlowUseCase> {
+public final class InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory implements Factory<GetSearchPaginationFlowUseCase> {
   private final InteractionsUseCaseModule module;
 
-  private final a_2<InteractionsRepository> interactionsRepositoryProvider;
+  private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     this.module = module;
     // Null is not rejected here and shows up only inside get().
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
@@ -33,18 +33,18 @@ public final class InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFac
 
   public static InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2<InteractionsRepository> interactionsRepositoryProvider) {
+      Provider<InteractionsRepository> interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
   /**
-   * get() also goes through this static method, so every result passes through b_2.g before being
+   * get() also goes through this static method, so every result passes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static GetSearchPaginationFlowUseCase provideInteractionsSearchUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     GetSearchPaginationFlowUseCase useCase = instance.provideInteractionsSearchUseCase(interactionsRepository);
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GetInteractionsUseCase on each get(). Nothing is cached, so every call fetches the
  * repository and invokes the module again.
  */
-public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory i
 
   public static InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory i
       InteractionsRepository interactionsRepository) {
     GetInteractionsUseCase useCase = instance.provideInteractionsUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

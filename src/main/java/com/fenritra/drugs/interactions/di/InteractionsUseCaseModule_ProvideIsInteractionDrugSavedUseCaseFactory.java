@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is held between calls. Each get() fetches a repository and asks the module for an
  * IsInteractionDrugSavedUseCase anew.
  */
-public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCas
 
   public static InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCas
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     IsInteractionDrugSavedUseCase useCase = instance.provideIsInteractionDrugSavedUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

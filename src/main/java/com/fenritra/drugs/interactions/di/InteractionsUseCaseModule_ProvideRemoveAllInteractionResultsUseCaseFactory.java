@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveAllDrugsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * No instance is kept, so every get() produces whatever the module returns for a freshly fetched
  * repository.
  */
-public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsU
 
   public static InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsU
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     RemoveAllDrugsUseCase useCase = instance.provideRemoveAllInteractionResultsUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,25 +1,25 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the repository and calls the module again; no result is memoized here.
  */
-public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFacto
 
   public static InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFacto
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     RemoveDrugByIxIdUseCase useCase = instance.provideRemoveDrugByIxIdUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

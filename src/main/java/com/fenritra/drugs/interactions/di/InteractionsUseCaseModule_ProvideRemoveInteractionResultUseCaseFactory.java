@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a RemoveDrugUseCase even though its name says "InteractionResult". Every get() calls
  * the module afresh with no caching.
  */
-public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCa
 
   public static InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCa
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     RemoveDrugUseCase useCase = instance.provideRemoveInteractionResultUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

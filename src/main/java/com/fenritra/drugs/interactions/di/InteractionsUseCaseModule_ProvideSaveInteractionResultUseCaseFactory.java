@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a SaveIxDrugUseCase despite the "InteractionResult" name. Each get() fetches the
  * repository and calls the module again.
  */
-public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCase
 
   public static InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class InteractionsUseCaseModule_ProvideSaveInteractionResultUseCase
       InteractionsRepository interactionsRepository) {
     SaveIxDrugUseCase useCase = instance.provideSaveInteractionResultUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,26 +1,26 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.useCases.GetSavedInteractionsResultsUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a GetSavedInteractionsResultsUseCase on every get(). No instance is stored, so repeated
  * calls rerun the module method.
  */
-public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory implements c_2 {
+public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory implements Factory {
   private final InteractionsUseCaseModule module;
 
-  private final a_2 interactionsRepositoryProvider;
+  private final Provider interactionsRepositoryProvider;
 
   public InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCa
 
   public static InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory create(
       InteractionsUseCaseModule module,
-      a_2 interactionsRepositoryProvider) {
+      Provider interactionsRepositoryProvider) {
     return new InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory(module, interactionsRepositoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCa
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
     GetSavedInteractionsResultsUseCase useCase = instance.provideSavedInteractionResultsUseCase(interactionsRepository);
     // rejects a null result from the module
-    b_2.g(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

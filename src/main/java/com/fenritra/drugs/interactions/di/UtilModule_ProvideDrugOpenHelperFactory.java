@@ -1,25 +1,25 @@
 package com.fenritra.drugs.interactions.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase;
 import com.fenritra.drugs.interactions.util.DrugOpenHelper;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DrugOpenHelper from a GetDrugInfoUseCase rather than the repository. Each get()
  * resolves the use case and calls the module again.
  */
-public final class UtilModule_ProvideDrugOpenHelperFactory implements c_2 {
+public final class UtilModule_ProvideDrugOpenHelperFactory implements Factory {
   private final UtilModule module;
 
-  private final a_2 getDrugInfoUseCaseProvider;
+  private final Provider getDrugInfoUseCaseProvider;
 
   public UtilModule_ProvideDrugOpenHelperFactory(UtilModule module,
-      a_2 getDrugInfoUseCaseProvider) {
+      Provider getDrugInfoUseCaseProvider) {
     this.module = module;
     this.getDrugInfoUseCaseProvider = getDrugInfoUseCaseProvider;
   }
@@ -31,7 +31,7 @@ public final class UtilModule_ProvideDrugOpenHelperFactory implements c_2 {
   }
 
   public static UtilModule_ProvideDrugOpenHelperFactory create(UtilModule module,
-      a_2 getDrugInfoUseCaseProvider) {
+      Provider getDrugInfoUseCaseProvider) {
     return new UtilModule_ProvideDrugOpenHelperFactory(module, getDrugInfoUseCaseProvider);
   }
 
@@ -42,7 +42,7 @@ public final class UtilModule_ProvideDrugOpenHelperFactory implements c_2 {
       GetDrugInfoUseCase getDrugInfoUseCase) {
     DrugOpenHelper helper = instance.provideDrugOpenHelper(getDrugInfoUseCase);
     // rejects a null result from the module
-    b_2.g(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

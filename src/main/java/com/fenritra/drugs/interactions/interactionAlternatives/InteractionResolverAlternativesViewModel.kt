@@ -20,7 +20,7 @@ import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCas
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedSuggestionUseCase
 import com.fenritra.drugs.interactions.util.DrugOpenHelper
-import com.fenritra.drugs.interactions.util.getWhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionResolverAlternativeNextView
 import com.fenritra.drugs.interactions.views.InteractionResolverAlternativesAddedDrugNextView
 import com.fenritra.drugs.interactions.views.InteractionResolverAlternativesDrugNextView
@@ -83,7 +83,7 @@ class InteractionResolverAlternativesViewModel(
         )
     }.stateIn(
         viewModelScope,
-        getWhileUiSubscribed(),
+        whileUiSubscribed,
         InteractionsResolverAlternativesUiState(),
     )
 

@@ -19,7 +19,7 @@ import com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlo
 import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase
 import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase
-import com.fenritra.drugs.interactions.util.WhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.useCases.UseCaseResult
 import com.fenritra.drugs.viewModels.BaseViewModel
@@ -63,7 +63,7 @@ class InteractionResolverSearchViewModel(
         )
     }.stateIn(
         viewModelScope,
-        WhileUiSubscribed,
+        whileUiSubscribed,
         IcResolverSearchUiState()
     )
 

@@ -6,7 +6,7 @@ import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendUseCase
 import com.fenritra.drugs.interactions.useCases.InteractionClassificationsRemoteResult
-import com.fenritra.drugs.interactions.util.getWhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionClassificationsQualityLevelNextView
 import com.fenritra.drugs.interactions.views.InteractionClassificationsSeverityLevelNextView
 import com.fenritra.drugs.interactions.views.InteractionsErrorNextView
@@ -35,7 +35,7 @@ class InteractionsLegendViewModel(private val getInteractionsLegendUseCase: GetI
         emit(InteractionsLegendUiState(it))
     }.stateIn(
         viewModelScope,
-        getWhileUiSubscribed(),
+        whileUiSubscribed,
         InteractionsLegendUiState(null),
     )
 

@@ -11,7 +11,7 @@ import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase
 import com.fenritra.drugs.interactions.useCases.InteractionsResult
 import com.fenritra.drugs.interactions.useCases.MinDrugsResult
-import com.fenritra.drugs.interactions.util.WhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionAdditionalNextView
 import com.fenritra.drugs.interactions.views.InteractionNextView
 import com.fenritra.drugs.interactions.views.InteractionsErrorNextView
@@ -48,7 +48,7 @@ class InteractionsViewModel(
     private val _numberOfInteractions = MutableSharedFlow<InteractionsProgress>()
     val numberOfInteractions = _numberOfInteractions.stateIn(
         viewModelScope,
-        WhileUiSubscribed,
+        whileUiSubscribed,
         InteractionsProgress.LoadingStop(),
     )
 
@@ -57,7 +57,7 @@ class InteractionsViewModel(
         emit(InteractionsUiState(it))
     }.stateIn(
         scope = viewModelScope,
-        started = WhileUiSubscribed,
+        started = whileUiSubscribed,
         initialValue = InteractionsUiState(),
     )
 

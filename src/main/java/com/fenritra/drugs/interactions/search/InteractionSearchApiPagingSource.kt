@@ -1,7 +1,7 @@
 package com.fenritra.drugs.interactions.search
 
-import androidx.paging.LoadParams
-import androidx.paging.LoadResult
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.fenritra.drugs.interactions.InteractionSearchResultView

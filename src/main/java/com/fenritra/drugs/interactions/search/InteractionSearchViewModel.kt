@@ -17,7 +17,7 @@ import com.fenritra.drugs.interactions.useCases.GetSearchPaginationFlowUseCase
 import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase
 import com.fenritra.drugs.interactions.useCases.SaveDrugUseCaseResult
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
-import com.fenritra.drugs.interactions.util.WhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.INextView
@@ -48,7 +48,7 @@ class InteractionSearchViewModel(
         IcSearchUiState(searchResults = it)
     }.stateIn(
         scope = viewModelScope,
-        started = WhileUiSubscribed,
+        started = whileUiSubscribed,
         initialValue = IcSearchUiState(),
     )
 

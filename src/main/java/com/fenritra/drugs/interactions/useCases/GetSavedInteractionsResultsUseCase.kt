@@ -1,6 +1,7 @@
 package com.fenritra.drugs.interactions.useCases
 
-import cb.i_2
+import com.fenritra.drugs.interactions.InteractionBase
+import kotlinx.coroutines.flow.Flow
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 
@@ -8,7 +9,7 @@ class GetSavedInteractionsResultsUseCase(private val interactionsRepository: Int
     /**
      * Not suspending; returns the repository's saved results as they come.
      */
-    operator fun invoke(): i_2 {
+    operator fun invoke(): Flow<List<InteractionBase>> {
         return interactionsRepository.getSavedInteractionResults()
     }
 }

@@ -1,7 +1,7 @@
 package com.fenritra.drugs.interactions.useCases
 
-import Wa.e_2
-import paging.k1_2
+import androidx.paging.PagingSource
+import com.fenritra.drugs.interactions.InteractionSearchResultView
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 
@@ -10,7 +10,7 @@ class GetSearchPaginationFlowUseCase(private val interactionsRepository: Interac
     /**
      * Passes the term and filters unchanged to the repository's interaction search.
      */
-    suspend operator fun invoke(term: String, filters: e_2): k1_2 {
+    suspend operator fun invoke(term: String, filters: suspend (String) -> Boolean): PagingSource<Int, InteractionSearchResultView> {
         return interactionsRepository.getInteractionsSearch(term, filters )
     }
 

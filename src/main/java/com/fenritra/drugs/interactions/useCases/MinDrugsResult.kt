@@ -1,0 +1,6 @@
+package com.fenritra.drugs.interactions.useCases
+
+sealed class MinDrugsResult {
+    data object Success : MinDrugsResult()
+    data object NotEnoughDrugs : MinDrugsResult()
+}
