@@ -152,8 +152,8 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
                         val numberOfDrugs = this@BaseInteractionFragment.numberOfDrugs.toString()
                         val numberOfInteractions = this@BaseInteractionFragment.numberOfInteractions.toString()
 
-                        val listOfDrugs = interactionsViewModel.getSavedDrugs().map { drug -> drug.title }
-                        val listOfIngredients = interactionsViewModel.getSavedActiveIngredients().map { ingredient -> ingredient.title }
+                        val listOfDrugs = interactionsViewModel.getSavedDrugs().map { drug -> drug.name }
+                        val listOfIngredients = interactionsViewModel.getSavedActiveIngredients().map { ingredient -> ingredient.name }
                         // Drug titles come before ingredient titles in the reported list.
                         val fullList = listOfDrugs + listOfIngredients
                         val stringOfDrugsAndIngredients = StringUtil.listToStringNoBrackets(fullList)
@@ -272,7 +272,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
         // empty-results message.
         binding.searchInteractionLayout.noResultsLL.gone()
         binding.searchInteractionLayout.recyclerViewInteractionSearchResults.visible()
-        interactionSearchViewModel.setCurrentSearchQuery("")
+        interactionSearchViewModel.currentSearchQuery = ""
         searchView.setQuery(null)
     }
 
@@ -295,7 +295,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
                         binding.interactionsSearchViewLayout.searchView.toggleCloseButton(
                             !TextUtils.isEmpty(text),
                         )
-                        interactionSearchViewModel.setCurrentSearchQuery(text)
+                        interactionSearchViewModel.currentSearchQuery = text
                         if (!TextUtils.isEmpty(text)) {
                             val eventProperties = hashMapOf(
                                 "Query" to text,
@@ -338,7 +338,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
                 item.toggleAddButtonState()
                 analyticsUtil.sendIcAddItemEvent(
                     item.title,
-                    item.interactionSearchResultView.isDrug(),
+                    item.interactionSearchResultView.isDrug,
                     item.interactionSearchResultView.index,
                     "IC search",
                 )

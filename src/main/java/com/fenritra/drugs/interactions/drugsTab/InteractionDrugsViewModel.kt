@@ -38,7 +38,7 @@ class InteractionDrugsViewModel(
      * Upstream collection runs only while whileUiSubscribed allows; subscribers see the empty
      * DrugsUiState() until the first list arrives.
      */
-    private val uiState = flow {
+    val uiState = flow {
         // getMinDrugsUseCase is called again for each new saved list, so the notice is recomputed
         // on every change.
         getSavedInteractionsResultsUseCase().collect { drugList ->
@@ -49,8 +49,6 @@ class InteractionDrugsViewModel(
         started = whileUiSubscribed,
         initialValue = DrugsUiState(),
     )
-
-    fun getUiState() = uiState
 
     private fun handleDrugList(drugList: List<InteractionBase>, minDrugsResult: MinDrugsResult): List<ISection> {
         val interactionResults = mutableListOf<ISection>()

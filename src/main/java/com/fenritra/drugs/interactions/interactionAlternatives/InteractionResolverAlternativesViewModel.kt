@@ -137,10 +137,10 @@ class InteractionResolverAlternativesViewModel(
         }
 
         return GetInteractionResolverSuggestionsUseCase.Params(
-            drugId = drugId,
-            substanceId = substanceId,
-            savedDrugs = savedDrugs.map { it.ixId },
-            savedSubstances = savedActiveIngredients.map { it.ixId },
+            replacingDrugIxId = drugId,
+            replacingActiveIngredientIxId = substanceId,
+            drugIxIds = savedDrugs.map { it.ixId },
+            activeIngredientIxIds = savedActiveIngredients.map { it.ixId },
             accessToken = accessToken,
         )
     }
@@ -334,7 +334,7 @@ class InteractionResolverAlternativesViewModel(
                 getSelectedInteractionUseCase,
                 getSelectedInteractionItemUseCase,
             ).let { view ->
-                if (alternative.isDrug()) {
+                if (alternative.isDrug) {
                     // Added drugs use their own view type; every other added entry uses the plain
                     // alternative view, the same one used for suggestions.
                     InteractionResolverAlternativesAddedDrugNextView(view)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenritra.drugs.activities.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_InteractionDetailsActivity extends BaseActivity
 {

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.interactionDetails;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +12,7 @@ import android.view.LayoutInflater;
 
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_InteractionDetailsFragment extends BaseFragment
 {
@@ -27,7 +26,7 @@ public abstract class Hilt_InteractionDetailsFragment extends BaseFragment
     private void initializeComponentContext() {
         // The wrapper is built once and kept for later attaches.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once at first attach; decides whether getContext still returns the wrapper when
             // super.getContext() is null again.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -66,7 +65,7 @@ public abstract class Hilt_InteractionDetailsFragment extends BaseFragment
             Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a fragment-wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.fenritra.drugs.interactions.interactionDetails;
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class InteractionDetailsViewModel_Factory implements Factory<InteractionDetailsViewModel> {
-  private final Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider;
+  private final Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider;
 
   public InteractionDetailsViewModel_Factory(
-      Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
+      Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
     this.getInteractionDetailsUseCaseProvider = getInteractionDetailsUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InteractionDetailsViewModel_Factory implements Factory<Intera
   }
 
   public static InteractionDetailsViewModel_Factory create(
-      Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
+      Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
     return new InteractionDetailsViewModel_Factory(getInteractionDetailsUseCaseProvider);
   }
 

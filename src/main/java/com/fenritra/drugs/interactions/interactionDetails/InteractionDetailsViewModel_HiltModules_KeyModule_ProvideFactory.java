@@ -1,6 +1,6 @@
 package com.fenritra.drugs.interactions.interactionDetails;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class InteractionDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

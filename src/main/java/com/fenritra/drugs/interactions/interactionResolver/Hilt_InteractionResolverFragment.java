@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,8 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_InteractionResolverFragment extends com.fenritra.drugs.fragments.BaseFragment
 {
@@ -25,7 +24,7 @@ public abstract class Hilt_InteractionResolverFragment extends com.fenritra.drug
     private void initializeComponentContext() {
         // The wrapper is built once and kept for later attaches.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once at first attach; decides whether getContext still returns the wrapper when
             // super.getContext() is null again.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -64,7 +63,7 @@ public abstract class Hilt_InteractionResolverFragment extends com.fenritra.drug
             Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a fragment-wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

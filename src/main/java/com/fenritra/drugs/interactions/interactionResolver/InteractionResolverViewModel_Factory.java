@@ -1,39 +1,39 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionItemUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 import com.fenritra.drugs.interactions.useCases.RemoveDrugByIxIdUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class InteractionResolverViewModel_Factory implements Factory<InteractionResolverViewModel> {
   /**
    * The dispatcher comes from the caller and is handed to the view model unchanged.
    */
-  private final Provider2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider;
+  private final Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider;
 
-  private final Provider2<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider;
+  private final Provider<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider;
 
-  private final Provider2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;
+  private final Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider;
 
-  private final Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider;
+  private final Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider;
 
   /**
    * Keeps all five providers; none is called until get runs.
    */
   public InteractionResolverViewModel_Factory(
-      Provider2<CoroutineDispatcher> ioDispatcherProvider,
-      Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider,
-      Provider2<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider,
-      Provider2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
-      Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider,
+      Provider<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider,
+      Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getSelectedInteractionUseCaseProvider = getSelectedInteractionUseCaseProvider;
     this.getSelectedInteractionItemUseCaseProvider = getSelectedInteractionItemUseCaseProvider;
@@ -49,11 +49,11 @@ public final class InteractionResolverViewModel_Factory implements Factory<Inter
   }
 
   public static InteractionResolverViewModel_Factory create(
-      Provider2<CoroutineDispatcher> ioDispatcherProvider,
-      Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider,
-      Provider2<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider,
-      Provider2<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
-      Provider2<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider,
+      Provider<GetSelectedInteractionItemUseCase> getSelectedInteractionItemUseCaseProvider,
+      Provider<RemoveDrugByIxIdUseCase> removeDrugByIxIdUseCaseProvider,
+      Provider<GetInteractionDetailsUseCase> getInteractionDetailsUseCaseProvider) {
     // Providers are stored, not called, so nothing is resolved here.
     return new InteractionResolverViewModel_Factory(ioDispatcherProvider, getSelectedInteractionUseCaseProvider, getSelectedInteractionItemUseCaseProvider, removeDrugByIxIdUseCaseProvider, getInteractionDetailsUseCaseProvider);
   }

@@ -1,6 +1,6 @@
 package com.fenritra.drugs.interactions.interactionResolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class InteractionResolverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

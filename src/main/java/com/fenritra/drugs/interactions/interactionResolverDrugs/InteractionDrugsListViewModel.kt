@@ -50,7 +50,7 @@ class InteractionDrugsListViewModel(
 
     private fun getInteractionDrugListParams(
         accessToken: String,
-        commonIxId: String?,
+        commonIxId: String,
         drugIxId: String?,
         ixId: String?,
     ): GetInteractionResolverDrugsUseCase.Params =
@@ -69,7 +69,7 @@ class InteractionDrugsListViewModel(
         // The suggestion the user picked always comes first and starts toggled on, so it is the
         // default choice before any result arrives.
         val selectedDrug =
-            InteractionResolverDrugListNextView(toInteractionCommonView(common, true)).also {
+            InteractionResolverDrugListNextView(common.toInteractionCommonView(true)).also {
                 it.addOnToggleCallback(this)
             }
 
@@ -90,8 +90,7 @@ class InteractionDrugsListViewModel(
                     result.data
                         .map { item ->
                             InteractionResolverDrugListNextView(
-                                toInteractionCommonView(
-                                    toInteractionResolverCommon(item, interactions),
+                                item.toInteractionResolverCommon(interactions).toInteractionCommonView(
                                     false,
                                 ),
                             ).also { it.addOnToggleCallback(this@InteractionDrugsListViewModel) }
@@ -105,16 +104,16 @@ class InteractionDrugsListViewModel(
                         FooterNextView(UiText.ResourceText(R.string.interaction_resolver_drugs_footer)),
                     ),
                 )
-                // displayEnterData is true only when the list loaded.
+                // showContinueButton is true only when the list loaded.
                 DrugsListUiState(
-                    displayEnterData = true,
+                    showContinueButton = true,
                     sections = sections,
                 )
             }
 
             is UseCaseResult.Error ->
                 DrugsListUiState(
-                    displayEnterData = false,
+                    showContinueButton = false,
                     sections = when (result.exception) {
                         is Failure.NetworkError, is Failure.ServerError, is Failure.TimeoutError -> getNoInternetSection()
                         is Failure.UnknownError -> getGeneralErrorSection()

@@ -6,24 +6,24 @@ import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 
 /**
- * The view keeps the receiver as `item = { this }`, so it reads this object lazily rather than a
+ * The view keeps the receiver as `selected = { this }`, so it reads this object lazily rather than a
  * copy of its fields. Both callbacks are optional and default to null.
  */
 fun InteractionCommon.toInteractionCommonView(
     isExpanded: Boolean,
-    interactionFunc: (() -> Interaction)? = null,
-    interactionItemFunc: (() -> InteractionItem)? = null,
+    interactionFunc: (() -> Interaction?)? = null,
+    interactionItemFunc: (() -> InteractionItem?)? = null,
 ) = InteractionCommonView(
     uuid = uuid,
     ixId = ixId,
-    name = name,
-    activeIngredient = activeIngredient,
+    title = name,
+    subtitle = activeIngredient,
     isDrug = isDrug,
     interactions = interactions,
-    isExpanded = isExpanded,
-    interactionFunc = interactionFunc,
-    interactionItemFunc = interactionItemFunc,
-    item = { this }
+    isSelected = isExpanded,
+    getCachedInteraction = interactionFunc,
+    getCachedInteractionItem = interactionItemFunc,
+    selected = { this }
 )
 
 fun InteractionCommon.toInteractionBase() =

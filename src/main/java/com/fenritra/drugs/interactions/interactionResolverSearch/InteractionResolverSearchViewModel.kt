@@ -127,7 +127,7 @@ class InteractionResolverSearchViewModel(
      * This is passed as a function reference so the saved state of each search hit is looked up
      * through the saved-results use case.
      */
-    private suspend fun selectionCriteria(id: String?): Boolean {
+    private suspend fun selectionCriteria(id: String): Boolean {
         return getResolverSearchSavedResultsFlowUseCase.isSaved(id)
     }
     /**
@@ -172,8 +172,7 @@ class InteractionResolverSearchViewModel(
 
                     is UseCaseResult.Success -> {
                         val interactions = interactionsResult.data.interactions
-                        val interactionCommon = toInteractionResolverCommon(
-                            interactionSearchResultItem = interactionSearchResultView,
+                        val interactionCommon = interactionSearchResultView.toInteractionResolverCommon(
                             interactions = interactions
                         )
                         getResolverSearchSavedResultsFlowUseCase.saveInteractionsResolverResult(

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.interactionsLegend;
 
-import C5.SegmentedQuestionSum;
+import dagger.hilt.internal.Preconditions;
 
-import N5.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +12,7 @@ import android.view.LayoutInflater;
 
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import u9.ContextUtils;
-import u9.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for InteractionsLegendFragment that builds its component context once and runs member
@@ -30,8 +29,8 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
         // The wrapper is built only on the first call, so later calls keep it even if
         // super.getContext() changes. The flag is read from that same first context.
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = k_2.Q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,9 +65,9 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get a context built by l from the inflater and this
+        // Views inflated for this fragment get a context built by FragmentComponentManager.createContextWrapper from the inflater and this
         // fragment, not the host's plain context.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
         // The wrapper is read before initializeComponentContext can create one. The check passes
         // on first attach (null) or when the wrapper's activity is the attaching one.
         ContextWrapper wrapper = componentContext;
-        SegmentedQuestionSum.k(wrapper == null || ContextUtils.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

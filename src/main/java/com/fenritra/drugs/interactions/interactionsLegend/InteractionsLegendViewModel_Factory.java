@@ -2,17 +2,17 @@ package com.fenritra.drugs.interactions.interactionsLegend;
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a use case and builds a new InteractionsLegendViewModel.
  */
-public final class InteractionsLegendViewModel_Factory implements c_2<InteractionsLegendViewModel> {
-  private final Provider2<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider;
+public final class InteractionsLegendViewModel_Factory implements Factory<InteractionsLegendViewModel> {
+  private final Provider<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider;
 
-  public InteractionsLegendViewModel_Factory(Provider2<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider) {
+  public InteractionsLegendViewModel_Factory(Provider<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider) {
     this.getInteractionsLegendUseCaseProvider = getInteractionsLegendUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class InteractionsLegendViewModel_Factory implements c_2<Interactio
   }
 
   public static InteractionsLegendViewModel_Factory create(
-      Provider2<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider) {
+      Provider<GetInteractionsLegendUseCase> getInteractionsLegendUseCaseProvider) {
     return new InteractionsLegendViewModel_Factory(getInteractionsLegendUseCaseProvider);
   }
 

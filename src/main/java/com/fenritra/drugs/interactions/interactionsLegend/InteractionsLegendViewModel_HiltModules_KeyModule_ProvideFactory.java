@@ -1,12 +1,12 @@
 package com.fenritra.drugs.interactions.interactionsLegend;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no state, so create() always returns the one shared instance. get() boxes the
  * constant from KeyModule.provide.
  */
-public final class InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class InteractionsLegendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

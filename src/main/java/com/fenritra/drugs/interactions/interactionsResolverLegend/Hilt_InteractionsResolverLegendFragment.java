@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
-import C5.SegmentedQuestionSum;
+import dagger.hilt.internal.Preconditions;
 
-import N5.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +12,7 @@ import android.view.LayoutInflater;
 
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import u9.ContextUtils;
-import u9.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for InteractionsResolverLegendFragment that builds its component context once and
@@ -30,8 +29,8 @@ public abstract class Hilt_InteractionsResolverLegendFragment extends BaseFragme
         // Only the first call creates the wrapper and reads the flag, both from the context at
         // that time. Later calls change nothing.
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = k_2.Q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,9 +64,9 @@ public abstract class Hilt_InteractionsResolverLegendFragment extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone whose context is built by l from the original inflater
+        // Inflation goes through a clone whose context is built by FragmentComponentManager.createContextWrapper from the original inflater
         // and this fragment.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,7 +75,7 @@ public abstract class Hilt_InteractionsResolverLegendFragment extends BaseFragme
         // The check passes on first attach (no wrapper yet) or when the existing wrapper's
         // activity equals the new one. Reattaching to a different activity fails it.
         ContextWrapper wrapper = componentContext;
-        SegmentedQuestionSum.k(wrapper == null || ContextUtils.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,19 +2,19 @@ package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendResolverUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a use case from the provider and returns a new
  * InteractionResolverLegendViewModel.
  */
-public final class InteractionResolverLegendViewModel_Factory implements c_2<InteractionResolverLegendViewModel> {
-  private final Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider;
+public final class InteractionResolverLegendViewModel_Factory implements Factory<InteractionResolverLegendViewModel> {
+  private final Provider<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider;
 
   public InteractionResolverLegendViewModel_Factory(
-      Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
+      Provider<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
     this.getInteractionsLegendResolverUseCaseProvider = getInteractionsLegendResolverUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class InteractionResolverLegendViewModel_Factory implements c_2<Int
   }
 
   public static InteractionResolverLegendViewModel_Factory create(
-      Provider2<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
+      Provider<GetInteractionsLegendResolverUseCase> getInteractionsLegendResolverUseCaseProvider) {
     return new InteractionResolverLegendViewModel_Factory(getInteractionsLegendResolverUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.fenritra.drugs.interactions.interactionsResolverLegend;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no state, so every create() call returns the same holder instance. get() boxes
  * KeyModule.provide's constant.
  */
-public final class InteractionResolverLegendViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class InteractionResolverLegendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.interactionsTab;
 
-import C5.SegmentedQuestionSum;
+import dagger.hilt.internal.Preconditions;
 
-import N5.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +12,7 @@ import android.view.LayoutInflater;
 
 import com.fenritra.drugs.fragments.BaseFragment;
 
-import u9.ContextUtils;
-import u9.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for InteractionsTabFragment that builds its component context once and runs member
@@ -30,8 +29,8 @@ public abstract class Hilt_InteractionsTabFragment extends BaseFragment {
         // The wrapper and flag are set only once, from the context seen on the first call. Later
         // context changes are ignored.
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
-            disableGetContextFix = k_2.Q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,9 +65,9 @@ public abstract class Hilt_InteractionsTabFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a context built by l from the inflater and this fragment, not the
+        // Inflated views receive a context built by FragmentComponentManager.createContextWrapper from the inflater and this fragment, not the
         // raw host context.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_InteractionsTabFragment extends BaseFragment {
         // The existing wrapper is read before it could be created. The check holds on first attach
         // or when the same activity attaches again.
         ContextWrapper wrapper = componentContext;
-        SegmentedQuestionSum.k(wrapper == null || ContextUtils.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -4,15 +4,15 @@ import com.fenritra.drugs.app.UiText
 
 fun Interaction.toQualityLevelView(): QualityLevelView {
     return QualityLevelView(
-        qualityId = this.classification.qualityLevel.id,
-        note = this.classification.qualityLevel.description,
+        qualityLevelId = this.classification.qualityLevel.id,
+        qualityLevelDescription = this.classification.qualityLevel.description,
     )
 }
 
 fun Interaction.toSeverityLevelNoteView(): SeverityLevelNoteView {
     return SeverityLevelNoteView(
-        severityId = this.classification.severityLevel.id,
-        note = this.classification.severityLevel.note
+        severityLevelId = this.classification.severityLevel.id,
+        severityLevelNote = this.classification.severityLevel.note
     )
 }
 
@@ -40,32 +40,32 @@ fun Interaction.toInteractionView(): InteractionView {
 fun Interaction.toReplaceInteraction(): List<ReplaceInteractionView> {
     return listOf(
         ReplaceInteractionView(
-            uuid = interactionItem1.ixId,
-            drugName = interactionItem1.name,
-            interactionIngredient = interactionItem1.activeIngredient,
-            isIngredientCombination = interactionItem1.isIngredientCombination,
+            id = interactionItem1.ixId,
+            title = interactionItem1.name,
+            subtitle = interactionItem1.activeIngredient,
+            isDisabled = interactionItem1.isIngredientCombination,
             selected = { interactionItem1 },
-            severityId = { this.classification.severityLevel.id }
+            getInteractionSeverity = { this.classification.severityLevel.id }
         ),
         ReplaceInteractionView(
-            uuid = interactionItem2.ixId,
-            drugName = interactionItem2.name,
-            interactionIngredient = interactionItem2.activeIngredient,
-            isIngredientCombination = interactionItem2.isIngredientCombination,
+            id = interactionItem2.ixId,
+            title = interactionItem2.name,
+            subtitle = interactionItem2.activeIngredient,
+            isDisabled = interactionItem2.isIngredientCombination,
             selected = { interactionItem2 },
-            severityId = { this.classification.severityLevel.id }
+            getInteractionSeverity = { this.classification.severityLevel.id }
         )
     )
 }
 
 /**
- * getArticle returns the whole Interaction, not only its article.
+ * selected returns the whole Interaction, not only its article.
  */
 fun Interaction.toInteractionAdditionalView(): InteractionAdditionalView {
     return InteractionAdditionalView(
         articleId = this.article.id,
         title = this.article.text,
-        getArticle = { this },
+        selected = { this },
     )
 }
 

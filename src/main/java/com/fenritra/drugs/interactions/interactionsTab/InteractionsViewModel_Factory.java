@@ -6,35 +6,35 @@ import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase
 import com.fenritra.drugs.interactions.useCases.GetSavedDrugsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetSelectedInteractionUseCase;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
-import za.Provider2;
+import javax.inject.Provider;
 
 /**
  * This holds one provider per use case. Each get() asks every provider once and builds a new
  * InteractionsViewModel.
  */
-public final class InteractionsViewModel_Factory implements c_2<InteractionsViewModel> {
-  private final Provider2<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider;
+public final class InteractionsViewModel_Factory implements Factory<InteractionsViewModel> {
+  private final Provider<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider;
 
-  private final Provider2<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider;
+  private final Provider<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider;
 
-  private final Provider2<GetInteractionsUseCase> getInteractionsUseCaseProvider;
+  private final Provider<GetInteractionsUseCase> getInteractionsUseCaseProvider;
 
-  private final Provider2<GetMinDrugsUseCase> getMinDrugsUseCaseProvider;
+  private final Provider<GetMinDrugsUseCase> getMinDrugsUseCaseProvider;
 
-  private final Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider;
+  private final Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider;
 
   /**
    * Parameter order must match newInstance and the InteractionsViewModel constructor. All five
    * types differ, so a mismatched order fails to compile instead of wiring the wrong use case.
    */
   public InteractionsViewModel_Factory(
-      Provider2<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider,
-      Provider2<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider,
-      Provider2<GetInteractionsUseCase> getInteractionsUseCaseProvider,
-      Provider2<GetMinDrugsUseCase> getMinDrugsUseCaseProvider,
-      Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider) {
+      Provider<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider,
+      Provider<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider,
+      Provider<GetInteractionsUseCase> getInteractionsUseCaseProvider,
+      Provider<GetMinDrugsUseCase> getMinDrugsUseCaseProvider,
+      Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider) {
     this.getSavedActiveIngredientsUseCaseProvider = getSavedActiveIngredientsUseCaseProvider;
     this.getSavedDrugsUseCaseProvider = getSavedDrugsUseCaseProvider;
     this.getInteractionsUseCaseProvider = getInteractionsUseCaseProvider;
@@ -50,11 +50,11 @@ public final class InteractionsViewModel_Factory implements c_2<InteractionsView
   }
 
   public static InteractionsViewModel_Factory create(
-      Provider2<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider,
-      Provider2<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider,
-      Provider2<GetInteractionsUseCase> getInteractionsUseCaseProvider,
-      Provider2<GetMinDrugsUseCase> getMinDrugsUseCaseProvider,
-      Provider2<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider) {
+      Provider<GetSavedActiveIngredientsUseCase> getSavedActiveIngredientsUseCaseProvider,
+      Provider<GetSavedDrugsUseCase> getSavedDrugsUseCaseProvider,
+      Provider<GetInteractionsUseCase> getInteractionsUseCaseProvider,
+      Provider<GetMinDrugsUseCase> getMinDrugsUseCaseProvider,
+      Provider<GetSelectedInteractionUseCase> getSelectedInteractionUseCaseProvider) {
     return new InteractionsViewModel_Factory(getSavedActiveIngredientsUseCaseProvider, getSavedDrugsUseCaseProvider, getInteractionsUseCaseProvider, getMinDrugsUseCaseProvider, getSelectedInteractionUseCaseProvider);
   }
 

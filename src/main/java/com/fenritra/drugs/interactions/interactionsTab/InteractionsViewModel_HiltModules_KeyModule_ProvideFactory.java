@@ -1,12 +1,12 @@
 package com.fenritra.drugs.interactions.interactionsTab;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless, so create() always returns the single holder instance. get() boxes
  * the constant.
  */
-public final class InteractionsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class InteractionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -45,7 +45,7 @@ class InteractionSearchViewModel(
         MutableStateFlow(PagingData.empty())
 
     val uiState: StateFlow<IcSearchUiState> = _interactionsSearchData.map {
-        IcSearchUiState(searchResults = it)
+        IcSearchUiState(interactionsSearchData = it)
     }.stateIn(
         scope = viewModelScope,
         started = whileUiSubscribed,
