@@ -76,7 +76,7 @@ class InteractionsRepositoryImpl(
     override suspend fun getInteractionsSearch(
         query: String,
         config: suspend (String) -> Boolean,
-    ): PagingSource<Int, InteractionBase> {
+    ): PagingSource<Int, InteractionSearchResultView> {
         // The country code is lowercased with Locale.ROOT so the result does not depend on the
         // device language. For example, "SI" becomes "si" even under a Turkish locale, where
         // default lowercasing maps 'I' differently.
@@ -111,7 +111,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String?>,
         activeIngredientIxIds: List<String?>,
         accessToken: String,
-    ): Either<Failure, Interactions> {
+    ): Either<Failure, Interactions?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionsSingle(
                 replacingDrugIxId,
@@ -129,7 +129,7 @@ class InteractionsRepositoryImpl(
         drugIxIds: List<String?>,
         activeIngredientIxIds: List<String?>,
         accessToken: String,
-    ): Either<Failure, InteractionAlternatives> {
+    ): Either<Failure, InteractionAlternatives?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionsSuggestions(
                 replacingDrugIxId,
@@ -144,7 +144,7 @@ class InteractionsRepositoryImpl(
     override suspend fun getInteractionsResolverSearch(
         query: String,
         config: suspend (String) -> Boolean,
-    ): PagingSource<Int, InteractionBase> {
+    ): PagingSource<Int, InteractionSearchResultView> {
         val country = CountryDataImpl.getLocale(context).country.lowercase(Locale.ROOT)
         // This builds the same paging source as getInteractionsSearch, with the same country
         // derivation and the same analytics callback.
@@ -182,7 +182,7 @@ class InteractionsRepositoryImpl(
         uuid: String,
         replacingDugIxId: String?,
         replacingActiveIngredientIxId: String?,
-    ): Either<Failure, List<InteractionResolverDrug>> {
+    ): Either<Failure, List<InteractionResolverDrug>?> {
         return handleResponse {
             interactionsOnlineDataSource.getInteractionResolverDrugs(
                 accessToken = accessToken,

@@ -20,12 +20,12 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsL
 
   private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final Provider<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Nothing is checked for null here. A missing dependency surfaces as a NullPointerException on
     // the first get().
     this.module = module;
@@ -43,13 +43,13 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsL
   public static InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory create(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   public static GetInteractionResolverDrugsUseCase provideGetInteractionResolverDrugsListUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionResolverDrugsUseCase useCase = instance.provideGetInteractionResolverDrugsListUseCase(interactionsRepository, ioDispatcher);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

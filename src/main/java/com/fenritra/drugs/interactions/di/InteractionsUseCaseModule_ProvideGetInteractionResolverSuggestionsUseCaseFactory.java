@@ -20,12 +20,12 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSugges
 
   private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final Provider<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.interactionsRepositoryProvider = interactionsRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -41,17 +41,17 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSugges
   public static InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory create(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   /**
    * Static, so callers holding a module and dependencies can build the use case without a factory.
-   * get() goes through here too, so both paths pass the result to b_2.g.
+   * get() goes through here too, so both paths pass the result to Preconditions.checkNotNullFromProvides.
    */
   public static GetInteractionResolverSuggestionsUseCase provideGetInteractionResolverSuggestionsUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionResolverSuggestionsUseCase useCase = instance.provideGetInteractionResolverSuggestionsUseCase(interactionsRepository, ioDispatcher);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

@@ -20,12 +20,12 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCase
 
   private final Provider<InteractionsRepository> interactionsRepositoryProvider;
 
-  private final Provider<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Stored as given. Null arguments are accepted here and only break get() with a
     // NullPointerException.
     this.module = module;
@@ -42,13 +42,13 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCase
   public static InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory create(
       InteractionsUseCaseModule module,
       Provider<InteractionsRepository> interactionsRepositoryProvider,
-      Provider<C> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory(module, interactionsRepositoryProvider, ioDispatcherProvider);
   }
 
   public static GetInteractionsSingleUseCase provideGetInteractionsSingleUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,
-      C ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     GetInteractionsSingleUseCase useCase = instance.provideGetInteractionsSingleUseCase(interactionsRepository, ioDispatcher);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

@@ -65,7 +65,7 @@ public abstract class Hilt_InteractionsLegendFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get a context built by l from the inflater and this
+        // Views inflated for this fragment get a context built by FragmentComponentManager.createContextWrapper from the inflater and this
         // fragment, not the host's plain context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

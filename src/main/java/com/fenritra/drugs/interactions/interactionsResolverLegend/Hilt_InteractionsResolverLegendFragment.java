@@ -64,7 +64,7 @@ public abstract class Hilt_InteractionsResolverLegendFragment extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through a clone whose context is built by l from the original inflater
+        // Inflation goes through a clone whose context is built by FragmentComponentManager.createContextWrapper from the original inflater
         // and this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

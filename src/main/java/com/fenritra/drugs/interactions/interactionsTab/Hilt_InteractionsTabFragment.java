@@ -65,7 +65,7 @@ public abstract class Hilt_InteractionsTabFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a context built by l from the inflater and this fragment, not the
+        // Inflated views receive a context built by FragmentComponentManager.createContextWrapper from the inflater and this fragment, not the
         // raw host context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

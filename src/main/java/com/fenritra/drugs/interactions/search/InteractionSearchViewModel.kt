@@ -17,7 +17,7 @@ import com.fenritra.drugs.interactions.useCases.GetSearchPaginationFlowUseCase
 import com.fenritra.drugs.interactions.useCases.RemoveDrugUseCase
 import com.fenritra.drugs.interactions.useCases.SaveDrugUseCaseResult
 import com.fenritra.drugs.interactions.useCases.SaveIxDrugUseCase
-import com.fenritra.drugs.interactions.util.WhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.interactions.views.InteractionSearchResultNextView
 import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.INextView
@@ -45,10 +45,10 @@ class InteractionSearchViewModel(
         MutableStateFlow(PagingData.empty())
 
     val uiState: StateFlow<IcSearchUiState> = _interactionsSearchData.map {
-        IcSearchUiState(searchResults = it)
+        IcSearchUiState(interactionsSearchData = it)
     }.stateIn(
         scope = viewModelScope,
-        started = WhileUiSubscribed,
+        started = whileUiSubscribed,
         initialValue = IcSearchUiState(),
     )
 

@@ -1,8 +1,8 @@
 package com.fenritra.drugs.interactions.useCases
 
 import androidx.paging.PagingSource
-
 import com.fenritra.drugs.interactions.InteractionSearchResultView
+
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
 
 class GetResolverSearchPaginationFlowUseCase(private val interactionsRepository: InteractionsRepository) {
