@@ -229,9 +229,8 @@ class InteractionConfirmFragment :
 
     fun onConfirmClick(view: View) {
         interactionConfirmViewModel.confirmReplace()
-        val dataForAnalyticsParcel = interactionConfirmViewModel.dataForAnalytics
-        sendIRConfirmedReplacement(
-            analyticsUtil,
+        val dataForAnalyticsParcel = interactionConfirmViewModel.getDataForAnalytics()
+        analyticsUtil.sendIRConfirmedReplacement(
             // Map each remaining interaction's severity id to its analytics value
             dataForAnalyticsParcel.remainingInteractions.map {
                 // Matching ignores case, so an id "high" matches a constant named HIGH; an id with

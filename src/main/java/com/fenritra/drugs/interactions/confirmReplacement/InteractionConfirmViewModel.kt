@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.app.analytics.AnalyticsEventNames
-import com.fenritra.drugs.extensions.add
 import com.fenritra.drugs.interactions.di.IoDispatcher
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 import com.fenritra.drugs.interactions.interactionResolverDrugs.toInteractionBase
@@ -79,10 +78,10 @@ class InteractionConfirmViewModel(
                 add(
                     InteractionNextView(
                         interaction = InteractionView(
-                            ixId = "NA",
+                            severityId = "NA",
                             title = UiText.ResourceText(R.string.no_interaction_found_by_search),
                             subtitle = UiText.ResourceText(R.string.resource_not_found),
-                            uiText = { null },
+                            selected = { null },
                         ),
                         showInteractionTag = false,
                     )
@@ -171,16 +170,16 @@ class InteractionConfirmViewModel(
 
     fun getDataForAnalytics(): AnalyticsData {
         return AnalyticsData(
-            newOptionsNumber = selectedDrug.interactions,
-            interactionSeverity = AnalyticsEventNames.Companion.InteractionSeverityValues.values().firstOrNull {
+            remainingInteractions = selectedDrug.interactions,
+            interactionSeverityBefore = AnalyticsEventNames.Companion.InteractionSeverityValues.values().firstOrNull {
                 // The severity id is matched to an enum name, ignoring case. If no name matches,
                 // the !! throws a NullPointerException.
                 it.name.equals(currentInteraction.classification.severityLevel.id, true)
             }!!,
-            interactionATCOld = currentInteractionsItem.activeIngredient,
-            interactionDrugOld = currentInteractionsItem.name,
-            interactionATCNew = selectedDrug.activeIngredient,
-            interactionDrugNew = selectedDrug.name,
+            activeIngredientBefore = currentInteractionsItem.activeIngredient,
+            drugBefore = currentInteractionsItem.name,
+            activeIngredientAfter = selectedDrug.activeIngredient,
+            drugAfter = selectedDrug.name,
         )
     }
 

@@ -201,9 +201,9 @@ class InteractionResolverFragment :
             .firstOrNull { it.name.equals(severity, ignoreCase = true) }!!
 
         analyticsUtil.sendIRReplaceItem(
-            severity = severityValue,
-            ingredient = selectedItem.activeIngredient,
-            alternative = selectedItem.name
+            interactionSeverity = severityValue,
+            activeIngredient = selectedItem.activeIngredient,
+            drugBeforeReplacement = selectedItem.name
         )
 
         // This is saved before navigating so the alternatives screen can read the selection from
@@ -232,9 +232,9 @@ class InteractionResolverFragment :
             .firstOrNull { it.name.equals(severity, ignoreCase = true) }!!
 
         analyticsUtil.sendIRRemoveItem(
-            severity = severityValue,
-            ingredient = selectedItem.activeIngredient,
-            alternative = selectedItem.name
+            interactionSeverity = severityValue,
+            activeIngredient = selectedItem.activeIngredient,
+            drugBeforeReplacement = selectedItem.name
         )
 
         // The drug is removed before leaving. The toast is shown afterwards, from a fragment that

@@ -115,7 +115,7 @@ class InteractionsTabFragment : Hilt_InteractionsTabFragment(), InteractionsTabA
             val fm = requireActivity().supportFragmentManager
             // Popping the whole back stack first keeps at most one details fragment stacked in the
             // container.
-            fm.popBackStackImmediate(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val fragment = InteractionDetailsFragment.newInstance(interaction)
             fm.beginTransaction()
                 .replace(R.id.frameLayoutActivityMain, fragment)
@@ -146,7 +146,7 @@ class InteractionsTabFragment : Hilt_InteractionsTabFragment(), InteractionsTabA
         if (resources.getBoolean(R.bool.is_tablet_landscape)) {
             val fragment = InteractionResolverFragment.newInstance(requireContext())
             val fm = requireActivity().supportFragmentManager
-            fm.popBackStackImmediate(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             // The same tag names both the fragment and its back stack entry, so either can be
             // looked up by it.
             val tag = "InteractionResolverFragment"

@@ -47,6 +47,7 @@ class ReplaceInteractionNextView(
     fun compareItems(item: ReplaceInteractionNextView) = this.id == item.id
 
     companion object {
-        fun getLayout() = R.layout.item_next_button_view
+        val layout: Int
+            get() = R.layout.replace_interaction_item
     }
 }
