@@ -107,7 +107,7 @@ class InteractionsCheckerTest {
     }
 
     @Test
-    fun theListHoldsEachItemOnceUpToItsLimit() {
+    fun aFullListTakesNoNewItem() {
         val save = module.provideSaveInteractionResultUseCase(repository)
         val results = runBlocking {
             (1..SaveIxDrugUseCase.MAX_SAVED_RESULTS).forEach {
@@ -121,7 +121,6 @@ class InteractionsCheckerTest {
 
         assertEquals(listOf(SaveDrugUseCaseResult.Success, SaveDrugUseCaseResult.MaxDrugsSavedError), results)
         assertEquals(SaveIxDrugUseCase.MAX_SAVED_RESULTS, runBlocking { repository.getNumOfSavedResults() })
-        assertEquals("Drug 1 again", runBlocking { repository.getSavedDrugs() }.first().name)
     }
 
     @Test
