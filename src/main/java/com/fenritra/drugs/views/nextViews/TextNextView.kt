@@ -8,7 +8,7 @@ import com.fenritra.drugs.app.UiText
 
 /** A row showing one text, which may carry HTML markup. */
 open class TextNextView(val uiText: UiText) : INextView {
-    override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NONE
+    override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NO_BACKGROUND
 
     constructor(text: String) : this(UiText.Text(text))
 

@@ -1,0 +1,77 @@
+package com.fenritra.drugs.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenritra.drugs.R
+import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.views.items.PlaceholderItem
+import com.fenritra.drugs.views.nextViews.HeadlineNextView
+import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
+import com.fenritra.drugs.views.nextViews.TextNextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The layouts are written for the binding classes: a binding finds its views in them, and setting
+ * its item fills them. The app's mapper is not in the build yet, so the data bindings are made
+ * from the inflated layout the way the mapper makes them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NextViewBindingsTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun viewBindingFindsItsViews() {
+        val binding = PopupIntroducingProBinding.inflate(inflater)
+
+        assertEquals(context.getString(R.string.popup_introducing_pro_title), binding.title.text.toString())
+        assertNotNull(binding.content)
+        assertNotNull(binding.illustration)
+        assertNotNull(binding.popupTryItForFree)
+    }
+
+    @Test
+    fun itemFillsTheViews() {
+        val root = inflater.inflate(R.layout.text_next_view, null)
+        val binding = TextNextViewBindingImpl(null, root)
+
+        binding.setItem(TextNextView("<b>Warfarin</b> 5 mg", NextViewRoundedCorners.BOTH))
+        binding.executePendingBindings()
+
+        val text = (binding.root as ViewGroup).getChildAt(0) as TextView
+        assertEquals("Warfarin 5 mg", text.text.toString())
+        assertEquals(R.drawable.rounded_corners_full_white, shadowOf(binding.root.background).createdFromResId)
+
+        val placeholderRoot = inflater.inflate(R.layout.placeholder_view_item, null)
+        val placeholder = PlaceholderViewItemBindingImpl(null, placeholderRoot)
+        placeholder.setItem(PlaceholderItem(R.string.recents_placeholder_text, R.drawable.placeholder_image_views))
+        placeholder.executePendingBindings()
+
+        assertEquals(R.drawable.placeholder_image_views, shadowOf(placeholder.imageView5.drawable).createdFromResId)
+        val placeholderText = (placeholderRoot as ViewGroup).getChildAt(1) as TextView
+        assertEquals(context.getString(R.string.recents_placeholder_text), placeholderText.text.toString())
+    }
+
+    @Test
+    fun observedItemRebindsWhenItChanges() {
+        val root = inflater.inflate(R.layout.headline_next_view, null)
+        val binding = HeadlineNextViewBindingImpl(null, root)
+        val headline = HeadlineNextView("Interactions")
+        binding.setItem(headline)
+        binding.executePendingBindings()
+        assertEquals("Interactions", binding.title.text.toString())
+
+        headline.title = UiText.ResourceText(R.string.recents_placeholder_text)
+        binding.executePendingBindings()
+
+        assertEquals(context.getString(R.string.recents_placeholder_text), binding.title.text.toString())
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenritra.drugs.views.adapters
+
+import com.fenritra.drugs.R
+import com.fenritra.drugs.views.nextViews.FooterNextView
+import com.fenritra.drugs.views.nextViews.HeadlineNextView
+import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
+import com.fenritra.drugs.views.nextViews.SpaceNextView
+import com.fenritra.drugs.views.nextViews.TextNextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SectionTest {
+
+    @Test
+    fun setUpViewsFramesTheItemsAndRoundsTheBox() {
+        val rows = listOf(TextNextView("a"), TextNextView("b"), TextNextView("c"), TextNextView("d"))
+        val section = Section("drugs", rows, defaultTitle = R.string.recents_placeholder_text, footerRes = R.string.recents_placeholder_text, isBottomSpace = true)
+
+        section.setUpViews()
+
+        val list = section.list
+        assertEquals(listOf(HeadlineNextView::class.java, TextNextView::class.java, TextNextView::class.java,
+            TextNextView::class.java, TextNextView::class.java, FooterNextView::class.java, SpaceNextView::class.java),
+            list.map { it.javaClass })
+        assertEquals(listOf(NextViewRoundedCorners.TOP, NextViewRoundedCorners.NONE, NextViewRoundedCorners.NONE,
+            NextViewRoundedCorners.BOTTOM), rows.map { it.roundedCorners })
+    }
+}
