@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.views.items.PlaceholderItem
+import com.fenritra.drugs.views.nextViews.DiscountCountdownNextView
 import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 import com.fenritra.drugs.views.nextViews.TextNextView
@@ -58,6 +59,20 @@ class NextViewBindingsTest {
         assertEquals(R.drawable.placeholder_image_views, shadowOf(placeholder.imageView5.drawable).createdFromResId)
         val placeholderText = (placeholderRoot as ViewGroup).getChildAt(1) as TextView
         assertEquals(context.getString(R.string.recents_placeholder_text), placeholderText.text.toString())
+    }
+
+    @Test
+    fun countdownLabelsComeFromThePinnedPlurals() {
+        val root = inflater.inflate(R.layout.discount_countdown_next_view, null)
+        val binding = DiscountCountdownNextViewBindingImpl(null, root)
+
+        binding.setItem(DiscountCountdownNextView(1, 5, 30, "20% off Pro"))
+        binding.executePendingBindings()
+
+        assertEquals("1 day", "${binding.days.text} ${binding.daysInfo.text}")
+        assertEquals("5 hours", "${binding.hours.text} ${binding.hoursInfo.text}")
+        assertEquals("30 minutes", "${binding.minutes.text} ${binding.minutesInfo.text}")
+        assertEquals("20% off Pro", binding.offer.text.toString())
     }
 
     @Test
