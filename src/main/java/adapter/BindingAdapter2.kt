@@ -39,7 +39,7 @@ class BindingAdapter2(variableId: Int, val items: List<Any>) : RecyclerView.Adap
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // The list callback is added only on the first attach, so attaching again never registers
         // it twice.
-        this.recyclerView ?: (items as? ObservableList<*>)?.addOnListChangedCallback(listCallback)
+        this.recyclerView ?: (items as? ObservableList<Any>)?.addOnListChangedCallback(listCallback)
         this.recyclerView = recyclerView
         inflater = LayoutInflater.from(recyclerView.context)
     }
@@ -48,7 +48,7 @@ class BindingAdapter2(variableId: Int, val items: List<Any>) : RecyclerView.Adap
         // Removal matches the add in onAttachedToRecyclerView, which happens only once while
         // attached.
         if (this.recyclerView != null) {
-            (items as? ObservableList<*>)?.removeOnListChangedCallback(listCallback)
+            (items as? ObservableList<Any>)?.removeOnListChangedCallback(listCallback)
         }
         this.recyclerView = null
     }

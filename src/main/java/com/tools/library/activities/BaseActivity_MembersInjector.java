@@ -2,20 +2,21 @@ package com.tools.library.activities;
 
 import com.tools.library.utils.IToolsManager;
 
-import m9.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Reads toolManagerProvider on each injectMembers call instead of caching one instance.
  */
-public final class BaseActivity_MembersInjector implements a_2 {
-  private final za.a_2 toolManagerProvider;
+public final class BaseActivity_MembersInjector implements MembersInjector {
+  private final Provider toolManagerProvider;
 
-  public BaseActivity_MembersInjector(za.a_2 toolManagerProvider) {
+  public BaseActivity_MembersInjector(Provider toolManagerProvider) {
     this.toolManagerProvider = toolManagerProvider;
   }
 
-  public static a_2 create(
-      za.a_2 toolManagerProvider) {
+  public static MembersInjector create(
+      Provider toolManagerProvider) {
     return new BaseActivity_MembersInjector(toolManagerProvider);
   }
 

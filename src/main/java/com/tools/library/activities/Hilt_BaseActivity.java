@@ -3,25 +3,26 @@ package com.tools.library.activities;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t9.a_2;
-import t9.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import u9.b_2;
-import u9.k_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import w9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Fields are injected from a context-available listener registered by both constructors, not in
  * the constructor body.
  */
-abstract class Hilt_BaseActivity extends j_2
-    implements c_2 {
-  private volatile b_2 componentManager;
+abstract class Hilt_BaseActivity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +38,7 @@ abstract class Hilt_BaseActivity extends j_2
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,15 +46,15 @@ abstract class Hilt_BaseActivity extends j_2
     });
   }
 
-  public b_2 createComponentManager() {
-    return new b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Holder obtained from the component manager once the activity is created.
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets later calls skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -90,11 +91,11 @@ abstract class Hilt_BaseActivity extends j_2
   public void onDestroy() {
     super.onDestroy();
 
-    // The holder is fetched only for a w9.b_2 application, so it is null otherwise and must be
+    // The holder is fetched only for a Hilt application, so it is null otherwise and must be
     // checked here.
     if (savedStateHandleHolder != null) {
       // clear the creation extras kept by the holder
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -102,24 +103,18 @@ abstract class Hilt_BaseActivity extends j_2
    * Initialize savedStateHandleHolder property from the component manager.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof w9.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Fall back to the activity's default view model creation extras
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public l0_2 getDefaultViewModelProviderFactory() {
-    // The superclass default factory is not discarded. It is passed into the returned h_2
-    // alongside both factoryFactory fields.
-    final l0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
-    a_2 injectedViewModel = (a_2) android.support.v4.media.session.a_2
-        .m(this, a_2.class);
-    t9.c_2 factoryFactory = injectedViewModel.getHiltInternalFactoryFactory();
-    return new h_2(factoryFactory.a, defaultFactory, factoryFactory.b);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,25 +3,26 @@ package com.tools.library.activities;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t9.a_2;
-import t9.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import u9.b_2;
-import u9.k_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import w9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same setup as Hilt_BaseActivity. Injection waits until the context is available, and the
  * listener is added in either constructor.
  */
-public abstract class Hilt_PDFViewerActivity extends j_2
-    implements c_2 {
-  private volatile b_2 componentManager;
+public abstract class Hilt_PDFViewerActivity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,7 +38,7 @@ public abstract class Hilt_PDFViewerActivity extends j_2
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,15 +46,15 @@ public abstract class Hilt_PDFViewerActivity extends j_2
     });
   }
 
-  public b_2 createComponentManager() {
-    return new b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Holder obtained from the component manager once the activity is created.
-  private k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The first null check runs without the lock. The one inside stops concurrent callers from
     // building separate component managers, and volatile makes the assigned manager visible to
     // other threads.
@@ -91,11 +92,11 @@ public abstract class Hilt_PDFViewerActivity extends j_2
   public void onDestroy() {
     super.onDestroy();
 
-    // The holder stays null when the application does not implement w9.b_2, since
+    // The holder stays null when the application is no Hilt application, since
     // initSavedStateHandleHolder only assigns it then.
     if (savedStateHandleHolder != null) {
       // clear the creation extras kept by the holder
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -103,24 +104,18 @@ public abstract class Hilt_PDFViewerActivity extends j_2
    * Initialize savedStateHandleHolder property from the component manager.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof w9.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
       // Fall back to the activity's default view model creation extras
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public l0_2 getDefaultViewModelProviderFactory() {
-    // The default factory is kept and wrapped, together with both factoryFactory fields, in the
-    // h_2 that is returned.
-    final l0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
-    a_2 injectedViewModel = (a_2) android.support.v4.media.session.a_2
-        .m(this, a_2.class);
-    t9.c_2 factoryFactory = injectedViewModel.getHiltInternalFactoryFactory();
-    return new h_2(factoryFactory.a, defaultFactory, factoryFactory.b);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,8 +7,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tools.library.R;
 import com.tools.library.fragments.InfoScreenActivityFragment;
@@ -40,7 +39,7 @@ public class InfoScreenActivity extends BaseActivity {
         // getSupportActionBar returns null if no toolbar was set, for example when
         // toolbar_actionbar is absent from the layout.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Runs only on first creation. After recreation the fragment manager restores the fragment
         // already in frame_layout, and adding another here would stack a duplicate.
@@ -49,10 +48,10 @@ public class InfoScreenActivity extends BaseActivity {
             // getStringExtra returns null for an absent extra. Both arguments can therefore be
             // null even though createIntent marks toolId @NonNull.
             InfoScreenActivityFragment f = InfoScreenActivityFragment.createFragment(intent.getStringExtra(TOOL_ID),intent.getStringExtra(TOOL_TITLE));
-            j0_2 fm = getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
-            ft.d(R.id.frame_layout, f, "InfoScreenActivityFragment", 1);
-            ft.g(false);
+            FragmentManager fm = getSupportFragmentManager();
+            fm.beginTransaction()
+            .add(R.id.frame_layout, f, "InfoScreenActivityFragment")
+            .commit();
         }
     }
 

@@ -2,22 +2,23 @@ package com.tools.library.activities;
 
 import com.tools.library.app.analytics.IToolsAnalyticsManager;
 
-import m9.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Calls analyticsServiceProvider.get() on every injectMembers call; nothing is cached between
  * calls.
  */
-public final class PDFViewerActivity_MembersInjector implements a_2 {
-  private final za.a_2 analyticsServiceProvider;
+public final class PDFViewerActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsServiceProvider;
 
   public PDFViewerActivity_MembersInjector(
-      za.a_2 analyticsServiceProvider) {
+      Provider analyticsServiceProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
-  public static a_2 create(
-      za.a_2 analyticsServiceProvider) {
+  public static MembersInjector create(
+      Provider analyticsServiceProvider) {
     return new PDFViewerActivity_MembersInjector(analyticsServiceProvider);
   }
 

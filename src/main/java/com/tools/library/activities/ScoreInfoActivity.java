@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tools.library.R;
 import com.tools.library.data.model.item.Sections;
@@ -58,10 +57,10 @@ public class ScoreInfoActivity extends BaseActivity {
         // A missing extra makes either argument null.
         ScoreInfoActivityFragment fragment = ScoreInfoActivityFragment.createFragment(intent.getStringExtra(TOOL_ID),
                 intent.getSerializableExtra(SCORE_INFO));
-        j0_2  fm = getSupportFragmentManager();
-        a_2  ft = new a_2 (fm);
-        ft.d(R.id.frame_layout, fragment, "ScoreInfoActivityFragment", 1);
-        ft.h();
+        FragmentManager  fm = getSupportFragmentManager();
+        fm.beginTransaction()
+        .add(R.id.frame_layout, fragment, "ScoreInfoActivityFragment")
+        .commit();
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
 import com.tools.library.R
 import com.tools.library.utils.CustomTabsHelper
-import h1.b_2
-import u.f_2
+import androidx.core.content.ContextCompat
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 object CustomTabs {
-  private fun enableUrlBarHiding(customTabsBuilder: f_2) {
+  private fun enableUrlBarHiding(customTabsBuilder: CustomTabsIntent.Builder) {
     //Allow the browser to hide its Url bar.
-    customTabsBuilder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
+    customTabsBuilder.setUrlBarHidingEnabled(true)
   }
 
   @JvmStatic
@@ -25,7 +25,7 @@ object CustomTabs {
     uri: Uri,
     darkMode: Boolean? = null
   ) {
-    val customTabsIntent = f_2()
+    val customTabsIntent = CustomTabsIntent.Builder()
     enableUrlBarHiding(customTabsIntent)
     setDefaultSchemeColors(context, customTabsIntent)
     setShowTitle(customTabsIntent)
@@ -34,17 +34,17 @@ object CustomTabs {
     if (darkMode != null) {
       setColorScheme(customTabsIntent, darkMode)
     }
-    val customTab = customTabsIntent.a()
+    val customTab = customTabsIntent.build()
     val packageNames = CustomTabsHelper.getNativeAppPackage(context, uri)
     val packageName = CustomTabsHelper.getPackageNameToUse(context, uri)
     // The custom tab is used only when a browser package exists and getNativeAppPackage finds
     // nothing. Otherwise a plain VIEW intent lets an installed app or the system handle the uri.
     if (!TextUtils.isEmpty(packageName) && packageNames.isEmpty()) {
-      (customTab.d as Intent).apply {
+      customTab.intent.apply {
         `package` = packageName
         data = uri
       }
-      context.startActivity(customTab.d as Intent, customTab.e as Bundle?)
+      context.startActivity(customTab.intent, customTab.startAnimationBundle)
     } else {
       try {
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -56,49 +56,45 @@ object CustomTabs {
 
   private fun setCloseButtonIcon(
     context: Context,
-    customTabsIntent: f_2) {
+    customTabsIntent: CustomTabsIntent.Builder) {
     //Set the icon used as the back button.
     val icon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_arrow_back)
-    customTabsIntent.a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon)
+    customTabsIntent.setCloseButtonIcon(icon)
   }
 
-  private fun setColorScheme(customTabsIntent: f_2, dark: Boolean) {
+  private fun setColorScheme(customTabsIntent: CustomTabsIntent.Builder, dark: Boolean) {
     // Dark maps to 2, otherwise 1.
-    if (dark) customTabsIntent.a.putExtra(
-      "androidx.browser.customtabs.extra.COLOR_SCHEME",
-      2
+    if (dark) customTabsIntent.setColorScheme(
+      CustomTabsIntent.COLOR_SCHEME_DARK
     ) else {
-      customTabsIntent.a.putExtra(
-        "androidx.browser.customtabs.extra.COLOR_SCHEME", 1
+      customTabsIntent.setColorScheme(
+        CustomTabsIntent.COLOR_SCHEME_LIGHT
       )
     }
   }
 
   private fun setDefaultSchemeColors(
     context: Context,
-    customTabsIntent: f_2) {
+    customTabsIntent: CustomTabsIntent.Builder) {
     //Set the toolbar colour
-    val toolbarColor = 0xFF000000.toInt() or b_2.a(context, R.color.icon_color_white)
-    val navBarColor = 0xFF000000.toInt() or b_2.a(context, R.color.bottomNavigationBarColor)
-    val secondaryToolbarColor = b_2.a(context, R.color.chrome_tab_color)
-    val defaultColors = Bundle()
-    defaultColors.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-    defaultColors.putInt(
-      "android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR",
+    val toolbarColor = 0xFF000000.toInt() or ContextCompat.getColor(context, R.color.icon_color_white)
+    val navBarColor = 0xFF000000.toInt() or ContextCompat.getColor(context, R.color.bottomNavigationBarColor)
+    val secondaryToolbarColor = ContextCompat.getColor(context, R.color.chrome_tab_color)
+    val defaultColors = CustomTabColorSchemeParams.Builder()
+    defaultColors.setToolbarColor(toolbarColor)
+    defaultColors.setSecondaryToolbarColor(
       secondaryToolbarColor
     )
-    defaultColors.putInt(
-      "androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR",
+    defaultColors.setNavigationBarColor(
       navBarColor
     )
-    customTabsIntent.d = defaultColors
+    customTabsIntent.setDefaultColorSchemeParams(defaultColors.build())
   }
 
-  private fun setShowTitle(customTabsIntent: f_2) {
+  private fun setShowTitle(customTabsIntent: CustomTabsIntent.Builder) {
     //Show Title of web page.
-    customTabsIntent.a.putExtra(
-      "android.support.customtabs.extra.TITLE_VISIBILITY",
-      1
+    customTabsIntent.setShowTitle(
+      true
     )
   }
 
@@ -108,21 +104,21 @@ object CustomTabs {
     fallbackIntent: Intent?,
     darkMode: Boolean? = null
   ) {
-    val customTabsIntent = f_2()
+    val customTabsIntent = CustomTabsIntent.Builder()
     enableUrlBarHiding(customTabsIntent)
     setDefaultSchemeColors(context, customTabsIntent)
     setShowTitle(customTabsIntent)
     setCloseButtonIcon(context, customTabsIntent)
     if (darkMode != null) setColorScheme(customTabsIntent, darkMode)
-    val customTab = customTabsIntent.a()
+    val customTab = customTabsIntent.build()
     // No uri is passed, so apps that handle the uri natively are not considered here.
     val packageName = CustomTabsHelper.getPackageNameToUse(context)
     if (!TextUtils.isEmpty(packageName)) {
-      (customTab.d as Intent).apply {
+      customTab.intent.apply {
         `package` = packageName
         data = uri
       }
-      context.startActivity(customTab.d as Intent, customTab.e as Bundle?)
+      context.startActivity(customTab.intent, customTab.startAnimationBundle)
     } else {
       // With no browser package and a null fallback, nothing is opened.
       if (fallbackIntent != null) {

@@ -2,21 +2,21 @@ package com.tools.library.data;
 
 import androidx.annotation.NonNull;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 import java.util.Locale;
 
 public enum ToolIcon {
-    GUIDELINE(ResourceIds.drawable.ic_tool_type_guidelines, "guideline"),
-    CALCULATOR(ResourceIds.drawable.ic_tool_type_formula, "calculator"),
-    DOSING(ResourceIds.drawable.ic_tool_type_dosing, "dosing"),
-    ALGORITHM(ResourceIds.drawable.ic_tool_type_algorithm, "algorithm"),
-    DIAGNOSIS(ResourceIds.drawable.ic_tool_type_diagnosis, "diagnosis"),
-    DISEASE_ACTIVITY(ResourceIds.drawable.ic_tool_type_disease_activity, "disease_activity"),
-    PROGNOSTIC(ResourceIds.drawable.ic_tool_type_prognostic, "prognostic"),
-    ATC(ResourceIds.drawable.ic_tool_atc_icon, "atc"),
-    RHEUMAHELPER(ResourceIds.drawable.ic_tool_rh_icon, "rheumahelper"),
-    PROPOSE_TOOL(ResourceIds.drawable.ic_tool_propose_icon, "propose_tool");
+    GUIDELINE(R.drawable.ic_tool_type_guidelines, "guideline"),
+    CALCULATOR(R.drawable.ic_tool_type_formula, "calculator"),
+    DOSING(R.drawable.ic_tool_type_dosing, "dosing"),
+    ALGORITHM(R.drawable.ic_tool_type_algorithm, "algorithm"),
+    DIAGNOSIS(R.drawable.ic_tool_type_diagnosis, "diagnosis"),
+    DISEASE_ACTIVITY(R.drawable.ic_tool_type_disease_activity, "disease_activity"),
+    PROGNOSTIC(R.drawable.ic_tool_type_prognostic, "prognostic"),
+    ATC(R.drawable.ic_tool_atc_icon, "atc"),
+    RHEUMAHELPER(R.drawable.ic_tool_rh_icon, "rheumahelper"),
+    PROPOSE_TOOL(R.drawable.ic_tool_propose_icon, "propose_tool");
 
     private int mIconRes;
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.item.ActionItemViewModel;
 
 /**
@@ -72,7 +72,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
   @Deprecated
   public static ActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActionItemBinding>inflateInternal(inflater, ResourceIds.layout.action_item, root, attachToRoot, component);
+    return ViewDataBinding.<ActionItemBinding>inflateInternal(inflater, R.layout.action_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,11 +80,11 @@ public abstract class ActionItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller has to add the returned root
     // itself.
-    return ViewDataBinding.<ActionItemBinding>inflateInternal(inflater, ResourceIds.layout.action_item, null, false, component);
+    return ViewDataBinding.<ActionItemBinding>inflateInternal(inflater, R.layout.action_item, null, false, component);
   }
 
   @Deprecated
   public static ActionItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActionItemBinding)bind(component, view, ResourceIds.layout.action_item);
+    return (ActionItemBinding)bind(component, view, R.layout.action_item);
   }
 }

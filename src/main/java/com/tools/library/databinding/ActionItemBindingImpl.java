@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.data.model.item.ActionItemModel;
 import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition;
 import com.tools.library.view.BindingAdapters;
@@ -38,7 +38,7 @@ public class ActionItemBindingImpl extends ActionItemBinding {
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view", "question_explanation_view"},
             new int[] {3, 4},
-            new int[] {ResourceIds.layout.question_title_view, ResourceIds.layout.question_explanation_view});
+            new int[] {R.layout.question_title_view, R.layout.question_explanation_view});
         sViewsWithIds = null;
     }
     // views

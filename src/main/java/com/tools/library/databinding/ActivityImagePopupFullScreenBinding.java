@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding for activity_image_popup_full_screen. bind throws a NullPointerException naming the
@@ -54,7 +54,7 @@ public final class ActivityImagePopupFullScreenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so bind gets the layout's own
     // root rather than the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_image_popup_full_screen, parent, false);
+    View root = inflater.inflate(R.layout.activity_image_popup_full_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +66,14 @@ public final class ActivityImagePopupFullScreenBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.close_fullscreen_button;
-      Button closeFullscreenButton = (Button) a_2.j(rootView, id);
+      id = R.id.close_fullscreen_button;
+      Button closeFullscreenButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeFullscreenButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_popup_fullscreen;
-      PhotoView imagePopupFullscreen = (PhotoView) a_2.j(rootView, id);
+      id = R.id.image_popup_fullscreen;
+      PhotoView imagePopupFullscreen = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (imagePopupFullscreen == null) {
         break missingId;
       }

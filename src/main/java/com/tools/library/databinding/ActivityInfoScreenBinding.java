@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding for activity_info_screen. Its only required child is frame_layout.
@@ -43,7 +43,7 @@ public final class ActivityInfoScreenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, so bind always gets the layout root,
     // never the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_info_screen, parent, false);
+    View root = inflater.inflate(R.layout.activity_info_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +55,8 @@ public final class ActivityInfoScreenBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) a_2.j(rootView, id);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

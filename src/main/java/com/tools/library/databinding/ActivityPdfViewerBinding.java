@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding for activity_pdf_viewer with three required children, checked in order: app bar,
@@ -55,7 +55,7 @@ public final class ActivityPdfViewerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, so bind always gets the layout's own
     // root.
-    View root = inflater.inflate(ResourceIds.layout.activity_pdf_viewer, parent, false);
+    View root = inflater.inflate(R.layout.activity_pdf_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +69,20 @@ public final class ActivityPdfViewerBinding {
     // Lookups stop at the first null, so only that view is reported, even if later ones are
     // missing too.
     missingId: {
-      id = ResourceIds.id.appbarLayout;
-      AppBarLayout appbarLayout = (AppBarLayout) a_2.j(rootView, id);
+      id = R.id.appbarLayout;
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pdfRecyclerView;
-      RecyclerView pdfRecyclerView = (RecyclerView) a_2.j(rootView, id);
+      id = R.id.pdfRecyclerView;
+      RecyclerView pdfRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pdfRecyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar_actionbar;
-      Toolbar toolbarActionbar = (Toolbar) a_2.j(rootView, id);
+      id = R.id.toolbar_actionbar;
+      Toolbar toolbarActionbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding for activity_score_info. frame_layout is its one required child.
@@ -43,7 +43,7 @@ public final class ActivityScoreInfoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only after inflation, so bind always receives the inflated root and not
     // the parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_score_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_score_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +55,8 @@ public final class ActivityScoreInfoBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) a_2.j(rootView, id);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

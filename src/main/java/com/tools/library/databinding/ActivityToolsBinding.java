@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding for activity_tools, holding the root and its required frame_layout.
@@ -41,7 +41,7 @@ public final class ActivityToolsBinding {
   public static ActivityToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. The root is added afterwards, so bind sees the layout root itself.
-    View root = inflater.inflate(ResourceIds.layout.activity_tools, parent, false);
+    View root = inflater.inflate(R.layout.activity_tools, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +53,8 @@ public final class ActivityToolsBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) a_2.j(rootView, id);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

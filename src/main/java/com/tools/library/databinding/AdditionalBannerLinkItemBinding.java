@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.data.model.item.AdditionalBannerLinkItemModel;
 
 /**
@@ -63,7 +63,7 @@ public abstract class AdditionalBannerLinkItemBinding extends ViewDataBinding {
   @Deprecated
   public static AdditionalBannerLinkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdditionalBannerLinkItemBinding>inflateInternal(inflater, ResourceIds.layout.additional_banner_link_item, root, attachToRoot, component);
+    return ViewDataBinding.<AdditionalBannerLinkItemBinding>inflateInternal(inflater, R.layout.additional_banner_link_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,12 +71,12 @@ public abstract class AdditionalBannerLinkItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToRoot is false, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<AdditionalBannerLinkItemBinding>inflateInternal(inflater, ResourceIds.layout.additional_banner_link_item, null, false, component);
+    return ViewDataBinding.<AdditionalBannerLinkItemBinding>inflateInternal(inflater, R.layout.additional_banner_link_item, null, false, component);
   }
 
   @Deprecated
   public static AdditionalBannerLinkItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdditionalBannerLinkItemBinding)bind(component, view, ResourceIds.layout.additional_banner_link_item);
+    return (AdditionalBannerLinkItemBinding)bind(component, view, R.layout.additional_banner_link_item);
   }
 }

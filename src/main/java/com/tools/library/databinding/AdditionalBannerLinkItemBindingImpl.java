@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Binds an AdditionalBannerLinkItemModel to one clickable row. Dirty bits: 0x1 means the item was
@@ -25,7 +25,7 @@ public class AdditionalBannerLinkItemBindingImpl extends AdditionalBannerLinkIte
         sViewsWithIds = new SparseIntArray();
         // ceIcon has no binding expression. It is mapped to slot 2 only so it can be handed to the
         // superclass as the ImageView.
-        sViewsWithIds.put(ResourceIds.id.ceIcon, 2);
+        sViewsWithIds.put(R.id.ceIcon, 2);
     }
     // views
     @NonNull

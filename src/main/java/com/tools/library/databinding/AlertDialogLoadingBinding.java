@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Holds the id-bearing views of alert_dialog_loading. It declares no bindable variable, so there
@@ -68,7 +68,7 @@ public abstract class AlertDialogLoadingBinding extends ViewDataBinding {
         @Nullable Object _bindingComponent) {
         // The layout id is fixed. The root must come from alert_dialog_loading for the cast to
         // hold.
-        return (AlertDialogLoadingBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.alert_dialog_loading, root, attachToRoot, _bindingComponent);
+        return (AlertDialogLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_dialog_loading, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class AlertDialogLoadingBinding extends ViewDataBinding {
         @Nullable Object _bindingComponent) {
         // A null parent and no attachment mean no parent layout params are applied. The caller
         // adds the view itself.
-        return (AlertDialogLoadingBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.alert_dialog_loading, null, false, _bindingComponent);
+        return (AlertDialogLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_dialog_loading, null, false, _bindingComponent);
     }
 
     public static AlertDialogLoadingBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class AlertDialogLoadingBinding extends ViewDataBinding {
     public static AlertDialogLoadingBinding bind(@NonNull View view,
         @Nullable Object _bindingComponent) {
         // The view must be the root of an inflated alert_dialog_loading layout.
-        return (AlertDialogLoadingBinding)bind(_bindingComponent, view, ResourceIds.layout.alert_dialog_loading);
+        return (AlertDialogLoadingBinding)bind(_bindingComponent, view, R.layout.alert_dialog_loading);
     }
 }

@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Plain view binding for answer_item. There are no variables and nothing is observed.
@@ -54,7 +54,7 @@ public final class AnswerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so the inflated root is what bind receives. Attaching here would
     // return the parent instead.
-    View root = inflater.inflate(ResourceIds.layout.answer_item, parent, false);
+    View root = inflater.inflate(R.layout.answer_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -68,20 +68,20 @@ public final class AnswerItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
-      id = ResourceIds.id.answer_icon;
-      ImageView answerIcon = (ImageView) a_2.j(rootView, id);
+      id = R.id.answer_icon;
+      ImageView answerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.answer_title;
-      TextView answerTitle = (TextView) a_2.j(rootView, id);
+      id = R.id.answer_title;
+      TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.selectedAnswer;
-      ImageView selectedAnswer = (ImageView) a_2.j(rootView, id);
+      id = R.id.selectedAnswer;
+      ImageView selectedAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAnswer == null) {
         break missingId;
       }

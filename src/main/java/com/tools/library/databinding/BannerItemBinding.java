@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Binding for banner_item. It exposes one bindable variable, item, of type BannerItemModel.
@@ -59,7 +59,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         @Nullable Object _bindingComponent) {
         // The layout id is fixed. The inflated root must belong to banner_item for the cast to
         // hold.
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.banner_item, root, attachToRoot, _bindingComponent);
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_item, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     public static BannerItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object _bindingComponent) {
         // The view is inflated without a parent, so the caller must attach it.
-        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.banner_item, null, false, _bindingComponent);
+        return (BannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.banner_item, null, false, _bindingComponent);
     }
 
     public static BannerItemBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     public static BannerItemBinding bind(@NonNull View view,
         @Nullable Object _bindingComponent) {
         // The view must be the root of an inflated banner_item layout.
-        return (BannerItemBinding)bind(_bindingComponent, view, ResourceIds.layout.banner_item);
+        return (BannerItemBinding)bind(_bindingComponent, view, R.layout.banner_item);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.question.BooleanGalleryQuestionViewModel;
 
 /**
@@ -86,7 +86,7 @@ public abstract class BooleanGalleryQuestionBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object _bindingComponent) {
         // The layout id is fixed. The root must come from boolean_gallery_question.
-        return (BooleanGalleryQuestionBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.boolean_gallery_question, root, attachToRoot, _bindingComponent);
+        return (BooleanGalleryQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boolean_gallery_question, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class BooleanGalleryQuestionBinding extends ViewDataBinding {
     public static BooleanGalleryQuestionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object _bindingComponent) {
         // The view is inflated without a parent, so the caller must attach it.
-        return (BooleanGalleryQuestionBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.boolean_gallery_question, null, false, _bindingComponent);
+        return (BooleanGalleryQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boolean_gallery_question, null, false, _bindingComponent);
     }
 
     public static BooleanGalleryQuestionBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class BooleanGalleryQuestionBinding extends ViewDataBinding {
     public static BooleanGalleryQuestionBinding bind(@NonNull View view,
         @Nullable Object _bindingComponent) {
         // The view must be the root of an inflated boolean_gallery_question layout.
-        return (BooleanGalleryQuestionBinding)bind(_bindingComponent, view, ResourceIds.layout.boolean_gallery_question);
+        return (BooleanGalleryQuestionBinding)bind(_bindingComponent, view, R.layout.boolean_gallery_question);
     }
 }

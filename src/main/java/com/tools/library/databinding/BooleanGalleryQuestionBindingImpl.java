@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Dirty bits: 0x1 is item or _all, 0x2 is includeTitle, 0x4 is roundedCornerPosition, 0x8 is
@@ -27,10 +27,10 @@ public class BooleanGalleryQuestionBindingImpl extends BooleanGalleryQuestionBin
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view"},
             new int[] {4},
-            new int[] {ResourceIds.layout.question_title_view});
+            new int[] {R.layout.question_title_view});
         sViewsWithIds = new SparseIntArray();
         // space has an id but no expression. It is mapped to slot 5 only to reach the superclass.
-        sViewsWithIds.put(ResourceIds.id.space, 5);
+        sViewsWithIds.put(R.id.space, 5);
     }
     // views
     @NonNull

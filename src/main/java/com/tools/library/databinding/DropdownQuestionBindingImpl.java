@@ -1,6 +1,6 @@
 package com.tools.library.databinding;
 
-import android.support.v4.media.session.ItemClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Binds a DropdownQuestionViewModel to the dropdown layout and drives the included question title
@@ -31,7 +31,7 @@ public class DropdownQuestionBindingImpl extends DropdownQuestionBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view"},
             new int[] {2},
-            new int[] {ResourceIds.layout.question_title_view});
+            new int[] {R.layout.question_title_view});
         sViewsWithIds = null;
     }
     // views
@@ -219,7 +219,7 @@ public class DropdownQuestionBindingImpl extends DropdownQuestionBinding  {
         // The arrow drawable depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.dropDown, ItemClickListener.getDrawable(this.dropDown.getContext(), ResourceIds.drawable.ic_arrow_dropdown));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.dropDown, AppCompatResources.getDrawable(this.dropDown.getContext(), R.drawable.ic_arrow_dropdown));
         }
         if ((dirtyFlags & 0x71L) != 0) {
 

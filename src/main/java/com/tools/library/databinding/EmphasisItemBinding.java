@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.item.EmphasisItemViewModel;
 
 /**
@@ -66,7 +66,7 @@ public abstract class EmphasisItemBinding extends ViewDataBinding {
   @Deprecated
   public static EmphasisItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EmphasisItemBinding>inflateInternal(inflater, ResourceIds.layout.emphasis_item, root, attachToRoot, component);
+    return ViewDataBinding.<EmphasisItemBinding>inflateInternal(inflater, R.layout.emphasis_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,12 +74,12 @@ public abstract class EmphasisItemBinding extends ViewDataBinding {
   public static EmphasisItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root is not attached to anything.
-    return ViewDataBinding.<EmphasisItemBinding>inflateInternal(inflater, ResourceIds.layout.emphasis_item, null, false, component);
+    return ViewDataBinding.<EmphasisItemBinding>inflateInternal(inflater, R.layout.emphasis_item, null, false, component);
   }
 
   @Deprecated
   public static EmphasisItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an existing view inflated from emphasis_item instead of inflating a new one.
-    return (EmphasisItemBinding)bind(component, view, ResourceIds.layout.emphasis_item);
+    return (EmphasisItemBinding)bind(component, view, R.layout.emphasis_item);
   }
 }

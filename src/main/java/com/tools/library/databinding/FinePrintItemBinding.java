@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.data.model.item.FinePrintModel;
 
 /**
@@ -52,7 +52,7 @@ public abstract class FinePrintItemBinding extends ViewDataBinding {
   @Deprecated
   public static FinePrintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FinePrintItemBinding>inflateInternal(inflater, ResourceIds.layout.fine_print_item, root, attachToRoot, component);
+    return ViewDataBinding.<FinePrintItemBinding>inflateInternal(inflater, R.layout.fine_print_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,12 +60,12 @@ public abstract class FinePrintItemBinding extends ViewDataBinding {
   public static FinePrintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root is not attached to anything.
-    return ViewDataBinding.<FinePrintItemBinding>inflateInternal(inflater, ResourceIds.layout.fine_print_item, null, false, component);
+    return ViewDataBinding.<FinePrintItemBinding>inflateInternal(inflater, R.layout.fine_print_item, null, false, component);
   }
 
   @Deprecated
   public static FinePrintItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an existing view inflated from fine_print_item.
-    return (FinePrintItemBinding)bind(component, view, ResourceIds.layout.fine_print_item);
+    return (FinePrintItemBinding)bind(component, view, R.layout.fine_print_item);
   }
 }

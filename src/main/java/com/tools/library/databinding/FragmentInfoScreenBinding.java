@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.InfoScreenViewModel;
 
 /**
@@ -58,7 +58,7 @@ public abstract class FragmentInfoScreenBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInfoScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInfoScreenBinding>inflateInternal(inflater, ResourceIds.layout.fragment_info_screen, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInfoScreenBinding>inflateInternal(inflater, R.layout.fragment_info_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,12 +66,12 @@ public abstract class FragmentInfoScreenBinding extends ViewDataBinding {
   public static FragmentInfoScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root is not attached to anything.
-    return ViewDataBinding.<FragmentInfoScreenBinding>inflateInternal(inflater, ResourceIds.layout.fragment_info_screen, null, false, component);
+    return ViewDataBinding.<FragmentInfoScreenBinding>inflateInternal(inflater, R.layout.fragment_info_screen, null, false, component);
   }
 
   @Deprecated
   public static FragmentInfoScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an existing view inflated from fragment_info_screen.
-    return (FragmentInfoScreenBinding)bind(component, view, ResourceIds.layout.fragment_info_screen);
+    return (FragmentInfoScreenBinding)bind(component, view, R.layout.fragment_info_screen);
   }
 }

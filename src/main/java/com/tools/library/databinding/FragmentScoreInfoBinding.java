@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.ScoreInfoViewModel;
 
 /**
@@ -63,7 +63,7 @@ public abstract class FragmentScoreInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScoreInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentScoreInfoBinding>inflateInternal(inflater, ResourceIds.layout.fragment_score_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentScoreInfoBinding>inflateInternal(inflater, R.layout.fragment_score_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,12 +71,12 @@ public abstract class FragmentScoreInfoBinding extends ViewDataBinding {
   public static FragmentScoreInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root is not attached to anything.
-    return ViewDataBinding.<FragmentScoreInfoBinding>inflateInternal(inflater, ResourceIds.layout.fragment_score_info, null, false, component);
+    return ViewDataBinding.<FragmentScoreInfoBinding>inflateInternal(inflater, R.layout.fragment_score_info, null, false, component);
   }
 
   @Deprecated
   public static FragmentScoreInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an existing view inflated from fragment_score_info.
-    return (FragmentScoreInfoBinding)bind(component, view, ResourceIds.layout.fragment_score_info);
+    return (FragmentScoreInfoBinding)bind(component, view, R.layout.fragment_score_info);
   }
 }

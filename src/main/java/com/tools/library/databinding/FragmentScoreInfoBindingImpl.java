@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Binds ScoreInfoViewModel to the button click and to the result list adapter. Dirty bits: 0x1 is
@@ -26,7 +26,7 @@ public class FragmentScoreInfoBindingImpl extends FragmentScoreInfoBinding  {
         // fragment_score_ok_button has an id but no binding expressions. It is mapped to slot 3
         // only so the base class field can hold it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.fragment_score_ok_button, 3);
+        sViewsWithIds.put(R.id.fragment_score_ok_button, 3);
     }
     // views
     @NonNull

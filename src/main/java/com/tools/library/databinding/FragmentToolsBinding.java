@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.data.model.ResultBarModel;
 import com.tools.library.viewModel.tool.AbstractToolViewModel2;
 
@@ -69,7 +69,7 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentToolsBinding>inflateInternal(inflater, ResourceIds.layout.fragment_tools, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentToolsBinding>inflateInternal(inflater, R.layout.fragment_tools, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent, so the layout params on the root element are ignored until the view is
     // attached somewhere.
-    return ViewDataBinding.<FragmentToolsBinding>inflateInternal(inflater, ResourceIds.layout.fragment_tools, null, false, component);
+    return ViewDataBinding.<FragmentToolsBinding>inflateInternal(inflater, R.layout.fragment_tools, null, false, component);
   }
 
   public static FragmentToolsBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentToolsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_tools, or the cast to this type fails.
-    return (FragmentToolsBinding)bind(component, view, ResourceIds.layout.fragment_tools);
+    return (FragmentToolsBinding)bind(component, view, R.layout.fragment_tools);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Dirty bits: 0x1 resultBar change, 0x2 viewModel.resultBarModel change, 0x4 viewModel set or
@@ -28,7 +28,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"result_bar_item"},
             new int[] {2},
-            new int[] { ResourceIds.layout.result_bar_item});
+            new int[] { R.layout.result_bar_item});
         sViewsWithIds = null;
     }
     private final com.tools.library.databinding.ResultBarItemBinding mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding whose root is the only referenced view. rootView and container2 are the same
@@ -44,7 +44,7 @@ public final class FrameLayoutMainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent still supplies layout params, then adds the
     // view by hand. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.frame_layout_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.frame_layout_main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

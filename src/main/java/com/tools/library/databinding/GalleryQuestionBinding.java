@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.question.GalleryQuestionViewModel;
 
 /**
@@ -76,7 +76,7 @@ public abstract class GalleryQuestionBinding extends ViewDataBinding {
   @NonNull
   public static GalleryQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GalleryQuestionBinding>inflateInternal(inflater, ResourceIds.layout.gallery_question, root, attachToRoot, component);
+    return ViewDataBinding.<GalleryQuestionBinding>inflateInternal(inflater, R.layout.gallery_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class GalleryQuestionBinding extends ViewDataBinding {
   public static GalleryQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the layout params on the root element are not applied.
-    return ViewDataBinding.<GalleryQuestionBinding>inflateInternal(inflater, ResourceIds.layout.gallery_question, null, false, component);
+    return ViewDataBinding.<GalleryQuestionBinding>inflateInternal(inflater, R.layout.gallery_question, null, false, component);
   }
 
   public static GalleryQuestionBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class GalleryQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of gallery_question, or the cast fails.
-    return (GalleryQuestionBinding)bind(component, view, ResourceIds.layout.gallery_question);
+    return (GalleryQuestionBinding)bind(component, view, R.layout.gallery_question);
   }
 }

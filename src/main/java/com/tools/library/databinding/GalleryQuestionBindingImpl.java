@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * Dirty bits: 0x1 item, 0x2 includeTitle, 0x4 roundedCornerPosition, 0x8 title, 0x10
@@ -29,10 +29,10 @@ public class GalleryQuestionBindingImpl extends GalleryQuestionBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view"},
             new int[] {3},
-            new int[] { ResourceIds.layout.question_title_view});
+            new int[] { R.layout.question_title_view});
         sViewsWithIds = new SparseIntArray();
         // space has no binding expression, so it is found by its id instead of a binding tag.
-        sViewsWithIds.put(ResourceIds.id.space, 4);
+        sViewsWithIds.put(R.id.space, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.item.GalleryQuestionImageViewModel;
 
 /**
@@ -62,7 +62,7 @@ public abstract class GalleryQuestionImageLayoutBinding extends ViewDataBinding 
   @NonNull
   public static GalleryQuestionImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GalleryQuestionImageLayoutBinding>inflateInternal(inflater, ResourceIds.layout.gallery_question_image_layout, root, attachToRoot, component);
+    return ViewDataBinding.<GalleryQuestionImageLayoutBinding>inflateInternal(inflater, R.layout.gallery_question_image_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class GalleryQuestionImageLayoutBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Inflates without a parent, so the layout params on the root element are ignored until the
     // view is attached.
-    return ViewDataBinding.<GalleryQuestionImageLayoutBinding>inflateInternal(inflater, ResourceIds.layout.gallery_question_image_layout, null, false, component);
+    return ViewDataBinding.<GalleryQuestionImageLayoutBinding>inflateInternal(inflater, R.layout.gallery_question_image_layout, null, false, component);
   }
 
   public static GalleryQuestionImageLayoutBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class GalleryQuestionImageLayoutBinding extends ViewDataBinding 
   public static GalleryQuestionImageLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of gallery_question_image_layout, or the cast to this type fails.
-    return (GalleryQuestionImageLayoutBinding)bind(component, view, ResourceIds.layout.gallery_question_image_layout);
+    return (GalleryQuestionImageLayoutBinding)bind(component, view, R.layout.gallery_question_image_layout);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 
 /**
  * View binding whose root is the only view. rootView and placeholder are the same ImageView.
@@ -42,7 +42,7 @@ public final class ImageViewPlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent still supplies layout params. A null parent
     // together with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.image_view_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.image_view_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

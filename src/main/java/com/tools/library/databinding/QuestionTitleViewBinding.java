@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 
 /**
- * Binding for R_2.layout.question_title_view with a single variable, title. The setter is
+ * Binding for R.layout.question_title_view with a single variable, title. The setter is
  * abstract, so how the value reaches questionTitle is left to the concrete subclass.
  */
 public abstract class QuestionTitleViewBinding extends ViewDataBinding {
@@ -56,14 +56,14 @@ public abstract class QuestionTitleViewBinding extends ViewDataBinding {
   @Deprecated
   public static QuestionTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuestionTitleViewBinding>inflateInternal(inflater, R_2.layout.question_title_view, root, attachToRoot, component);
+    return ViewDataBinding.<QuestionTitleViewBinding>inflateInternal(inflater, R.layout.question_title_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static QuestionTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuestionTitleViewBinding>inflateInternal(inflater, R_2.layout.question_title_view, null, false, component);
+    return ViewDataBinding.<QuestionTitleViewBinding>inflateInternal(inflater, R.layout.question_title_view, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class QuestionTitleViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static QuestionTitleViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuestionTitleViewBinding)bind(component, view, R_2.layout.question_title_view);
+    return (QuestionTitleViewBinding)bind(component, view, R.layout.question_title_view);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.viewModel.question.interfaces.IUnitChangeable;
 
 /**
@@ -104,7 +104,7 @@ public abstract class QuestionUnitSwitcherViewBinding extends ViewDataBinding {
   @Deprecated
   public static QuestionUnitSwitcherViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuestionUnitSwitcherViewBinding>inflateInternal(inflater, R_2.layout.question_unit_switcher_view, root, attachToRoot, component);
+    return ViewDataBinding.<QuestionUnitSwitcherViewBinding>inflateInternal(inflater, R.layout.question_unit_switcher_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class QuestionUnitSwitcherViewBinding extends ViewDataBinding {
   public static QuestionUnitSwitcherViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the root view itself.
-    return ViewDataBinding.<QuestionUnitSwitcherViewBinding>inflateInternal(inflater, R_2.layout.question_unit_switcher_view, null, false, component);
+    return ViewDataBinding.<QuestionUnitSwitcherViewBinding>inflateInternal(inflater, R.layout.question_unit_switcher_view, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class QuestionUnitSwitcherViewBinding extends ViewDataBinding {
   @Deprecated
   public static QuestionUnitSwitcherViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (QuestionUnitSwitcherViewBinding)bind(component, view, R_2.layout.question_unit_switcher_view);
+    return (QuestionUnitSwitcherViewBinding)bind(component, view, R.layout.question_unit_switcher_view);
   }
 }

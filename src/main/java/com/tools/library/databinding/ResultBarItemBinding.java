@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.data.model.ResultBarModel;
 
 /**
@@ -86,14 +86,14 @@ public abstract class ResultBarItemBinding extends ViewDataBinding {
   @Deprecated
   public static ResultBarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ResultBarItemBinding>inflateInternal(inflater, R_2.layout.result_bar_item, root, attachToRoot, component);
+    return ViewDataBinding.<ResultBarItemBinding>inflateInternal(inflater, R.layout.result_bar_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ResultBarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ResultBarItemBinding>inflateInternal(inflater, R_2.layout.result_bar_item, null, false, component);
+    return ViewDataBinding.<ResultBarItemBinding>inflateInternal(inflater, R.layout.result_bar_item, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ResultBarItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ResultBarItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ResultBarItemBinding)bind(component, view, R_2.layout.result_bar_item);
+    return (ResultBarItemBinding)bind(component, view, R.layout.result_bar_item);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.data.model.item.ResultItemModel;
 
 /**
@@ -69,14 +69,14 @@ public abstract class ResultItemBinding extends ViewDataBinding {
   @Deprecated
   public static ResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ResultItemBinding>inflateInternal(inflater, R_2.layout.result_item, root, attachToRoot, component);
+    return ViewDataBinding.<ResultItemBinding>inflateInternal(inflater, R.layout.result_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ResultItemBinding>inflateInternal(inflater, R_2.layout.result_item, null, false, component);
+    return ViewDataBinding.<ResultItemBinding>inflateInternal(inflater, R.layout.result_item, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class ResultItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ResultItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ResultItemBinding)bind(component, view, R_2.layout.result_item);
+    return (ResultItemBinding)bind(component, view, R.layout.result_item);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.viewModel.item.ScoreReferenceViewModel;
 
 /**
@@ -68,14 +68,14 @@ public abstract class ScoreReferenceItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScoreReferenceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScoreReferenceItemBinding>inflateInternal(inflater, R_2.layout.score_reference_item, root, attachToRoot, component);
+    return ViewDataBinding.<ScoreReferenceItemBinding>inflateInternal(inflater, R.layout.score_reference_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ScoreReferenceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ScoreReferenceItemBinding>inflateInternal(inflater, R_2.layout.score_reference_item, null, false, component);
+    return ViewDataBinding.<ScoreReferenceItemBinding>inflateInternal(inflater, R.layout.score_reference_item, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ScoreReferenceItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScoreReferenceItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScoreReferenceItemBinding)bind(component, view, R_2.layout.score_reference_item);
+    return (ScoreReferenceItemBinding)bind(component, view, R.layout.score_reference_item);
   }
 }

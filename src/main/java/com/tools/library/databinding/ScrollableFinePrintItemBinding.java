@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.data.model.item.ScrollableFinePrintModel;
 
 /**
@@ -55,14 +55,14 @@ public abstract class ScrollableFinePrintItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableFinePrintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScrollableFinePrintItemBinding>inflateInternal(inflater, R_2.layout.scrollable_fine_print_item, root, attachToRoot, component);
+    return ViewDataBinding.<ScrollableFinePrintItemBinding>inflateInternal(inflater, R.layout.scrollable_fine_print_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ScrollableFinePrintItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ScrollableFinePrintItemBinding>inflateInternal(inflater, R_2.layout.scrollable_fine_print_item, null, false, component);
+    return ViewDataBinding.<ScrollableFinePrintItemBinding>inflateInternal(inflater, R.layout.scrollable_fine_print_item, null, false, component);
   }
 
   public static ScrollableFinePrintItemBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class ScrollableFinePrintItemBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableFinePrintItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ScrollableFinePrintItemBinding)bind(component, view, R_2.layout.scrollable_fine_print_item);
+    return (ScrollableFinePrintItemBinding)bind(component, view, R.layout.scrollable_fine_print_item);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.data.model.item.SectionHeaderModel;
 
 /**
@@ -54,14 +54,14 @@ public abstract class SectionHeaderItemBinding extends ViewDataBinding {
   @Deprecated
   public static SectionHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SectionHeaderItemBinding>inflateInternal(inflater, R_2.layout.section_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<SectionHeaderItemBinding>inflateInternal(inflater, R.layout.section_header_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SectionHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SectionHeaderItemBinding>inflateInternal(inflater, R_2.layout.section_header_item, null, false, component);
+    return ViewDataBinding.<SectionHeaderItemBinding>inflateInternal(inflater, R.layout.section_header_item, null, false, component);
   }
 
   public static SectionHeaderItemBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class SectionHeaderItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SectionHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SectionHeaderItemBinding)bind(component, view, R_2.layout.section_header_item);
+    return (SectionHeaderItemBinding)bind(component, view, R.layout.section_header_item);
   }
 }

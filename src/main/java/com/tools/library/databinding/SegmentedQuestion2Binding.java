@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.R_2;
+import com.tools.library.R;
 import com.tools.library.viewModel.question.SegmentedQuestionViewModel;
 
 /**
@@ -78,14 +78,14 @@ public abstract class SegmentedQuestion2Binding extends ViewDataBinding {
   @Deprecated
   public static SegmentedQuestion2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SegmentedQuestion2Binding>inflateInternal(inflater, R_2.layout.segmented_question2, root, attachToRoot, component);
+    return ViewDataBinding.<SegmentedQuestion2Binding>inflateInternal(inflater, R.layout.segmented_question2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SegmentedQuestion2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SegmentedQuestion2Binding>inflateInternal(inflater, R_2.layout.segmented_question2, null, false, component);
+    return ViewDataBinding.<SegmentedQuestion2Binding>inflateInternal(inflater, R.layout.segmented_question2, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class SegmentedQuestion2Binding extends ViewDataBinding {
 
   @Deprecated
   public static SegmentedQuestion2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (SegmentedQuestion2Binding)bind(component, view, R_2.layout.segmented_question2);
+    return (SegmentedQuestion2Binding)bind(component, view, R.layout.segmented_question2);
   }
 }

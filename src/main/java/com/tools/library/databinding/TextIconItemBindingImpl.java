@@ -26,7 +26,7 @@ public class TextIconItemBindingImpl extends TextIconItemBinding {
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view"},
             new int[] {2},
-            new int[] {com.tools.library.ResourceIds.layout.question_title_view});
+            new int[] {com.tools.library.R.layout.question_title_view});
         sViewsWithIds = null;
     }
     // views

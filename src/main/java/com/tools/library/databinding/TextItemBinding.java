@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.item.TextItemViewModel;
 
 /**
@@ -58,13 +58,13 @@ public abstract class TextItemBinding extends ViewDataBinding {
   public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates text_item. With attachToRoot true, the root is added to the given parent.
-    return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, ResourceIds.layout.text_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, R.layout.text_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, ResourceIds.layout.text_item, null, false, bindingComponent);
+    return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, R.layout.text_item, null, false, bindingComponent);
   }
 
   public static TextItemBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
   @Deprecated
   public static TextItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated text_item layout, because the cast assumes it.
-    return (TextItemBinding) bind(bindingComponent, view, ResourceIds.layout.text_item);
+    return (TextItemBinding) bind(bindingComponent, view, R.layout.text_item);
   }
 }

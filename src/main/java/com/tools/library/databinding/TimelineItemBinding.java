@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.data.model.item.TimelineItemModel;
 import com.tools.library.utils.DrawLine;
 
@@ -64,13 +64,13 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
   public static TimelineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true, the inflated root is added to the given parent.
-    return ViewDataBinding.<TimelineItemBinding>inflateInternal(inflater, ResourceIds.layout.timeline_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<TimelineItemBinding>inflateInternal(inflater, R.layout.timeline_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static TimelineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TimelineItemBinding>inflateInternal(inflater, ResourceIds.layout.timeline_item, null, false, bindingComponent);
+    return ViewDataBinding.<TimelineItemBinding>inflateInternal(inflater, R.layout.timeline_item, null, false, bindingComponent);
   }
 
   public static TimelineItemBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
   @Deprecated
   public static TimelineItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated timeline_item layout, because the cast assumes it.
-    return (TimelineItemBinding) bind(bindingComponent, view, ResourceIds.layout.timeline_item);
+    return (TimelineItemBinding) bind(bindingComponent, view, R.layout.timeline_item);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.viewModel.question.ToolLinkQuestionViewModel;
 
 /**
@@ -104,13 +104,13 @@ public abstract class ToolLinkQuestionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true, the inflated root is added to the given parent. The result is still
     // the binding, not the parent.
-    return ViewDataBinding.<ToolLinkQuestionBinding>inflateInternal(inflater, ResourceIds.layout.tool_link_question, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ToolLinkQuestionBinding>inflateInternal(inflater, R.layout.tool_link_question, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static ToolLinkQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ToolLinkQuestionBinding>inflateInternal(inflater, ResourceIds.layout.tool_link_question, null, false, bindingComponent);
+    return ViewDataBinding.<ToolLinkQuestionBinding>inflateInternal(inflater, R.layout.tool_link_question, null, false, bindingComponent);
   }
 
   public static ToolLinkQuestionBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class ToolLinkQuestionBinding extends ViewDataBinding {
   public static ToolLinkQuestionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated tool_link_question layout, because the cast assumes
     // it.
-    return (ToolLinkQuestionBinding) bind(bindingComponent, view, ResourceIds.layout.tool_link_question);
+    return (ToolLinkQuestionBinding) bind(bindingComponent, view, R.layout.tool_link_question);
   }
 }

@@ -25,12 +25,12 @@ public class YesNoQuestion2BindingImpl extends YesNoQuestion2Binding {
         sIncludes.setIncludes(0, 
             new String[] {"question_title_view", "question_explanation_view"},
             new int[] {2, 3},
-            new int[] {com.tools.library.ResourceIds.layout.question_title_view,
-                com.tools.library.ResourceIds.layout.question_explanation_view});
+            new int[] {com.tools.library.R.layout.question_title_view,
+                com.tools.library.R.layout.question_explanation_view});
         sViewsWithIds = new SparseIntArray();
         // Only the space is looked up by resource id; the toggle button at index 1 has no entry
         // here.
-        sViewsWithIds.put(com.tools.library.ResourceIds.id.space, 4);
+        sViewsWithIds.put(com.tools.library.R.id.space, 4);
     }
     // views
     @NonNull

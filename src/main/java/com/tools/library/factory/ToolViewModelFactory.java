@@ -1,7 +1,7 @@
 package com.tools.library.factory;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tools.library.data.model.ResultBarModel;
 import com.tools.library.data.model.tool.AbstractToolModel;
@@ -93,7 +93,7 @@ import com.tools.library.viewModel.tool.TaltzDosingViewModel;
 import com.tools.library.viewModel.tool.ToolFrameworkNumberViewModel;
 import com.tools.library.viewModel.tool.ToolFrameworkTestViewModel;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Chooses the view model for a tool from its string id. Ids that do not resolve to a ToolID, and
@@ -107,9 +107,9 @@ public class ToolViewModelFactory {
      * here. The fragmentManager is not null-checked and is passed on as given.
      */
     public static AbstractToolViewModel2 getViewModel(@NonNull String toolId,
-                                                      @NonNull HostActivity activity,
+                                                      @NonNull AppCompatActivity activity,
                                                       @NonNull AbstractToolModel model,
-                                                      j0_2 fragmentManager){
+                                                      FragmentManager fragmentManager){
         // The result bar is built before the id is resolved, so every id gets this call, including
         // unknown ones that fall back to the default view model. Every branch except the
         // summary-table one passes the same instance on.

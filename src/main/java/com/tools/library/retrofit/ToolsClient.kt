@@ -63,7 +63,7 @@ object ToolsClient {
     // Adds a JSON Accept header and reads the request body before proceeding
     private fun interceptToolApiRequest(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder().addHeader("Accept", "Application/JSON").build()
-        val buffer = j_2()
+        val buffer = AppCompatActivity()
         request.body?.writeTo(buffer)
         val url = request.url
         val headers = request.headers

@@ -2,7 +2,7 @@ package com.tools.library.utils
 
 import android.content.Context
 
-import preferences.AppPreferences
+import android.preference.PreferenceManager
 
 object FavoriteToolsManger {
 
@@ -10,7 +10,7 @@ object FavoriteToolsManger {
 
     fun isFavorite(context: Context, id: String): Boolean {
         // The default value means the result is never null, so !! only narrows the type.
-        val favorites = AppPreferences.getPreferences(context).getStringSet(preferenceKey, setOf())!!
+        val favorites = PreferenceManager.getDefaultSharedPreferences(context).getStringSet(preferenceKey, setOf())!!
         return favorites.contains(id)
     }
 
@@ -20,7 +20,7 @@ object FavoriteToolsManger {
      * now a favorite.
      */
     fun toggleIsFavorite(context: Context, id: String): Boolean {
-        val preferences = AppPreferences.getPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val favorites = mutableSetOf<String>().apply {
             addAll(preferences.getStringSet(preferenceKey, mutableSetOf())!!)
         }
@@ -39,12 +39,12 @@ object FavoriteToolsManger {
      * Returns the preferences' own set, so callers should copy it before modifying.
      */
     fun getFavorites(context: Context): MutableSet<String> {
-        val preferences = AppPreferences.getPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         return preferences.getStringSet(preferenceKey, mutableSetOf())!!
     }
 
     fun clear(context: Context) {
-        AppPreferences.getPreferences(context).edit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
             .remove(preferenceKey)
             .commit()
     }

@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import streams.StreamUtils;
 
 /**
  * Static helpers that build UI sections from a tool's JSON spec stored in shared preferences, and
@@ -769,7 +768,7 @@ public class ToolJsonParser {
     public static String readJsonFromAssets(@NonNull final Context context, @NonNull final String path) {
         try {
             final InputStream inputStream = context.getAssets().open(path);
-            return StreamUtils.readString(inputStream, StandardCharsets.UTF_8);
+            return new String(kotlin.io.ByteStreamsKt.readBytes(inputStream), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
         }

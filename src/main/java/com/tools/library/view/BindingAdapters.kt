@@ -30,18 +30,15 @@ import com.tools.library.utils.StringUtil
 import com.tools.library.utils.TextLocaleUtils
 import com.tools.library.utils.ViewUtil
 
-import h1.b_2
+import androidx.core.content.ContextCompat
 
-import i1.g_2
+import com.google.android.material.shape.CornerFamily
 
-import i6.B_2
-
-import i9.A_2
-import i9.F_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 import java.util.Locale
 
-import v5.a_2
 
 object BindingAdapters {
 
@@ -51,34 +48,22 @@ object BindingAdapters {
         // getDimension returns pixels, and this one size is used for every corner that gets
         // rounded.
         val cornerSize = imageView.context.resources.getDimension(R.dimen.rounded_corner)
-        val builder = imageView.shapeAppearanceModel.e().e(0f)
+        val builder = imageView.shapeAppearanceModel.toBuilder().setAllCornerSizes(0f)
 
         // TOP and BOTH round the top pair; NONE matches neither branch, so no corner gets
         // cornerSize.
         if (roundedCorners == ItemRoundedCornerPosition.TOP || roundedCorners == ItemRoundedCornerPosition.BOTH) {
-            val topLeftCorner = g_2.e(0)
-            builder.a = topLeftCorner
-            B_2.d(topLeftCorner)
-            builder.f = a_2(cornerSize)
-            val topRightCorner = g_2.e(0)
-            builder.b = topRightCorner
-            B_2.d(topRightCorner)
-            builder.g = a_2(cornerSize)
+            builder.setTopLeftCorner(CornerFamily.ROUNDED, cornerSize)
+            builder.setTopRightCorner(CornerFamily.ROUNDED, cornerSize)
         }
 
         if (roundedCorners == ItemRoundedCornerPosition.BOTTOM || roundedCorners == ItemRoundedCornerPosition.BOTH) {
-            val bottomLeftCorner = g_2.e(0)
-            builder.e = bottomLeftCorner
-            B_2.d(bottomLeftCorner)
-            builder.i = a_2(cornerSize)
-            val bottomRightCorner = g_2.e(0)
-            builder.c = bottomRightCorner
-            B_2.d(bottomRightCorner)
-            builder.h = a_2(cornerSize)
+            builder.setBottomLeftCorner(CornerFamily.ROUNDED, cornerSize)
+            builder.setBottomRightCorner(CornerFamily.ROUNDED, cornerSize)
         }
 
         // The shape is only applied once this built model is assigned back to the view.
-        imageView.shapeAppearanceModel = builder.c()
+        imageView.shapeAppearanceModel = builder.build()
     }
 
     /**
@@ -91,12 +76,12 @@ object BindingAdapters {
         if (!TextUtils.isEmpty(imageUrl)) {
             imageView.visibility = View.VISIBLE
             val context = imageView.context
-            val request = F_2(A_2.d(), Uri.parse(imageUrl), 0)
-            request.b()
+            val request = Picasso.get().load(Uri.parse(imageUrl))
+            request.fit()
             // On failure, retry loading the image from its url string
-            request.a(imageView, object : i9.g_2 {
+            request.into(imageView, object : Callback {
                 override fun onError(e: Exception) {
-                    A_2.d().e(imageUrl).a(imageView, null)
+                    Picasso.get().load(imageUrl).into(imageView, null)
                 }
 
                 override fun onSuccess() {}
@@ -128,7 +113,7 @@ object BindingAdapters {
             // locale.
             val resourceId = context.resources.getIdentifier(drawableResName!!.lowercase(Locale.ROOT), "drawable", context.packageName)
             // getIdentifier returns 0 for an unknown name, which ends in the view being hidden.
-            val drawable: Drawable? = if (resourceId == 0) null else h1.a_2.b(context, resourceId)
+            val drawable: Drawable? = if (resourceId == 0) null else ContextCompat.getDrawable(context, resourceId)
             if (drawableTint != null && drawable != null) {
                 drawable.setTint(drawableTint)
             }
@@ -149,7 +134,7 @@ object BindingAdapters {
         textView.transformationMethod = LinkTransformationMethod()
         // LinkMovementMethod makes the links in the spanned text clickable.
         textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.setLinkTextColor(b_2.a(context, ViewUtil.getPrimaryColor(context)))
+        textView.setLinkTextColor(ContextCompat.getColor(context, ViewUtil.getPrimaryColor(context)))
         textView.text = StringUtil.fromHtml(htmlText)
     }
 
@@ -161,7 +146,7 @@ object BindingAdapters {
         if (!TextUtils.isEmpty(colorString) && colorString != ColorUtil.NONE.colorID) {
             textView.setTextColor(ColorUtil.getColorFromString(context, colorString))
         } else {
-            textView.setTextColor(b_2.a(context, R.color.primary_text_color))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color))
         }
     }
 
@@ -176,7 +161,7 @@ object BindingAdapters {
             ItemRoundedCornerPosition.BOTH -> R.drawable.card_top_bottom_rounded
             ItemRoundedCornerPosition.NONE -> R.drawable.card_no_rounded_corners
         }
-        val drawable = h1.a_2.b(view.context, drawableRessourceId)
+        val drawable = ContextCompat.getDrawable(view.context, drawableRessourceId)
         // alpha runs 0 to 255; a null alpha leaves the drawable's own alpha.
         if (alpha != null && drawable != null) {
             drawable.alpha = alpha
@@ -188,7 +173,7 @@ object BindingAdapters {
     @BindingAdapter("textColor")
     fun setTextColor(textView: TextView, colorRessource: Int) {
         // colorRessource is a color resource id, not a color int.
-        textView.setTextColor(b_2.a(textView.context, colorRessource))
+        textView.setTextColor(ContextCompat.getColor(textView.context, colorRessource))
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package com.tools.library.viewModel
 
-import adapter.e_2
+import adapter.BindingAdapter2
 
 import com.tools.library.BR
 import com.tools.library.R
@@ -27,20 +27,20 @@ import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.GalleryQuestionViewModel
 import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Builds item view models for every section of the model and pairs each item class with a layout
  * resource for the list.
  */
 class InfoScreenViewModel(
-    private val activity: j_2,
+    private val activity: AppCompatActivity,
     private val model: InfoScreenModel
 ) {
     /**
      * Assigned from init, so it is set before any caller can read it.
      */
-    lateinit var lastAdapter: e_2
+    lateinit var lastAdapter: BindingAdapter2
 
     /**
      * Flat list of all items across sections, in the order model.sections.values yields them.
@@ -63,26 +63,26 @@ class InfoScreenViewModel(
         // Positions are set on objects shared with itemViewModels, so the list passed on next
         // already carries them.
         setRoundedCorners(itemViewModelSections)
-        val bindingAdapter = e_2(BR.item, itemViewModels)
-        e_2.a(bindingAdapter, SectionHeaderModel::class.java, R.layout.section_header_item)
-        e_2.a(bindingAdapter, BannerItemModel::class.java, R.layout.banner_item)
-        e_2.a(bindingAdapter, TextItemViewModel::class.java, R.layout.text_item)
-        e_2.a(bindingAdapter, FinePrintModel::class.java, R.layout.fine_print_item)
-        e_2.a(bindingAdapter, ScoreReferenceViewModel::class.java, R.layout.score_reference_item)
-        e_2.a(bindingAdapter, GalleryQuestionViewModel::class.java, R.layout.gallery_question)
-        e_2.a(bindingAdapter, ToolLinkQuestionViewModel::class.java, R.layout.tool_link_question)
-        e_2.a(bindingAdapter, ResultItemModel::class.java, R.layout.result_item)
-        e_2.a(bindingAdapter, TimelineItemModel::class.java, R.layout.timeline_item)
-        e_2.a(bindingAdapter, ActionItemViewModel::class.java, R.layout.action_item)
-        e_2.a(bindingAdapter, TableItemModel::class.java, R.layout.table_item)
-        e_2.a(bindingAdapter, DividerModel::class.java, R.layout.divider_item)
+        val bindingAdapter = BindingAdapter2(BR.item, itemViewModels)
+        bindingAdapter.registerItemType(SectionHeaderModel::class.java, R.layout.section_header_item)
+        bindingAdapter.registerItemType(BannerItemModel::class.java, R.layout.banner_item)
+        bindingAdapter.registerItemType(TextItemViewModel::class.java, R.layout.text_item)
+        bindingAdapter.registerItemType(FinePrintModel::class.java, R.layout.fine_print_item)
+        bindingAdapter.registerItemType(ScoreReferenceViewModel::class.java, R.layout.score_reference_item)
+        bindingAdapter.registerItemType(GalleryQuestionViewModel::class.java, R.layout.gallery_question)
+        bindingAdapter.registerItemType(ToolLinkQuestionViewModel::class.java, R.layout.tool_link_question)
+        bindingAdapter.registerItemType(ResultItemModel::class.java, R.layout.result_item)
+        bindingAdapter.registerItemType(TimelineItemModel::class.java, R.layout.timeline_item)
+        bindingAdapter.registerItemType(ActionItemViewModel::class.java, R.layout.action_item)
+        bindingAdapter.registerItemType(TableItemModel::class.java, R.layout.table_item)
+        bindingAdapter.registerItemType(DividerModel::class.java, R.layout.divider_item)
         // Both divider kinds share one layout.
-        e_2.a(bindingAdapter, SponsoredDividerModel::class.java, R.layout.divider_item)
-        e_2.a(bindingAdapter, SponsoredHeaderModel::class.java, R.layout.sponsored_header_item)
-        e_2.a(bindingAdapter, InfoItemViewModel::class.java, R.layout.info_item)
-        e_2.a(bindingAdapter, UrlReferenceItemModel::class.java, R.layout.url_reference_item)
-        e_2.a(bindingAdapter, TextIconItemModel::class.java, R.layout.text_icon_item)
-        e_2.a(bindingAdapter, ToolDisclaimerItemModel::class.java, R.layout.disclaimer_item)
+        bindingAdapter.registerItemType(SponsoredDividerModel::class.java, R.layout.divider_item)
+        bindingAdapter.registerItemType(SponsoredHeaderModel::class.java, R.layout.sponsored_header_item)
+        bindingAdapter.registerItemType(InfoItemViewModel::class.java, R.layout.info_item)
+        bindingAdapter.registerItemType(UrlReferenceItemModel::class.java, R.layout.url_reference_item)
+        bindingAdapter.registerItemType(TextIconItemModel::class.java, R.layout.text_icon_item)
+        bindingAdapter.registerItemType(ToolDisclaimerItemModel::class.java, R.layout.disclaimer_item)
         lastAdapter = bindingAdapter
     }
 
@@ -106,10 +106,10 @@ class InfoScreenViewModel(
                 when (cardViewModels.size) {
                     // Only ICardBackground items count. For header, card A, card B, card C, A gets
                     // TOP, C gets BOTTOM, and B keeps whatever position it already had.
-                    1 -> cardViewModels.single().setRoundedCornerPosition(ItemRoundedCornerPosition.BOTH)
+                    1 -> cardViewModels.single().roundedCornerPosition = ItemRoundedCornerPosition.BOTH
                     else -> {
-                        cardViewModels.first().setRoundedCornerPosition(ItemRoundedCornerPosition.TOP)
-                        cardViewModels.last().setRoundedCornerPosition(ItemRoundedCornerPosition.BOTTOM)
+                        cardViewModels.first().roundedCornerPosition = ItemRoundedCornerPosition.TOP
+                        cardViewModels.last().roundedCornerPosition = ItemRoundedCornerPosition.BOTTOM
                     }
                 }
             }

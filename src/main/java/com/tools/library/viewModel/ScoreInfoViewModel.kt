@@ -2,7 +2,7 @@ package com.tools.library.viewModel
 
 import android.view.View
 
-import adapter.e_2
+import adapter.BindingAdapter2
 
 import com.tools.library.BR
 import com.tools.library.R
@@ -25,21 +25,21 @@ import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.GalleryQuestionViewModel
 import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Builds item view models per section like InfoScreenViewModel, pairs a smaller set of item
  * classes with layouts, and handles a click.
  */
 class ScoreInfoViewModel(
-    private val activity: j_2,
+    private val activity: AppCompatActivity,
     private val model: ScoreInfoModel,
 ) {
 
     /**
      * Assigned from init, so it is set before any caller can read it.
      */
-    lateinit var lastAdapter: e_2
+    lateinit var lastAdapter: BindingAdapter2
 
     /**
      * Flat list of all items across sections, in the order model.sections.values yields them.
@@ -56,29 +56,29 @@ class ScoreInfoViewModel(
     }
 
     private fun createLastAdapter() {
-        // Fills both lists, so it must come before the rounding and before e_2 is built.
+        // Fills both lists, so it must come before the rounding and before BindingAdapter2 is built.
         createViewModels()
         // This class has no member of this name, so the call resolves to the top-level
         // setRoundedCorners in ScoreInfoViewModelKt.
         setRoundedCorners(itemViewModelSections)
-        val bindingAdapter = e_2(BR.item, itemViewModels)
-        e_2.a(bindingAdapter, SectionHeaderModel::class.java, R.layout.section_header_item)
-        e_2.a(bindingAdapter, BannerItemModel::class.java, R.layout.banner_item)
-        e_2.a(bindingAdapter, TextItemViewModel::class.java, R.layout.text_item)
-        e_2.a(bindingAdapter, FinePrintModel::class.java, R.layout.fine_print_item)
-        e_2.a(bindingAdapter, ScoreReferenceViewModel::class.java, R.layout.score_reference_item)
-        e_2.a(bindingAdapter, GalleryQuestionViewModel::class.java, R.layout.gallery_question)
-        e_2.a(bindingAdapter, ToolLinkQuestionViewModel::class.java, R.layout.tool_link_question)
-        e_2.a(bindingAdapter, ResultItemModel::class.java, R.layout.result_item)
-        e_2.a(bindingAdapter, TimelineItemModel::class.java, R.layout.timeline_item)
-        e_2.a(bindingAdapter, ActionItemViewModel::class.java, R.layout.action_item)
-        e_2.a(bindingAdapter, TableItemModel::class.java, R.layout.table_item)
-        e_2.a(bindingAdapter, DividerModel::class.java, R.layout.divider_item)
+        val bindingAdapter = BindingAdapter2(BR.item, itemViewModels)
+        bindingAdapter.registerItemType(SectionHeaderModel::class.java, R.layout.section_header_item)
+        bindingAdapter.registerItemType(BannerItemModel::class.java, R.layout.banner_item)
+        bindingAdapter.registerItemType(TextItemViewModel::class.java, R.layout.text_item)
+        bindingAdapter.registerItemType(FinePrintModel::class.java, R.layout.fine_print_item)
+        bindingAdapter.registerItemType(ScoreReferenceViewModel::class.java, R.layout.score_reference_item)
+        bindingAdapter.registerItemType(GalleryQuestionViewModel::class.java, R.layout.gallery_question)
+        bindingAdapter.registerItemType(ToolLinkQuestionViewModel::class.java, R.layout.tool_link_question)
+        bindingAdapter.registerItemType(ResultItemModel::class.java, R.layout.result_item)
+        bindingAdapter.registerItemType(TimelineItemModel::class.java, R.layout.timeline_item)
+        bindingAdapter.registerItemType(ActionItemViewModel::class.java, R.layout.action_item)
+        bindingAdapter.registerItemType(TableItemModel::class.java, R.layout.table_item)
+        bindingAdapter.registerItemType(DividerModel::class.java, R.layout.divider_item)
         // Both divider kinds share one layout.
-        e_2.a(bindingAdapter, SponsoredDividerModel::class.java, R.layout.divider_item)
-        e_2.a(bindingAdapter, SponsoredHeaderModel::class.java, R.layout.sponsored_header_item)
-        e_2.a(bindingAdapter, InfoItemViewModel::class.java, R.layout.info_item)
-        e_2.a(bindingAdapter, UrlReferenceItemModel::class.java, R.layout.url_reference_item)
+        bindingAdapter.registerItemType(SponsoredDividerModel::class.java, R.layout.divider_item)
+        bindingAdapter.registerItemType(SponsoredHeaderModel::class.java, R.layout.sponsored_header_item)
+        bindingAdapter.registerItemType(InfoItemViewModel::class.java, R.layout.info_item)
+        bindingAdapter.registerItemType(UrlReferenceItemModel::class.java, R.layout.url_reference_item)
         lastAdapter = bindingAdapter
     }
 

@@ -5,7 +5,7 @@ package com.tools.library.viewModel
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.e_2
+import adapter.BindingAdapter2
 
 import com.tools.library.data.model.item.ICardBackground
 import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition
@@ -16,7 +16,7 @@ import com.tools.library.viewModel.item.IItemViewModel
  * them.
  */
 @BindingAdapter("scoreInfoRecyclerViewAdapter")
-fun inflateItems(recyclerView: RecyclerView, lastAdapter: e_2) {
+fun inflateItems(recyclerView: RecyclerView, lastAdapter: BindingAdapter2) {
     recyclerView.setAdapter(lastAdapter)
 }
 
@@ -31,10 +31,10 @@ fun setRoundedCorners(
             when (cardViewModels.size) {
                 // Only ICardBackground items count. For header, card A, card B, A gets TOP and B
                 // gets BOTTOM, while any middle cards stay untouched.
-                1 -> cardViewModels.single().setRoundedCornerPosition(ItemRoundedCornerPosition.BOTH)
+                1 -> cardViewModels.single().roundedCornerPosition = ItemRoundedCornerPosition.BOTH
                 else -> {
-                    cardViewModels.first().setRoundedCornerPosition(ItemRoundedCornerPosition.TOP)
-                    cardViewModels.last().setRoundedCornerPosition(ItemRoundedCornerPosition.BOTTOM)
+                    cardViewModels.first().roundedCornerPosition = ItemRoundedCornerPosition.TOP
+                    cardViewModels.last().roundedCornerPosition = ItemRoundedCornerPosition.BOTTOM
                 }
             }
         }

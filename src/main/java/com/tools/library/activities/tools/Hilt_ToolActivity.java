@@ -2,6 +2,8 @@ package com.tools.library.activities.tools;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Base for ToolActivity: requests injection once, as soon as the activity's context becomes
  * available.
@@ -17,7 +19,7 @@ public abstract class Hilt_ToolActivity extends com.tools.library.activities.Bas
    * Runs from the constructor, so the listener is registered before the context is available.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

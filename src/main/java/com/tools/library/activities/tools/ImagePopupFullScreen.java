@@ -17,14 +17,11 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.tools.library.R;
 import com.tools.library.activities.BaseActivity;
 
-import i9.A_2;
+import com.squareup.picasso.Picasso;
 
-import java.util.WeakHashMap;
+import androidx.appcompat.app.ActionBar;
 
-import k.a_2;
-
-import s1.L_2;
-import s1.Y_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Full-screen zoomable image, shown from either a drawable resource id or an image string.
@@ -82,9 +79,9 @@ public class ImagePopupFullScreen extends BaseActivity {
         mPhotoView = findViewById(R.id.image_popup_fullscreen);
         mCloseFullScreenButton = findViewById(R.id.close_fullscreen_button);
 
-        a_2 ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.g();
+            ab.hide();
         }
 
         Bundle extras = getIntent().getExtras();
@@ -110,21 +107,19 @@ public class ImagePopupFullScreen extends BaseActivity {
         // An empty mImage means the resource-id path. If neither key was present, mImageId stays
         // 0.
         if (TextUtils.isEmpty(mImage)) {
-            WeakHashMap viewMap = Y_2.a;
-            L_2.v(mPhotoView, String.valueOf(mImageId));
+            ViewCompat.setTransitionName(mPhotoView, String.valueOf(mImageId));
             mPhotoView.setImageResource(mImageId);
         } else {
-            WeakHashMap viewMap = Y_2.a;
-            L_2.v(mPhotoView, String.valueOf(mImage));
+            ViewCompat.setTransitionName(mPhotoView, String.valueOf(mImage));
             // getIdentifier returns 0 when no drawable has that name. Only then is the string
             // loaded through the chain below.
             int drawableId = getResources().getIdentifier(mImage, "drawable", getPackageName());
             if (drawableId != 0) {
                 mPhotoView.setImageResource(drawableId);
             } else {
-                L_2.v(mPhotoView, mImage);
-                A_2.d().e(mImage)
-                        .a(mPhotoView, null);
+                ViewCompat.setTransitionName(mPhotoView, mImage);
+                Picasso.get().load(mImage)
+                        .into(mPhotoView, null);
             }
         }
 

@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.CloseTool;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for CloseTool events; get it through getInstance.
  */
 public class CloseToolSubject {
-    private d_2<CloseTool> subject = d_2.i();
+    private PublishSubject<CloseTool> subject = PublishSubject.create();
     private static CloseToolSubject sToolEventSubscription = null;
 
-    public g_2<CloseTool> getEvents() {
+    public Observable<CloseTool> getEvents() {
         return subject;
     }
 
@@ -32,7 +32,7 @@ public class CloseToolSubject {
 
     public void send(CloseTool closeTool) {
         // The event is forwarded only when j() is true; otherwise it is silently dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(closeTool);
         }
     }

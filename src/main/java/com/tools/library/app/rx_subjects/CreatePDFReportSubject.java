@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.CreatePDFReport;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for CreatePDFReport events; get it through getInstance.
  */
 public class CreatePDFReportSubject {
-    private d_2<CreatePDFReport> subject = d_2.i();
+    private PublishSubject<CreatePDFReport> subject = PublishSubject.create();
     private static CreatePDFReportSubject sToolEventSubscription = null;
 
-    public g_2<CreatePDFReport> getEvents() {
+    public Observable<CreatePDFReport> getEvents() {
         return subject;
     }
 
@@ -32,7 +32,7 @@ public class CreatePDFReportSubject {
 
     public void send(CreatePDFReport report) {
         // The report is forwarded only when j() is true; otherwise it is silently dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(report);
         }
     }

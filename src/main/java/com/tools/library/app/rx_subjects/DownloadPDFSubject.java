@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import android.net.Uri;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel carrying Uri values; get it through getInstance.
  */
 public class DownloadPDFSubject {
-    private d_2<Uri> subject = d_2.i();
+    private PublishSubject<Uri> subject = PublishSubject.create();
     private static DownloadPDFSubject sToolEventSubscription = null;
 
-    public g_2<Uri> getEvents() {
+    public Observable<Uri> getEvents() {
         return subject;
     }
 
@@ -32,7 +32,7 @@ public class DownloadPDFSubject {
 
     public void send(Uri uri) {
         // The uri is forwarded only when j() is true; otherwise it is dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(uri);
         }
     }

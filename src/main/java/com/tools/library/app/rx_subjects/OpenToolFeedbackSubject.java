@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenToolFeedback;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for OpenToolFeedback events; get it through getInstance.
  */
 public class OpenToolFeedbackSubject {
-    private d_2<OpenToolFeedback> subject = d_2.i();
+    private PublishSubject<OpenToolFeedback> subject = PublishSubject.create();
     private static OpenToolFeedbackSubject sToolEventSubscription = null;
 
-    public g_2<OpenToolFeedback> getEvents() {
+    public Observable<OpenToolFeedback> getEvents() {
         return subject;
     }
 
@@ -33,7 +33,7 @@ public class OpenToolFeedbackSubject {
     public void send(OpenToolFeedback openToolFeedback) {
         // The event is forwarded only when j() is true; otherwise it is silently dropped without
         // error.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(openToolFeedback);
         }
     }

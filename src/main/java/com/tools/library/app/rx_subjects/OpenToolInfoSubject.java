@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenInfo;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for OpenInfo events; get it through getInstance.
  */
 public class OpenToolInfoSubject {
-    private d_2<OpenInfo> subject = d_2.i();
+    private PublishSubject<OpenInfo> subject = PublishSubject.create();
     private static OpenToolInfoSubject sToolEventSubscription = null;
 
-    public g_2<OpenInfo> getEvents() {
+    public Observable<OpenInfo> getEvents() {
         return subject;
     }
 
@@ -32,7 +32,7 @@ public class OpenToolInfoSubject {
 
     public void send(OpenInfo openInfo) {
         // The event is forwarded only when j() is true; otherwise it is silently dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(openInfo);
         }
     }

@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.OpenTool;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for OpenTool events; get it through getInstance.
  */
 public class OpenToolSubject {
-    private d_2<OpenTool> subject = d_2.i();
+    private PublishSubject<OpenTool> subject = PublishSubject.create();
     private static OpenToolSubject sToolEventSubscription = null;
 
-    public g_2<OpenTool> getEvents() {
+    public Observable<OpenTool> getEvents() {
         return subject;
     }
 
@@ -32,7 +32,7 @@ public class OpenToolSubject {
 
     public void send(OpenTool openTool) {
         // The event is forwarded only when j() is true; otherwise it is silently dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(openTool);
         }
     }

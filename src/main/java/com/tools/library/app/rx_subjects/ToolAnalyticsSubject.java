@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent;
 
-import fc.d_2;
+import rx.subjects.PublishSubject;
 
 /**
  * App-wide channel for SendToolAnalyticsEvent events; get it through getInstance.
  */
 public class ToolAnalyticsSubject {
-    private d_2<SendToolAnalyticsEvent> subject = d_2.i();
+    private PublishSubject<SendToolAnalyticsEvent> subject = PublishSubject.create();
     private static ToolAnalyticsSubject sToolAnalyticsSubject = null;
 
-    public g_2<SendToolAnalyticsEvent> getEvents() {
+    public Observable<SendToolAnalyticsEvent> getEvents() {
         return subject;
     }
 
@@ -33,7 +33,7 @@ public class ToolAnalyticsSubject {
     public void send(SendToolAnalyticsEvent sendToolAnalyticsEvent) {
         // The event is forwarded only when j() is true; otherwise the analytics event is silently
         // dropped.
-        if (subject.j()) {
+        if (subject.hasObservers()) {
             subject.onNext(sendToolAnalyticsEvent);
         }
     }

@@ -1,19 +1,19 @@
 package com.tools.library.app.rx_subjects;
 
-import Rb.g_2;
+import rx.Observable;
 
 import com.tools.library.app.rx_subjects.rx_objects.ToolErrorEvent;
 
-import fc.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * App-wide channel for ToolErrorEvent events; it is built differently from the sibling subjects.
  */
 public class ToolErrorSubject {
-    private a_2<ToolErrorEvent> subject = a_2.i(null, false);
+    private BehaviorSubject<ToolErrorEvent> subject = BehaviorSubject.create();
     private static ToolErrorSubject sToolEventSubscription = null;
 
-    public g_2<ToolErrorEvent> getEvents() {
+    public Observable<ToolErrorEvent> getEvents() {
         return subject;
     }
 

@@ -38,13 +38,6 @@ class ResultBarModel(
 
     private var animationDuration = 0L
 
-    // Runs before the property initializers declared below
-    init {
-        // Throws if defaultResult matches no id in results, because setResultFromID asserts
-        // non-null.
-        if (!defaultResult.isNullOrEmpty())
-            setResultFromID(defaultResult)
-    }
 
     /**
      * With an empty results list, id and title start as empty strings.
@@ -293,6 +286,14 @@ class ResultBarModel(
             field = value
             notifyPropertyChanged(BR.actionTitleClickListener)
         }
+
+    // Runs after the property initializers above, so the default result is what the bar shows
+    init {
+        // Throws if defaultResult matches no id in results, because setResultFromID asserts
+        // non-null.
+        if (!defaultResult.isNullOrEmpty())
+            setResultFromID(defaultResult)
+    }
 
     fun getCurrentResult(): Result? {
         return getResultFromID(this.id)

@@ -2,7 +2,7 @@ package com.tools.library.fragments.tools
 
 import android.text.TextUtils
 import android.widget.Toast
-import com.tools.library.ResourceIds
+import com.tools.library.R
 import com.tools.library.activities.PDFViewerActivity
 import java.io.File
 import java.time.ZonedDateTime
@@ -11,8 +11,6 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import yb.FileDeleter
-import yb.StreamCopier
 
 /**
  * Every outcome, whether success, error code or failure, ends by dismissing the fragment's dialog,
@@ -41,9 +39,9 @@ internal class ExportCallback(private val toolFragment: ToolActivityFragment) : 
                     .source()
                     .inputStream()
                     .use { input ->
-                        FileDeleter.openOutputStream(downloadedFile)
+                        downloadedFile.outputStream()
                             .use { output ->
-                                StreamCopier.copy(input, output)
+                                input.copyTo(output)
                             }
                     }
 
@@ -56,7 +54,7 @@ internal class ExportCallback(private val toolFragment: ToolActivityFragment) : 
         } else {
             val msg = "Tool export response unsuccessful. Error code: ${response.code()}, Message: ${response.message()}"
             toolFragment.analyticsService?.logException(Exception(msg))
-            Toast.makeText(toolFragment.requireContext(), toolFragment.getString(ResourceIds.string.unspecified_network_error),
+            Toast.makeText(toolFragment.requireContext(), toolFragment.getString(R.string.unspecified_network_error),
                 Toast.LENGTH_LONG).show()
         }
 
@@ -81,7 +79,7 @@ internal class ExportCallback(private val toolFragment: ToolActivityFragment) : 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A cancelled call gets no error toast
         if (t.message != "Canceled") {
-            Toast.makeText(toolFragment.requireContext(), toolFragment.getString(ResourceIds.string.unspecified_network_error),
+            Toast.makeText(toolFragment.requireContext(), toolFragment.getString(R.string.unspecified_network_error),
                 Toast.LENGTH_LONG).show()
         }
 

@@ -2,7 +2,7 @@ package com.tools.library.fragments.tools
 
 import android.net.Uri
 import android.widget.Toast
-import com.tools.library.ResourceIds
+import com.tools.library.R
 import com.tools.library.app.CustomTabs
 import com.tools.library.utils.PDFUtil
 import java.io.File
@@ -18,7 +18,7 @@ internal class ToolDownloadLauncher(private val toolFragment: ToolActivityFragme
             override fun onDownloadStart(size: Long) {
                 scope.launch(Dispatchers.Main) {
                     // requireContext throws if the fragment has detached before this runs.
-                    Toast.makeText(toolFragment.requireContext(), ResourceIds.string.downloading_pdf, Toast.LENGTH_LONG).show()
+                    Toast.makeText(toolFragment.requireContext(), R.string.downloading_pdf, Toast.LENGTH_LONG).show()
                 }
             }
 

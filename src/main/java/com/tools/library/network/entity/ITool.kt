@@ -6,14 +6,14 @@ interface ITool {
     var jsonSpec: LinkedTreeMap<String, Any>?
     var id: String
 
-    fun getLocalizedTitle(): String
-    fun getLocalizedAbbreviatedTitle(): String
-    fun getLocalizedSubtitle(): String?
-    fun isHiddenFromToolsTab(): Boolean
-    fun isMedicalDevice(): Boolean
+    val localizedTitle: String
+    val localizedAbbreviatedTitle: String
+    val localizedSubtitle: String?
+    val isHiddenFromToolsTab: Boolean
+    val isMedicalDevice: Boolean
 
     /**
      * Hidden tools, and tools whose id contains "+", count as subtools.
      */
-    fun isSubtool(): Boolean = (isHiddenFromToolsTab() || id.contains("+"))
+    fun isSubtool(): Boolean = (isHiddenFromToolsTab || id.contains("+"))
 }

@@ -11,7 +11,7 @@ import com.tools.library.data.model.item.ICardBackground
 import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition
 import com.tools.library.utils.ColorUtil
 import com.tools.library.utils.ViewUtil
-import h1.b_2
+import androidx.core.content.ContextCompat
 
 class EmphasisItemViewModel constructor(
     val context: Context,
@@ -70,7 +70,7 @@ class EmphasisItemViewModel constructor(
                     )
                 }
             }
-            return b_2.a(context, ViewUtil.getAccentColor(context))
+            return ContextCompat.getColor(context, ViewUtil.getAccentColor(context))
         }
 
     @get:Bindable
@@ -82,7 +82,7 @@ class EmphasisItemViewModel constructor(
             return if (!TextUtils.isEmpty(colorID) && colorID != ColorUtil.NONE.colorID) {
                 ColorUtil.getColorFromString(context, model.titleColor)
             } else {
-                b_2.a(context, ViewUtil.getPrimaryColor(context))
+                ContextCompat.getColor(context, ViewUtil.getPrimaryColor(context))
             }
         }
 

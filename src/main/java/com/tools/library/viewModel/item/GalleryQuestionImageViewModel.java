@@ -1,6 +1,6 @@
 package com.tools.library.viewModel.item;
 
-import imagecallback.ItemClickListener;
+import com.squareup.picasso.Callback;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -12,13 +12,12 @@ import androidx.databinding.BindingAdapter;
 import com.tools.library.R;
 import com.tools.library.utils.ViewUtil;
 
-import contentcompat.ContextDrawables;
-import contentcompat.ThemeColors;
+import androidx.core.content.ContextCompat;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import viewcompat.ViewNames;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds one gallery image (a drawable resource name or a remote address) with its height in dp.
@@ -46,30 +45,27 @@ public class GalleryQuestionImageViewModel {
 
         // The image string doubles as the transition name, so views showing the same image get the
         // same name.
-        ViewNames.setTransitionName(imageView, imageViewModel.getImage());
+        ViewCompat.setTransitionName(imageView, imageViewModel.getImage());
 
         // getIdentifier returns 0 when no drawable of that name exists in this package. That zero
         // is what routes the image to the remote branch below.
         int resId = context.getResources().getIdentifier(imageViewModel.getImage(), "drawable", context.getPackageName());
-        int color = ThemeColors.getColor(context, R.color.unit_color);
+        int color = ContextCompat.getColor(context, R.color.unit_color);
 
         // Remote images keep the fixed height and get an error drawable if loading fails. The
         // loaded flag follows the loader's result.
         if (resId == 0) {
             //not found in resources, is external link
 
-            ImageRequest request = ImageLoader.get().load(imageViewModel.getImage());
+            RequestCreator request = Picasso.get().load(imageViewModel.getImage());
             ColorDrawable placeholder = new ColorDrawable(color);
-            if (request.placeholderResId != 0) {
-                throw new IllegalStateException("Placeholder image already set.");
-            }
-            request.placeholderDrawable = placeholder;
+            request.placeholder(placeholder);
             int errorResId = R.drawable.internet_warning;
             if (errorResId == 0) {
                 throw new IllegalArgumentException("Error image resource invalid.");
             }
-            request.errorResId = errorResId;
-            request.into(imageView, new ItemClickListener() {
+            request.error(errorResId);
+            request.into(imageView, new Callback() {
 
                 @Override
                 public void onSuccess() {
@@ -84,24 +80,21 @@ public class GalleryQuestionImageViewModel {
         } else {
             //found in resources
 
-            int imageDrawableHeight = ContextDrawables.getDrawable(context, resId).getMinimumHeight();
-            int imageDrawableWidth = ContextDrawables.getDrawable(context, resId).getMinimumWidth();
+            int imageDrawableHeight = ContextCompat.getDrawable(context, resId).getMinimumHeight();
+            int imageDrawableWidth = ContextCompat.getDrawable(context, resId).getMinimumWidth();
 
             // The width is derived from the drawable's own aspect ratio, so a local image keeps
             // its proportions at the fixed height.
             imageView.getLayoutParams().width = calculateImageWidth(imageHeight, imageDrawableHeight, imageDrawableWidth);
             imageView.requestLayout();
 
-            ImageLoader loader = ImageLoader.get();
+            Picasso loader = Picasso.get();
 
             if (resId == 0) throw new IllegalArgumentException("Resource ID must not be zero.");
-            ImageRequest request = new ImageRequest(loader, null, resId);
+            RequestCreator request = loader.load(resId);
             ColorDrawable placeholder = new ColorDrawable(color);
-            if (request.placeholderResId != 0) {
-                throw new IllegalStateException("Placeholder image already set.");
-            }
-            request.placeholderDrawable = placeholder;
-            request.fit = true;
+            request.placeholder(placeholder);
+            request.fit();
             request.into(imageView, null);
         }
     }

@@ -15,11 +15,11 @@ import com.tools.library.app.rx_subjects.rx_objects.OpenToolFeedback
 import com.tools.library.data.model.item.ICardBackground
 import com.tools.library.data.model.item.InfoItemModel
 import com.tools.library.data.model.question.enums.ItemRoundedCornerPosition
-import h1.a_2
-import k.j_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 
 class InfoItemViewModel constructor(
-    val activity: j_2,
+    val activity: AppCompatActivity,
     model: InfoItemModel
 ) : BaseObservable(), IItemViewModel, ICardBackground {
 
@@ -41,7 +41,7 @@ class InfoItemViewModel constructor(
     var textColor: Int = R.color.primary_text_color
 
     val iconDrawable: Drawable?
-        get() = a_2.b(activity, model.iconRes)
+        get() = ContextCompat.getDrawable(activity, model.iconRes)
 
     val titleRes: Int
         get() = model.titleRes

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.b_2
-import adapter.c_2
-import adapter.e_2
+import adapter.BindingViewHolder
+import adapter.BindableItem
+import adapter.BindingAdapter2
 import com.tools.library.BR
 import com.tools.library.R
 import com.tools.library.activities.tools.ImagePopupFullScreen
@@ -18,16 +18,16 @@ import com.tools.library.data.model.question.GalleryQuestionModel
 import com.tools.library.databinding.GalleryQuestionImageLayoutBinding
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.GalleryQuestionImageViewModel
-import g1.g_2
-import k.j_2
+import androidx.core.app.ActivityOptionsCompat
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Wraps a gallery question. It builds one adapter from the model's images when constructed, and
  * opens a tapped image full screen.
  */
-class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model: E, listener: AnswerChangedListener) :
+open class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model: E, listener: AnswerChangedListener) :
     AbstractQuestionViewModel<E>(context, model, listener) {
-    var lastAdapter: e_2? = null
+    var lastAdapter: BindingAdapter2? = null
         private set
     private val TAG = GalleryQuestionViewModel::class.java.canonicalName
     private val galleryQuestionImageViewModels = mutableListOf<GalleryQuestionImageViewModel>()
@@ -35,14 +35,14 @@ class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model
      * Click handling is attached once per created holder of the gallery image layout, not on every
      * bind.
      */
-    private val onImageClick: c_2 = object : c_2(R.layout.gallery_question_image_layout) {
-        override fun onCreate(holder: b_2) {
+    private val onImageClick: BindableItem = object : BindableItem(R.layout.gallery_question_image_layout) {
+        override fun onCreate(holder: BindingViewHolder) {
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // The context must be a j_2, otherwise this cast throws on the first tap.
-                    val activity = this@GalleryQuestionViewModel.context as j_2
+                    // The context must be a AppCompatActivity, otherwise this cast throws on the first tap.
+                    val activity = this@GalleryQuestionViewModel.context as AppCompatActivity
                     val imageView = view.findViewById<View>(R.id.gallery_question_image) as ImageView
-                    val item = (holder.a as GalleryQuestionImageLayoutBinding).item
+                    val item = (holder.binding as GalleryQuestionImageLayoutBinding).item
                     val isNotURL = !item!!.isURL
                     // Remote images are only opened once they have been loaded
                     if (isNotURL || item.isImageLoaded) {
@@ -65,9 +65,9 @@ class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model
                 model.maxHeight
             )
         )
-        val adapter = e_2(BR.item, galleryQuestionImageViewModels)
+        val adapter = BindingAdapter2(BR.item, galleryQuestionImageViewModels)
         // Ties the click handler to the item type, so every gallery image opens the preview.
-        adapter.g.put(GalleryQuestionImageViewModel::class.java, onImageClick)
+        adapter.itemTypes.put(GalleryQuestionImageViewModel::class.java, onImageClick)
         lastAdapter = adapter
     }
 
@@ -79,7 +79,7 @@ class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model
         }
         activity.startActivity(
             ImagePopupFullScreen.createIntent(context, imageURL, closeLabel ?: ""),
-            g_2.a(activity, view, imageURL).toBundle()
+            ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, imageURL).toBundle()
         )
     }
 
@@ -92,7 +92,7 @@ class GalleryQuestionViewModel<E : GalleryQuestionModel>(context: Context, model
     companion object {
         @BindingAdapter("galleryQuestionLastAdapter")
         @JvmStatic
-        fun galleryQuestionLastAdapter(recyclerView: RecyclerView, adapter: e_2) {
+        fun galleryQuestionLastAdapter(recyclerView: RecyclerView, adapter: BindingAdapter2) {
             // The RecyclerView must already have a LinearLayoutManager, or this cast fails.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
 

@@ -1,9 +1,9 @@
 package com.tools.library.viewModel.question;
 
-import reactive.Subscription;
+import rx.Subscription;
 
-import reactiveoperators.DebounceOperator;
-import reactiveoperators.Functions;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.InputType;
@@ -25,19 +25,16 @@ import com.tools.library.data.model.question.MeasurementQuestion;
 import com.tools.library.utils.ViewUtil;
 import com.tools.library.viewModel.AnswerChangedListener;
 
-import reactiveschedulers.DebounceSchedulers;
 
-import reactivesubjects.ValueSubject;
-import reactivesubjects.ValueSubjects;
+import rx.subjects.PublishSubject;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import HostActivityPackage.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import mainschedulers.SchedulerProvider;
 
 /**
  * Shows one, two or three right/left pairs of number fields. Each field has its own subject and
@@ -56,12 +53,14 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
     public static final int SECOND_LEFT = 3;
     public static final int THIRD_RIGHT = 4;
     public static final int THIRD_LEFT = 5;
-    private ValueSubject observableValueFirstRight = ValueSubjects.create();
-    private ValueSubject observableValueFirstLeft = ValueSubjects.create();
-    private ValueSubject observableValueSecondRight = ValueSubjects.create();
-    private ValueSubject observableValueSecondLeft = ValueSubjects.create();
-    private ValueSubject observableValueThirdRight = ValueSubjects.create();
-    private ValueSubject observableValueThirdLeft = ValueSubjects.create();
+    private PublishSubject<Pair> observableValueFirstRight = PublishSubject.create();
+    private PublishSubject<Pair> observableValueFirstLeft = PublishSubject.create();
+    private PublishSubject<Pair> observableValueSecondRight = PublishSubject.create();
+    private PublishSubject<Pair> observableValueSecondLeft = PublishSubject.create();
+    private PublishSubject<Pair> observableValueThirdRight = PublishSubject.create();
+    private PublishSubject<Pair> observableValueThirdLeft = PublishSubject.create();
+    /** Milliseconds a typed value must stay unchanged before it is applied. */
+    private static final long DEBOUNCE_TIME = 300;
     private Subscription subscriptionFirstRight;
     private Subscription subscriptionFirstLeft;
     private Subscription subscriptionSecondRight;
@@ -69,9 +68,9 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
     private Subscription subscriptionThirdRight;
     private Subscription subscriptionThirdLeft;
 
-    private HostActivity activity;
+    private AppCompatActivity activity;
 
-    public MeasurementQuestionViewModel(@NonNull HostActivity activity, @NonNull MeasurementQuestion model,
+    public MeasurementQuestionViewModel(@NonNull AppCompatActivity activity, @NonNull MeasurementQuestion model,
                                         @NonNull AnswerChangedListener valueChangedListener) {
         super(activity, model, valueChangedListener);
         this.activity = activity;
@@ -88,15 +87,13 @@ public class MeasurementQuestionViewModel extends AbstractQuestionViewModel<Meas
      * Each emission is a Pair of field id and parsed Double. The result is delivered on the main
      * thread because the handler calls notifyPropertyChanged.
      */
-    private Subscription setEditTextValueDebounce(ValueSubject valueSubject) {
+    private Subscription setEditTextValueDebounce(PublishSubject<Pair> valueSubject) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        DebounceSchedulers schedulers = DebounceSchedulers.getInstance();
         return valueSubject
-                .lift(new DebounceOperator(unit, schedulers.debounceScheduler))
-                .subscribeOn(DebounceSchedulers.getInstance().subscribeScheduler)
-                .observeOn(SchedulerProvider.mainThread())
-                .lift(Functions.OPERATOR)
-                .subscribe(value -> applyDebouncedValue((Pair) value));
+                .debounce(DEBOUNCE_TIME, unit, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> applyDebouncedValue(value));
     }
 
     /**

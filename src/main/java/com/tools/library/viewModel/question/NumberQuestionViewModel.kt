@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.Bindable
-import com.fenritra.drugs.fragments.CommonHelpers
 import com.tools.library.BR
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -19,11 +18,11 @@ import com.tools.library.utils.ViewUtil
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.question.interfaces.IEditorAction
 import com.tools.library.viewModel.question.interfaces.IUnitChangeable
-import h1.b_2
-import k.j_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import java.text.DecimalFormatSymbols
 
-class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerChangedListener: AnswerChangedListener
+class NumberQuestionViewModel(val activity: AppCompatActivity, model: NumberQuestion, answerChangedListener: AnswerChangedListener
 ) : AbstractQuestionViewModel<NumberQuestion>(activity, model, answerChangedListener),
     IEditorAction,
     IUnitChangeable {
@@ -79,9 +78,9 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
         // The saved unit and the default value are applied only when a unit was stored under this
         // question's unitID.
         if (preferences.contains(model.unitID)) {
-            model.currentUnitType = preferences.getString(model.unitID, null)!!
+            model.setCurrentUnitType(preferences.getString(model.unitID, null)!!)
             if (model.defaultValue != null) {
-                model.answer = model.defaultValue
+                model.setAnswer(model.defaultValue)
             }
         }
         // Goes through the setter so the colours are also set at construction.
@@ -102,7 +101,7 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
                 value = intValue.toString()
                 // equals() tells negative zero apart from positive zero
                 if (number.equals(-0.0)) {
-                    value = CommonHelpers.concatInt(intValue, "-")
+                    value = "-" + intValue
                 }
             }
             // Fractions follow the locale separator, so 2.5 becomes "2,5" where the separator is a
@@ -134,7 +133,7 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
                 textColor = R.color.unit_text_color
             }
         }
-        return Pair(b_2.a(activity, bgColor), b_2.a(activity, textColor))
+        return Pair(ContextCompat.getColor(activity, bgColor), ContextCompat.getColor(activity, textColor))
     }
 
     fun updateQuestionWithColor(state: ColorState) {
@@ -144,7 +143,7 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
         var color2 = color
         // When the unit cannot be switched, the unit area always uses the no-interaction colours,
         // even in the error state.
-        if (!isUnitSwitchable()) {
+        if (!isUnitSwitchable) {
             color2 = getColor(activity, ColorState.NO_INTERACTION)
         }
         unitBackgroundColor = color2.first
@@ -154,12 +153,12 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
     private fun handleNewValue(newValue: Double?) {
         // The answer is stored and the listener notified even when out of range. Limits only set
         // the error text and analytics, they never reject the value.
-        model.answer = newValue
-        answerChangedListener.onAnswerChanged(model.id)
+        model.setAnswer(newValue)
+        answerChangedListener?.onAnswerChanged(model.id)
 
         // A null value never breaks a limit, and a missing bound skips the check on that side.
-        val lowerLimitReached = newValue != null && model.minValue != null && newValue < model.minValue
-        val upperLimitReached = newValue != null && model.maxValue != null && newValue > model.maxValue
+        val lowerLimitReached = newValue != null && model.minValue != null && newValue < model.minValue!!
+        val upperLimitReached = newValue != null && model.maxValue != null && newValue > model.maxValue!!
         // With both bounds set, the combined range message is used. Otherwise the one-sided
         // message is used. A non-empty model errorText replaces both.
         val inRangeLimits = model.minValue != null && model.maxValue != null
@@ -213,7 +212,7 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
     }
 
     override fun OnUnitChangeListener(view: View) {
-        if (!isUnitSwitchable()) return
+        if (!isUnitSwitchable) return
         val oldUnitID = currentUnit!!.id
         // Picks the first unit whose id differs from the current one. This toggles between two
         // units and throws if no other unit exists.
@@ -222,17 +221,17 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
         switchUnit(newUnitID)
     }
 
-    @Bindable override fun getCurrentUnit() = model.currentUnit
+    @get:Bindable override val currentUnit get() = model.getCurrentUnit()
 
-    @Bindable override fun getEditorAction() = model.editorAction
+    @get:Bindable override val editorAction get() = model.editorAction
 
     @Bindable fun getHint() = model.hint
 
-    override fun getUnits() = model.units
+    override val units get() = model.units
 
-    override fun isUnitSwitchable() = super.isUnitSwitchable()
+    override val isUnitSwitchable get() = super.isUnitSwitchable
 
-    override fun isUnitVisible() = super.isUnitVisible()
+    override val isUnitVisible get() = super.isUnitVisible
 
     override fun setAnswer(d: Double?) {
         handleNewValue(d)
@@ -286,13 +285,13 @@ class NumberQuestionViewModel(val activity: j_2, model: NumberQuestion, answerCh
      * Switching clears the error and the answer.
      */
     fun switchUnit(currentUnitId: String) {
-        if (!isUnitSwitchable()) return
+        if (!isUnitSwitchable) return
         val newUnitID = units!!.filter { it.id != currentUnitId }.toList().get(0).id
         sendUnitChangedEvent(activity, currentUnitId, newUnitID, model.id)
         setCurrentUnitType(currentUnitId)
         numberErrorText = null
         setAnswer(null)
-        answerChangedListener.onAnswerChanged(model.id)
+        answerChangedListener?.onAnswerChanged(model.id)
     }
 
     companion object {

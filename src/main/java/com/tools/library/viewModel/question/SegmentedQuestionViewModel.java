@@ -20,7 +20,7 @@ import com.tools.library.utils.TextLocaleUtils;
 import com.tools.library.utils.ViewUtil;
 import com.tools.library.viewModel.AnswerChangedListener;
 
-import contentcompat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SegmentedQuestionViewModel extends AbstractQuestionViewModel<Segmen
             // does not report an answer change.
             radioButton.setChecked(model.getAnswerIndex() != null && model.getAnswerIndex() == i);
             String answerTitle = answerList.get(i).getTitle();
-            String formattedTitle = TextLocaleUtils.Companion.formatNumbersForLocale(answerTitle);
+            CharSequence formattedTitle = TextLocaleUtils.Companion.formatNumbersForLocale(answerTitle);
             radioButton.setText(StringUtil.fromHtml(formattedTitle));
             setCompoundButtonTextColor(radioButton);
             // The transparent button drawable hides the radio circle, and the background color
@@ -121,12 +121,12 @@ public class SegmentedQuestionViewModel extends AbstractQuestionViewModel<Segmen
         } else if (rightCorners && leftCorners) {
             gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
         }
-        gradientDrawable.setColor(ContextColors.getColorStateList(context, color));
+        gradientDrawable.setColor(ContextCompat.getColorStateList(context, color));
         compoundButton.setBackground(gradientDrawable);
     }
 
     public static void setCompoundButtonTextColor(CompoundButton compoundButton) {
-        compoundButton.setTextColor(ContextColors.getColorStateList(compoundButton.getContext(),
+        compoundButton.setTextColor(ContextCompat.getColorStateList(compoundButton.getContext(),
                 R.color.toggle_btn_text_color_selector));
     }
 

@@ -19,7 +19,7 @@ import com.tools.library.utils.StringUtil;
 import com.tools.library.utils.ViewUtil;
 import com.tools.library.viewModel.AnswerChangedListener;
 
-import color.ColorTintHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Map;
@@ -219,7 +219,7 @@ public class ToolLinkQuestionViewModel extends AbstractQuestionViewModel<ToolLin
     public int getActivityAccentColor() {
         String linkedActivityLevel = getModel().getLinkedActivityLevel();
         if (TextUtils.isEmpty(linkedActivityLevel) || linkedActivityLevel.equals(ColorUtil.NONE.getColorID())) {
-            return ColorTintHelper.tint(getContext(), ViewUtil.getAccentColor(getContext()));
+            return ContextCompat.getColor(getContext(), ViewUtil.getAccentColor(getContext()));
         }
         if (linkedActivityLevel.equals(ColorUtil.GREEN.getColorID())) {
             return ColorUtil.addAlphaToColor(getContext(), ColorUtil.GREEN.getColor(), 0.15);
@@ -235,7 +235,7 @@ public class ToolLinkQuestionViewModel extends AbstractQuestionViewModel<ToolLin
         }
         // Unknown level ids fall back as well, so only DEEP_RED reaches the last line.
         if (!linkedActivityLevel.equals(ColorUtil.DEEP_RED.getColorID())) {
-            return ColorTintHelper.tint(getContext(), ViewUtil.getAccentColor(getContext()));
+            return ContextCompat.getColor(getContext(), ViewUtil.getAccentColor(getContext()));
         }
         return ColorUtil.addAlphaToColor(getContext(), ColorUtil.DEEP_RED.getColor(), 0.15);
     }
@@ -248,7 +248,7 @@ public class ToolLinkQuestionViewModel extends AbstractQuestionViewModel<ToolLin
     public int getActivityPrimaryColor() {
         String linkedActivityLevel = getModel().getLinkedActivityLevel();
         if (TextUtils.isEmpty(linkedActivityLevel) || linkedActivityLevel.equals(ColorUtil.NONE.getColorID())) {
-            return ColorTintHelper.tint(getContext(), ViewUtil.getPrimaryColor(getContext()));
+            return ContextCompat.getColor(getContext(), ViewUtil.getPrimaryColor(getContext()));
         }
         return ColorUtil.Companion.getColorFromString(getContext(), getModel().getLinkedActivityLevel());
     }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
-import com.fenritra.drugs.activities.ContextualClickListener;
 import com.tools.library.BR;
 import com.tools.library.data.model.question.YesNoQuestion;
 import com.tools.library.utils.StringUtil;
@@ -34,7 +33,7 @@ public class YesNoQuestionViewModel extends AbstractQuestionViewModel<YesNoQuest
         toggleButton.setTextOff(StringUtil.fromHtml(companion.formatNumbersForLocale(questionModel.getNegativeString())));
         SegmentedQuestionViewModel.setCompoundButtonTextColor(toggleButton);
         toggleButton.setOnClickListener(
-                new ContextualClickListener(questionModel, 6, answerChangedListener));
+                v -> onCheckedChanged(questionModel, answerChangedListener, v));
     }
 
     private static void handleCheckedChanged(YesNoQuestion questionModel, AnswerChangedListener answerChangedListener,

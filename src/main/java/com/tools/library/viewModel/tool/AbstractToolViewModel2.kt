@@ -5,6 +5,7 @@ import adapter.BindingAdapter2
 import android.text.TextUtils
 
 import androidx.databinding.BaseObservable
+import androidx.databinding.BindingAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
@@ -55,12 +56,12 @@ import com.tools.library.viewModel.question.ToolLinkQuestionViewModel
 import com.tools.library.viewModel.question.YesNoQuestionViewModel
 import com.tools.library.viewModel.question.interfaces.IEditorAction
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import org.jetbrains.annotations.NotNull
 
 public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
-    @NotNull val activity: HostActivity,
+    @NotNull val activity: AppCompatActivity,
     val model: E,
     val resultBarModel: ResultBarModel?,
     val fragmentManager: FragmentManager?
@@ -347,7 +348,7 @@ public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
             if (vm.isUnitSwitchable) {
 
                 // Get current unit from updated question
-                val currentAnswer = vm.getCurrentUnit()
+                val currentAnswer = vm.currentUnit
 
                 // Get all number questions
                 val list = mutableListOf<NumberQuestionViewModel>()
@@ -360,15 +361,15 @@ public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
                 // Get all number questions that are switchable and filter updated question
                 val unitList = mutableListOf<NumberQuestionViewModel>()
                 list.forEach { vm ->
-                    if (vm.getId() != questionID && vm.isUnitSwitchable)
+                    if (vm.id != questionID && vm.isUnitSwitchable)
                         unitList.add(vm)
                 }
 
                 // in dieser liste sind jetzt alle question viewmodels mit maßeinheiten
                 // gehe diese durch, finde passende und switche sie
                 unitList.forEach { vm ->
-                    val units = vm.getUnits()
-                    if (units?.contains(currentAnswer) == true && vm.getCurrentUnit() != currentAnswer) {
+                    val units = vm.units
+                    if (units?.contains(currentAnswer) == true && vm.currentUnit != currentAnswer) {
                         vm.switchUnit(currentAnswer!!.id)
                     }
                 }
@@ -393,4 +394,13 @@ public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
             }
         }
     }
+}
+
+/**
+ * Binding adapter of fragment_tools: hands the item list to the tool's view model, which sets its
+ * adapter on it.
+ */
+@BindingAdapter("toolsRecyclerViewAdapter")
+fun setToolsRecyclerViewAdapter(recyclerView: RecyclerView, viewModel: AbstractToolViewModel2<*>?) {
+    viewModel?.onRecyclerViewInitFinished(recyclerView)
 }

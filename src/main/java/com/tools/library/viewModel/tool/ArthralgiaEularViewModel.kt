@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.DefaultToolModel
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import org.jetbrains.annotations.NotNull
 
 public class ArthralgiaEularViewModel(
-    @NonNull @NotNull activity: HostActivity,
+    @NonNull @NotNull activity: AppCompatActivity,
     @NonNull @NotNull model: DefaultToolModel,
     resultBarModel: ResultBarModel?,
     fragmentManager: FragmentManager?

@@ -1,16 +1,16 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.BVASModel
 import com.tools.library.utils.Formatters
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class BVASViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: BVASModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<BVASModel>(activity, model, resultBarModel, fragmentManager) {
 
@@ -34,7 +34,7 @@ class BVASViewModel(
         }
 
         // Runs after calculate() so the score shown matches the current answers.
-        resultBarModel?.score = Formatters.formatDecimal(model.getScore().toDouble())
+        resultBarModel?.setScore(Formatters.formatDecimal(model.getScore().toDouble()))
     }
 
     companion object {

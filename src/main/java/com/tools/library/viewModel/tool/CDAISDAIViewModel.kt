@@ -1,16 +1,16 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.CDAISDAIModel
 import com.tools.library.utils.Formatters
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class CDAISDAIViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: CDAISDAIModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<CDAISDAIModel>(activity, model, resultBarModel, fragmentManager) {
     init {
@@ -51,6 +51,6 @@ class CDAISDAIViewModel(
         }
 
         // Set after the result id so both reflect the same calculate() call.
-        resultBarModel?.score = Formatters.formatDecimal(model.getScore().toDouble())
+        resultBarModel?.setScore(Formatters.formatDecimal(model.getScore().toDouble()))
     }
 }

@@ -1,7 +1,7 @@
 package com.tools.library.viewModel.tool
 
 import android.content.SharedPreferences
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.item.Answer
 import com.tools.library.data.model.question.SegmentedQuestion
@@ -10,15 +10,15 @@ import com.tools.library.network.entity.UnitType
 import com.tools.library.network.entity.Units
 import com.tools.library.viewModel.javascript.IJavaScriptable
 import com.tools.library.viewModel.question.SegmentedQuestionViewModel
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class ChildPughViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<JavaScriptCoreModel>(activity, model, resultBarModel, fragmentManager),
     IJavaScriptable {

@@ -1,18 +1,18 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.DAPSAModel
 import com.tools.library.utils.Formatters
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DAPSAViewModel(
-    activity: j_2,
+    activity: AppCompatActivity,
     model: DAPSAModel,
     resultBarModel: ResultBarModel?,
-    fm: j0_2?
+    fm: FragmentManager?
 ) : AbstractToolViewModel2<DAPSAModel>(activity, model, resultBarModel, fm) {
 
     init {
@@ -32,6 +32,6 @@ class DAPSAViewModel(
             (this.model.score.toDouble() <= 28) -> resultBarModel?.setResultFromID("medium")
             else -> resultBarModel?.setResultFromID("high")
         }
-        this.resultBarModel?.score = Formatters.formatDecimal(this.model.score.toDouble())
+        this.resultBarModel?.setScore(Formatters.formatDecimal(this.model.score.toDouble()))
     }
 }

@@ -1,18 +1,18 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.DAS28Model
 import com.tools.library.utils.Formatters
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DAS28ViewModel(
-        activity: j_2,
+        activity: AppCompatActivity,
         model: DAS28Model,
         resultBarModel: ResultBarModel?,
-        fm: j0_2?
+        fm: FragmentManager?
 ): AbstractToolViewModel2<DAS28Model>(activity, model, resultBarModel, fm) {
 
     init {
@@ -32,6 +32,6 @@ class DAS28ViewModel(
             (this.model.score.toDouble() <= 5.1) -> resultBarModel?.setResultFromID("moderate")
             else -> resultBarModel?.setResultFromID("high")
         }
-        this.resultBarModel?.score = Formatters.formatDecimal(this.model.score.toDouble())
+        this.resultBarModel?.setScore(Formatters.formatDecimal(this.model.score.toDouble()))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -20,13 +20,13 @@ import com.tools.library.viewModel.question.DropdownQuestionViewModel
 import java.time.LocalDate
 import java.util.Locale
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DLQIViewModel(
-        activity: j_2,
+        activity: AppCompatActivity,
         model: DefaultToolModel,
         resultBarModel: ResultBarModel?,
-        fm: j0_2?
+        fm: FragmentManager?
 ): AbstractToolViewModel2<DefaultToolModel>(activity, model, resultBarModel, fm) {
 
     companion object {
@@ -58,7 +58,7 @@ class DLQIViewModel(
         // A result bar is required here. It starts on the answer-all prompt until updateResultBar
         // runs.
         resultBarModel!!.setResultFromID(ANSWER_ALL)
-        this.actionItemViewModelQuestion.setActionItemClickListener(this.emailOnClickListener())
+        this.actionItemViewModelQuestion.actionItemClickListener = this.emailOnClickListener()
     }
 
     /**
@@ -69,7 +69,7 @@ class DLQIViewModel(
         return String.format(
                 Locale.getDefault(),
                 "%s (%s)",
-                *arrayOf(this.resultBarModel!!.title, this.resultBarModel?.score)
+                *arrayOf(this.resultBarModel!!.title, this.resultBarModel?.getScore())
         )
     }
 
@@ -146,6 +146,6 @@ class DLQIViewModel(
         this.checkArrayVisiblilityDifference(questionID)
         // Re-attached after each change. The listener builds the email at click time from the
         // current answers.
-        this.actionItemViewModelQuestion.setActionItemClickListener(this.emailOnClickListener())
+        this.actionItemViewModelQuestion.actionItemClickListener = this.emailOnClickListener()
     }
 }

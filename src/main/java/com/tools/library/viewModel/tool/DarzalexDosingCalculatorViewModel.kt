@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.BR
 import com.tools.library.R
@@ -25,13 +25,13 @@ import com.tools.library.viewModel.question.YesNoQuestionViewModel
 
 import java.util.Locale
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class DarzalexDosingCalculatorViewModel(
-        activity: j_2,
+        activity: AppCompatActivity,
         model: DarzalexCalculatorModel,
         resultBarModel: ResultBarModel?,
-        fm: j0_2?
+        fm: FragmentManager?
 ): AbstractToolViewModel2<DarzalexCalculatorModel>(activity, model, resultBarModel, fm) {
 
     private lateinit var actionItemViewModelQuestion: ActionItemViewModel
@@ -39,7 +39,7 @@ class DarzalexDosingCalculatorViewModel(
     init {
         // Throws at construction unless a sendMail action item exists.
         this.actionItemViewModelQuestion = this.itemViewModelsHashMap["sendMail"] as ActionItemViewModel
-        this.actionItemViewModelQuestion.setActionItemClickListener(this.emailOnClickListener())
+        this.actionItemViewModelQuestion.actionItemClickListener = this.emailOnClickListener()
     }
 
     /**
@@ -183,7 +183,7 @@ class DarzalexDosingCalculatorViewModel(
         this.updateYesNoQuestionsTitles()
         this.checkArrayVisiblilityDifference(questionID)
         // Set the email listener again
-        this.actionItemViewModelQuestion.setActionItemClickListener(this.emailOnClickListener())
+        this.actionItemViewModelQuestion.actionItemClickListener = this.emailOnClickListener()
     }
 
 }

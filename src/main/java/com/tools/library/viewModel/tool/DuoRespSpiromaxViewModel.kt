@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.core.content.FileProvider
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -21,15 +21,14 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-import yb.c_2
 
 class DuoRespSpiromaxViewModel(
-        activity: j_2,
+        activity: AppCompatActivity,
         model: DefaultToolModel,
         model1: ResultBarModel?,
-        fragmentManager: j0_2?
+        fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<DefaultToolModel>(activity, model, model1, fragmentManager) {
     private var actionItemViewModelQuestion: ActionItemViewModel
 
@@ -37,7 +36,7 @@ class DuoRespSpiromaxViewModel(
         // The base constructor has already filled the map; this throws if "sendMail" is missing or
         // is not an ActionItemViewModel.
         actionItemViewModelQuestion = itemViewModelsHashMap[EMAIL] as ActionItemViewModel
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     private fun emailOnClickListener(): View.OnClickListener = View.OnClickListener { view ->
@@ -66,7 +65,7 @@ class DuoRespSpiromaxViewModel(
     override fun onAnswerChanged(questionID: String) {
         // Run base handling first, then reattach the share action.
         super.onAnswerChanged(questionID)
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     @Throws(IOException::class)
@@ -78,7 +77,7 @@ class DuoRespSpiromaxViewModel(
         val outStream = FileOutputStream(file)
         try {
             val inputStream = activity.assets.open(fileName)
-            c_2.a(inputStream, outStream)
+            inputStream.copyTo(outStream)
         } catch (e: FileNotFoundException) {
             // A missing asset is logged but not rethrown, so the caller still receives the file,
             // truncated to empty.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -19,11 +19,11 @@ import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 class EDDPregnancyCalendarENViewModel(
-        activity: j_2,
-        model: EDDPregnancyCalendarENModel, model1: ResultBarModel?, fragmentManager: j0_2?)
+        activity: AppCompatActivity,
+        model: EDDPregnancyCalendarENModel, model1: ResultBarModel?, fragmentManager: FragmentManager?)
     : AbstractToolViewModel2<EDDPregnancyCalendarENModel>(activity, model, model1, fragmentManager) {
 
     private var actionItemViewModelQuestion: ActionItemViewModel
@@ -163,7 +163,7 @@ class EDDPregnancyCalendarENViewModel(
 
     private fun getTimelineResulText(key: String): String = (itemViewModelsHashMap[key] as TimelineItemModel).result
 
-    private fun getNumberResulText(key: String): String = (itemViewModelsHashMap[key] as NumberQuestionViewModel).value
+    private fun getNumberResulText(key: String): String = (itemViewModelsHashMap[key] as NumberQuestionViewModel).getValue()
 
     override fun onAnswerChanged(questionID: String) {
         super.onAnswerChanged(questionID)
@@ -172,6 +172,6 @@ class EDDPregnancyCalendarENViewModel(
         // wrong argument count.
         val sendMailId = if (model.bmi != null) "sendMailBMI" else "sendMail"
         actionItemViewModelQuestion = itemViewModelsHashMap[sendMailId] as ActionItemViewModel
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 }

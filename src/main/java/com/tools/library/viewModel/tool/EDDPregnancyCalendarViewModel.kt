@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
-import com.tools.library.ResourceIds
+import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent
 import com.tools.library.data.model.ResultBarModel
@@ -18,13 +18,13 @@ import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.item.TextItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class EDDPregnancyCalendarViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: EDDPregnancyCalendarModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<EDDPregnancyCalendarModel>(activity, model, resultBarModel, fragmentManager) {
 
     private var actionItemViewModelQuestion: ActionItemViewModel
@@ -108,12 +108,12 @@ class EDDPregnancyCalendarViewModel(
             emailIntent.putExtra(Intent.EXTRA_HTML_TEXT, emailHtmlBody);
 
             val analyticsParams = HashMap<String, String>()
-            val toolIdKey: String = getString(ResourceIds.string.f_tool_id)
+            val toolIdKey: String = getString(R.string.f_tool_id)
             val toolId: String = model.toolId
             analyticsParams[toolIdKey] = toolId
             // Logged before the chooser opens, so it counts share taps even when no app is picked.
             ToolAnalyticsSubject.getInstance().send(
-                SendToolAnalyticsEvent(getString(ResourceIds.string.f_tool_result_share), analyticsParams)
+                SendToolAnalyticsEvent(getString(R.string.f_tool_result_share), analyticsParams)
             )
 
             startActivity(Intent.createChooser(emailIntent, actionItemViewModelQuestion.model.emailSubject))

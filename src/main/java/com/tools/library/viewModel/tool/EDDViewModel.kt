@@ -1,8 +1,8 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
-import com.tools.library.ResourceIds
+import com.tools.library.R
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.item.ResultItemModel
 import com.tools.library.data.model.question.DateQuestion
@@ -10,13 +10,13 @@ import com.tools.library.data.model.tool.EDDModel
 
 import java.util.Locale
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class EDDViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: EDDModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<EDDModel>(activity, model, resultBarModel, fragmentManager) {
 
     override fun onAnswerChanged(questionID: String) {
@@ -34,9 +34,9 @@ class EDDViewModel(
         // 3 days, the week form gets 12 and the day form gets 3. Those two strings then fill
         // defaultResultText in that order.
         val gestationWeeksString =
-            activity.resources.getQuantityString(ResourceIds.plurals.weeks_plurals, gestationWeeks)
+            activity.resources.getQuantityString(R.plurals.weeks_plurals, gestationWeeks)
         val gestationDaysString =
-            activity.resources.getQuantityString(ResourceIds.plurals.days_plurals, gestationDays)
+            activity.resources.getQuantityString(R.plurals.days_plurals, gestationDays)
         resultModel.result = String.format(
             Locale.getDefault(),
             resultModel.defaultResultText,

@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.Fibromyalgia2016Model
 import com.tools.library.utils.Formatters
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 class Fibromyalgia2016ViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: Fibromyalgia2016Model,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<Fibromyalgia2016Model>(
         activity,

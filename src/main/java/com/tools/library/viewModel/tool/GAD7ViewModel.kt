@@ -3,7 +3,7 @@ package com.tools.library.viewModel.tool
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent
@@ -13,14 +13,14 @@ import com.tools.library.data.model.tool.DefaultToolModel
 import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.DropdownQuestionViewModel
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.time.LocalDate
 
 class GAD7ViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: DefaultToolModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<DefaultToolModel>(
         activity,
@@ -73,7 +73,7 @@ class GAD7ViewModel(
         val anxiety = getDropdownTitle(ANXIETY)
         val anxietyAnswered = getDropdownAnswer(ANXIETY)
         val toolName = resultBarModel?.title
-        val toolScore = resultBarModel?.score
+        val toolScore = resultBarModel?.getScore()
         return String.format(
             emailBody,
             *arrayOf(
@@ -138,7 +138,7 @@ class GAD7ViewModel(
         updateResultBar()
         checkArrayVisiblilityDifference(questionID)
         // The listener is rebuilt after every answer change.
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 
     /**
@@ -160,6 +160,6 @@ class GAD7ViewModel(
     }
 
     init {
-        actionItemViewModelQuestion.setActionItemClickListener(emailOnClickListener())
+        actionItemViewModelQuestion.actionItemClickListener = emailOnClickListener()
     }
 }

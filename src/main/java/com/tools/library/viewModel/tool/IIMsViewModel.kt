@@ -1,18 +1,18 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.IIMsModel
 import com.tools.library.network.entity.ToolID
 import com.tools.library.utils.StringUtil
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 class IIMsViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: IIMsModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) :
     AbstractToolViewModel2<IIMsModel>(
         activity,
@@ -24,7 +24,7 @@ class IIMsViewModel(
         model.calculate()
         // The score is shown formatted, but thresholds are compared against the score rounded to
         // one decimal.
-        resultBarModel!!.score = StringUtil.formatDecimal(model.score.toDouble())
+        resultBarModel!!.setScore(StringUtil.formatDecimal(model.score.toDouble()))
         // Throws if the muscle biopsy question has no answer; its index selects which threshold
         // list applies.
         val muscleBiopsyAnswerIndex = model.muscleBiopsy.answerIndex!!
@@ -37,7 +37,7 @@ class IIMsViewModel(
             val range = resultRanges[i]
             // A score below every threshold leaves the result and subtitle as they were.
             if (StringUtil.roundDecimal(model.score.toDouble(), 1) >= range) {
-                resultBarModel.result = i
+                resultBarModel.setResult(i)
                 resultBarModel.subtitle = String.format(
                     Locale.getDefault(),
                     resultBarModel.getResultFromID(resultBarModel.id)!!.subtitle!!,

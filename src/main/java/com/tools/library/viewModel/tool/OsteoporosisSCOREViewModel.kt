@@ -1,18 +1,18 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.OsteoporosisSCOREModel
 import com.tools.library.utils.StringUtil
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class OsteoporosisSCOREViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: OsteoporosisSCOREModel,
     resultBarModel: ResultBarModel?,
-    resultBarViewModel: j0_2?
+    resultBarViewModel: FragmentManager?
 ) : AbstractToolViewModel2<OsteoporosisSCOREModel>(activity, model, resultBarModel, resultBarViewModel) {
 
     init {
@@ -30,8 +30,8 @@ class OsteoporosisSCOREViewModel(
                 // Results must be ordered by ascending pointsFrom, or a lower band listed later
                 // overrides a higher one.
                 if (result.pointsFrom <= model.score.toDouble()) {
-                    resultBarModel!!.result = result
-                    resultBarModel!!.score = StringUtil.formatDecimal(model.score.toDouble(), 0)
+                    resultBarModel!!.setResult(result)
+                    resultBarModel!!.setScore(StringUtil.formatDecimal(model.score.toDouble(), 0))
                 }
             }
 

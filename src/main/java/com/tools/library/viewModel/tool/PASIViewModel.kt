@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -24,13 +24,13 @@ import java.time.format.FormatStyle
 import java.util.HashMap
 import java.util.Locale
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class PASIViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: PASIModel,
     resultBarModel: ResultBarModel?,
-    resultBarViewModel: j0_2?
+    resultBarViewModel: FragmentManager?
 ) : AbstractToolViewModel2<PASIModel>(activity, model, resultBarModel, resultBarViewModel) {
 
     /**

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
-import com.tools.library.ResourceIds
+import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent
 import com.tools.library.data.model.ResultBarModel
@@ -26,16 +26,16 @@ import java.time.format.FormatStyle
 import java.util.HashMap
 import java.util.Locale
 
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Scriptable
 
 class PSSIViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: JavaScriptCoreModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<JavaScriptCoreModel>(activity, model, resultBarModel, fragmentManager), IJavaScriptable {
 
     /**
@@ -151,10 +151,10 @@ class PSSIViewModel(
 
             // Send analytics
             val shareMap: MutableMap<String, String> = HashMap()
-            shareMap[context.getString(ResourceIds.string.f_tool_id)] = pssiViewModel.model.toolId
+            shareMap[context.getString(R.string.f_tool_id)] = pssiViewModel.model.toolId
 
             val sendToolAnalyticsEvent = SendToolAnalyticsEvent(
-                context.getString(ResourceIds.string.f_tool_result_share),
+                context.getString(R.string.f_tool_result_share),
                 shareMap
             )
             // The share event is sent before the chooser opens, so it is recorded even if the user

@@ -1,18 +1,18 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.PolymyalgiaRheumaticaModel
 import com.tools.library.utils.Formatters
 
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class PolymyalgiaRheumaticaViewModel(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     model: PolymyalgiaRheumaticaModel,
     resultBarModel: ResultBarModel?,
-    fragmentManager: j0_2?
+    fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<PolymyalgiaRheumaticaModel>(activity, model, resultBarModel,
 	fragmentManager
 ) {
@@ -45,13 +45,13 @@ class PolymyalgiaRheumaticaViewModel(
 
 			}
 
-			resultBarModel?.score = model.score.toDouble()
-				.let { Formatters.formatDecimal(it) }
+			resultBarModel?.setScore(model.score.toDouble()
+				.let { Formatters.formatDecimal(it) })
 
 		} else {
 			resultBarModel?.setResultFromID(PolymyalgiaRheumaticaModel.CRITERION_NOT_SATISFIED)
 			// The score is cleared so no number shows when the criterion fails.
-			resultBarModel?.score = null
+			resultBarModel?.setScore(null)
 		}
 
 		checkArrayVisiblilityDifference(questionID)

@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.RecurrentFeversCAPSModel
 
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class RecurrentFeversCAPSViewModel(
-	activity: HostActivity,
+	activity: AppCompatActivity,
 	model: RecurrentFeversCAPSModel,
 	resultBarModel: ResultBarModel?,
-	fragmentManager: j0_2?
+	fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<RecurrentFeversCAPSModel>(activity, model, resultBarModel,
 	fragmentManager
 ) {

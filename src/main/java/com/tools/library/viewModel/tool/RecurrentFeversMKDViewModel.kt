@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.RecurrentFeversMKDModel
 
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class RecurrentFeversMKDViewModel(
-	activity: HostActivity,
+	activity: AppCompatActivity,
 	model: RecurrentFeversMKDModel,
 	resultBarModel: ResultBarModel?,
-	fragmentManager: j0_2?
+	fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<RecurrentFeversMKDModel>(activity, model, resultBarModel,
 	fragmentManager
 ) {

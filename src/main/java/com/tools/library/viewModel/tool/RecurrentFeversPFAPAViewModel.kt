@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.RecurrentFeversPFAPAModel
 
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class RecurrentFeversPFAPAViewModel(
-	activity: HostActivity,
+	activity: AppCompatActivity,
 	model: RecurrentFeversPFAPAModel,
 	resultBarModel: ResultBarModel?,
-	fragmentManager: j0_2?
+	fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<RecurrentFeversPFAPAModel>(activity, model, resultBarModel,
 	fragmentManager
 ) {

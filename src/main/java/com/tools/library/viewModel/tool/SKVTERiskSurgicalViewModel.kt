@@ -4,7 +4,7 @@ import util.ListUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent
@@ -18,7 +18,7 @@ import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import java.util.HashMap
 import java.util.Locale
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Result screen for SKVTERiskSurgicalModel. The "email" action item sends a share mail built from
@@ -29,10 +29,10 @@ class SKVTERiskSurgicalViewModel : AbstractToolViewModel2<SKVTERiskSurgicalModel
     private var actionItemViewModelQuestion: ActionItemViewModel
 
     constructor(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         model: SKVTERiskSurgicalModel,
         resultBarModel: ResultBarModel?,
-        fragmentManager: j0_2?
+        fragmentManager: FragmentManager?
     ) :
             super(activity, model, resultBarModel, fragmentManager) {
 

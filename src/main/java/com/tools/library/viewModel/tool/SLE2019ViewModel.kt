@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.SLE2019Model
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class SLE2019ViewModel : AbstractToolViewModel2<SLE2019Model> {
 
     constructor(
-            activity: HostActivity,
+            activity: AppCompatActivity,
             model: SLE2019Model,
             resultBarModel: ResultBarModel?,
-            fragmentManager: j0_2?) :
+            fragmentManager: FragmentManager?) :
             super(activity, model, resultBarModel, fragmentManager) {
 
         // Computes once with the tool id, so the result bar is filled before the first answer.
@@ -25,7 +25,7 @@ class SLE2019ViewModel : AbstractToolViewModel2<SLE2019Model> {
         checkArrayVisiblilityDifference(questionID)
 
         // Score and classification both come from the model state computed just above.
-        resultBarModel?.score = model.score.toDouble()
+        resultBarModel?.setScore(model.score.toDouble())
         if (model.classifiesAsSLE()) {
             resultBarModel?.setResultFromID("classifiedSLE")
 

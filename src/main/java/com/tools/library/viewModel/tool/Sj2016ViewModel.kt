@@ -1,10 +1,10 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.Sj2016Model
 import com.tools.library.utils.Formatters
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class Sj2016ViewModel : AbstractToolViewModel2<Sj2016Model> {
 
@@ -15,7 +15,7 @@ class Sj2016ViewModel : AbstractToolViewModel2<Sj2016Model> {
         const val EXCLUSION = "exclusion"
     }
 
-    constructor(activity: HostActivity, model: Sj2016Model, resultBarModel: ResultBarModel?, fragmentManager: j0_2?) :
+    constructor(activity: AppCompatActivity, model: Sj2016Model, resultBarModel: ResultBarModel?, fragmentManager: FragmentManager?) :
             super(activity, model, resultBarModel, fragmentManager) {
 
         // An initial pass sets the result bar before any answer is given.

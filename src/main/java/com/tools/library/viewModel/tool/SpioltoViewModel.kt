@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent
@@ -18,8 +18,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.HashMap
-import app.HostActivity
-import streams.StreamCopier
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.Throws
 
 class SpioltoViewModel : AbstractToolViewModel2<DefaultToolModel> {
@@ -40,7 +39,7 @@ class SpioltoViewModel : AbstractToolViewModel2<DefaultToolModel> {
 
         try {
             val inputStream = activity.getAssets().open(fileName)
-            StreamCopier.copy(inputStream, outputStream)
+            inputStream.copyTo(outputStream)
         } catch (e: FileNotFoundException) {
             ToolJsonParser.logResultException(Throwable("File: '" + fileName + "', not found in Tool with ID: '" + model.toolId + "'"))
         }
@@ -53,10 +52,10 @@ class SpioltoViewModel : AbstractToolViewModel2<DefaultToolModel> {
     private var actionItemViewModelQuestion: ActionItemViewModel
 
     constructor(
-            activity: HostActivity,
+            activity: AppCompatActivity,
             model: DefaultToolModel,
             resultBarModel: ResultBarModel?,
-            fragmentManager: j0_2?) :
+            fragmentManager: FragmentManager?) :
             super(activity, model, resultBarModel, fragmentManager) {
 
         actionItemViewModelQuestion = itemViewModelsHashMap[EMAIL] as ActionItemViewModel

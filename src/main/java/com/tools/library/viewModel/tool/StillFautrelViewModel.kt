@@ -1,16 +1,16 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.StillFautrelModel
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class StillFautrelViewModel : AbstractToolViewModel2<StillFautrelModel> {
     constructor(
-            activity: HostActivity,
+            activity: AppCompatActivity,
             model: StillFautrelModel,
             resultBarModel: ResultBarModel?,
-            fragmentManager: j0_2?) :
+            fragmentManager: FragmentManager?) :
             super(activity, model, resultBarModel, fragmentManager) {
 
         // An initial pass sets the result bar before any answer is given.

@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.StillYamaguchiModel
-import app.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class StillYamaguchiViewModel : AbstractToolViewModel2<StillYamaguchiModel> {
 
     constructor(
-            activity: HostActivity,
+            activity: AppCompatActivity,
             model: StillYamaguchiModel,
             resultBarModel: ResultBarModel?,
-            fragmentManager: j0_2?) :
+            fragmentManager: FragmentManager?) :
             super(activity, model, resultBarModel, fragmentManager) {
 
         // An initial pass sets the result bar before any answer is given.
@@ -22,9 +22,9 @@ class StillYamaguchiViewModel : AbstractToolViewModel2<StillYamaguchiModel> {
         model.calculate()
         if (model.hasStills()) {
             // The result is set by index, 1 with stills and 0 without, rather than by result ID.
-            resultBarModel?.result = 1
+            resultBarModel?.setResult(1)
         } else {
-            resultBarModel?.result = 0
+            resultBarModel?.setResult(0)
         }
     }
 }

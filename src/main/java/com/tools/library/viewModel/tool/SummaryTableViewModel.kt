@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.app.rx_subjects.CloseToolSubject
 import com.tools.library.app.rx_subjects.rx_objects.CloseTool
@@ -18,17 +18,17 @@ import com.tools.library.utils.DrawableUtils
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.question.DropdownQuestionViewModel
 
-import h1.b_2
+import androidx.core.content.ContextCompat
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Result bar starts with an empty result list; it is filled only when the save action is clicked.
  */
 class SummaryTableViewModel(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         model: DefaultToolModel,
-        fragmentManager: j0_2?
+        fragmentManager: FragmentManager?
 ) : AbstractToolViewModel2<DefaultToolModel>(activity, model, ResultBarModel(activity, model.toolId, ArrayList(), null, false), fragmentManager) {
 
     /**
@@ -148,10 +148,10 @@ class SummaryTableViewModel(
                     // Each colour is listed twice, first colour first. The other gradient branches
                     // follow the same pattern.
                     val colors = intArrayOf(
-                            b_2.a(context, ColorUtil.LIGHT_GREEN.color),
-                            b_2.a(context, ColorUtil.LIGHT_GREEN.color),
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color),
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color)
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_GREEN.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_GREEN.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color)
                     )
 
                     return DrawableUtils.createGadientDrawable(context, colors, 6f)
@@ -159,10 +159,10 @@ class SummaryTableViewModel(
                 LIGHT_PINK_DARK_PINK ->
                 {
                     val colors = intArrayOf(
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color),
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color),
-                            b_2.a(context, ColorUtil.DARK_PINK.color),
-                            b_2.a(context, ColorUtil.DARK_PINK.color)
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color),
+                            ContextCompat.getColor(context, ColorUtil.DARK_PINK.color),
+                            ContextCompat.getColor(context, ColorUtil.DARK_PINK.color)
                     )
 
                     return DrawableUtils.createGadientDrawable(context, colors, 6f)
@@ -170,10 +170,10 @@ class SummaryTableViewModel(
                 DARK_GREEN_LIGHT_PINK ->
                 {
                     val colors = intArrayOf(
-                            b_2.a(context, ColorUtil.DARK_GREEN.color),
-                            b_2.a(context, ColorUtil.DARK_GREEN.color),
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color),
-                            b_2.a(context, ColorUtil.LIGHT_PINK.color)
+                            ContextCompat.getColor(context, ColorUtil.DARK_GREEN.color),
+                            ContextCompat.getColor(context, ColorUtil.DARK_GREEN.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color),
+                            ContextCompat.getColor(context, ColorUtil.LIGHT_PINK.color)
                     )
 
                     return DrawableUtils.createGadientDrawable(context, colors, 6f)

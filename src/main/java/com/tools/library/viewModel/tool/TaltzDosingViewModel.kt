@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.core.content.FileProvider
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.R
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject
@@ -16,7 +16,7 @@ import com.tools.library.data.model.tool.TaltzDosingModel
 import com.tools.library.utils.StringUtil
 import com.tools.library.viewModel.item.ActionItemViewModel
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.IOException
@@ -25,10 +25,10 @@ import java.util.HashMap
 import java.util.Locale
 
 class TaltzDosingViewModel(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         model: TaltzDosingModel,
         resultBarModel: ResultBarModel?,
-        fragmentManager: j0_2?
+        fragmentManager: FragmentManager?
 ):  AbstractToolViewModel2<TaltzDosingModel>(activity, model, resultBarModel, fragmentManager)
 {
     /**

@@ -1,17 +1,17 @@
 package com.tools.library.viewModel.tool
 
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentManager
 
 import com.tools.library.data.model.ResultBarModel
 import com.tools.library.data.model.tool.ToolFrameworkNumberModel
 
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class ToolFrameworkNumberViewModel(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         model: ToolFrameworkNumberModel,
         resultBarModel: ResultBarModel?,
-        fragmentManager: j0_2?
+        fragmentManager: FragmentManager?
 ): AbstractToolViewModel2<ToolFrameworkNumberModel>(activity, model, resultBarModel, fragmentManager)
 {
 
@@ -28,8 +28,8 @@ class ToolFrameworkNumberViewModel(
         model.calculate()
 
         // Needs a non-null result bar.
-        resultBarModel!!.resultFromID =  if(!model.number1.isAnswered) "result" else "noResult"
-        resultBarModel.score = model.score.toDouble()
+        resultBarModel!!.setResultFromID(if(!model.number1.isAnswered) "result" else "noResult")
+        resultBarModel.setScore(model.score.toDouble())
         checkArrayVisiblilityDifference(questionID)
     }
 

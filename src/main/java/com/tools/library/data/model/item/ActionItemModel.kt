@@ -11,7 +11,7 @@ import com.tools.library.utils.DeserializeUtils.Companion.getJsonString
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.ActionItemViewModel
 import com.tools.library.viewModel.item.IItemViewModel
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.Type
 
 /**
@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  * the setters.
  */
 class ActionItemModel(
-    override val id: String,
+    private val id: String,
     val title: String,
     private var isHidden: Boolean,
     override var explanationState: ExplanationState,
@@ -34,8 +34,10 @@ class ActionItemModel(
     private var itemVisibleOn: List<HashMap<String, Any>>?
 ) : IItemModel, IExpandable {
 
+    override fun getId(): String = id
+
     override fun newInstance(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         listener: AnswerChangedListener?
     ): IItemViewModel {
         // The listener is passed on, so this item can report changes.

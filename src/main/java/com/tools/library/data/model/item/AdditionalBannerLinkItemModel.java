@@ -11,7 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.app.rx_subjects.DownloadPDFSubject;
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject;
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent;
@@ -23,7 +23,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -97,18 +97,18 @@ public class AdditionalBannerLinkItemModel extends BaseObservable implements IIt
         if (NetworkUtil.Companion.isNetworkAvailable(context)) {
             if (!TextUtils.isEmpty(additionalLinkUrl)) {
                 HashMap<String, String> eventProperties = new HashMap<>();
-                eventProperties.put(context.getString(ResourceIds.string.f_id), Integer.toString(adId));
-                eventProperties.put(context.getString(ResourceIds.string.f_title), adTitle);
-                eventProperties.put(context.getString(ResourceIds.string.f_ad_type), context.getString(ResourceIds.string.f_ad_tool));
-                eventProperties.put(context.getString(ResourceIds.string.f_url), additionalLinkUrl);
-                SendToolAnalyticsEvent sendToolAnalyticsEvent = new SendToolAnalyticsEvent(context.getString(ResourceIds.string.f_open_additional_ad_link), eventProperties);
+                eventProperties.put(context.getString(R.string.f_id), Integer.toString(adId));
+                eventProperties.put(context.getString(R.string.f_title), adTitle);
+                eventProperties.put(context.getString(R.string.f_ad_type), context.getString(R.string.f_ad_tool));
+                eventProperties.put(context.getString(R.string.f_url), additionalLinkUrl);
+                SendToolAnalyticsEvent sendToolAnalyticsEvent = new SendToolAnalyticsEvent(context.getString(R.string.f_open_additional_ad_link), eventProperties);
                 ToolAnalyticsSubject.getInstance().send(sendToolAnalyticsEvent);
                 // The analytics event is sent before the link, so it is recorded even if nothing
                 // is opened afterwards.
                 DownloadPDFSubject.getInstance().send(Uri.parse(additionalLinkUrl));
             }
         } else {
-            Toast.makeText(context, ResourceIds.string.no_connection, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.no_connection, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -133,7 +133,7 @@ public class AdditionalBannerLinkItemModel extends BaseObservable implements IIt
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener) {
         // Returns this, so every caller shares one instance and its corner state.
         return this;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.tools.library.BR;
-import com.tools.library.ResourceIds;
+import com.tools.library.R;
 import com.tools.library.app.rx_subjects.DownloadPDFSubject;
 import com.tools.library.app.rx_subjects.ToolAnalyticsSubject;
 import com.tools.library.app.rx_subjects.rx_objects.SendToolAnalyticsEvent;
@@ -23,7 +23,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -103,10 +103,10 @@ public class BannerItemModel extends BaseObservable implements IItemModel, IItem
         if (NetworkUtil.Companion.isNetworkAvailable(context)) {
             if (!TextUtils.isEmpty(url)) {
                 HashMap<String, String> eventProperties = new HashMap<>();
-                eventProperties.put(context.getString(ResourceIds.string.f_id), Integer.toString(adId));
-                eventProperties.put(context.getString(ResourceIds.string.f_title), adTitle);
-                eventProperties.put(context.getString(ResourceIds.string.f_ad_type), context.getString(ResourceIds.string.f_ad_tool));
-                SendToolAnalyticsEvent sendToolAnalyticsEvent = new SendToolAnalyticsEvent(context.getString(ResourceIds.string.f_open_ad), eventProperties);
+                eventProperties.put(context.getString(R.string.f_id), Integer.toString(adId));
+                eventProperties.put(context.getString(R.string.f_title), adTitle);
+                eventProperties.put(context.getString(R.string.f_ad_type), context.getString(R.string.f_ad_tool));
+                SendToolAnalyticsEvent sendToolAnalyticsEvent = new SendToolAnalyticsEvent(context.getString(R.string.f_open_ad), eventProperties);
                 ToolAnalyticsSubject.getInstance().send(sendToolAnalyticsEvent);
                 // The parameter is added to any existing query. A URL that already has a query
                 // gets "&isInternal=1", and one without gets "?isInternal=1".
@@ -118,7 +118,7 @@ public class BannerItemModel extends BaseObservable implements IItemModel, IItem
                 DownloadPDFSubject.getInstance().send(finalUri);
             }
         } else {
-            Toast.makeText(context, ResourceIds.string.no_connection, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.no_connection, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -143,7 +143,7 @@ public class BannerItemModel extends BaseObservable implements IItemModel, IItem
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener) {
         // Returns this, so model and view model share one instance and its corner state.
         return this;
     }

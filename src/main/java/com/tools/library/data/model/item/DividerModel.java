@@ -9,12 +9,12 @@ import com.tools.library.utils.ViewUtil;
 import com.tools.library.viewModel.AnswerChangedListener;
 import com.tools.library.viewModel.item.IItemViewModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.List;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ public class DividerModel implements IItemModel, IItemViewModel {
         int size = (int) ViewUtil.convertDpToPixel(divider.getSize(), context);
         // Set view height
         view.getLayoutParams().height = size;
-        view.setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
     }
 
     public String getId() {
@@ -107,7 +107,7 @@ public class DividerModel implements IItemModel, IItemViewModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener) {
         return this;
     }
 

@@ -10,14 +10,14 @@ import com.tools.library.utils.DeserializeUtils.Companion.getJsonVisibleOn
 import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.EmphasisItemViewModel
 import com.tools.library.viewModel.item.IItemViewModel
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.Type
 
 /**
  * Display-only item with a title, optional image and colours. It keeps its own visibility state.
  */
 class EmphasisItemModel(
-    override val id: String,
+    private val id: String,
     val title: String,
     val image: String? = null,
     val backgroundColor: String,
@@ -26,8 +26,10 @@ class EmphasisItemModel(
     private var itemVisibleOn: List<HashMap<String, Any>>?
 ) : IItemModel {
 
+    override fun getId(): String = id
+
     override fun newInstance(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         listener: AnswerChangedListener?
     ): IItemViewModel {
         // The listener is ignored, since this item produces no answer.

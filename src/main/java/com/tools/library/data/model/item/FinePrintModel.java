@@ -6,7 +6,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -71,7 +71,7 @@ public class FinePrintModel implements IItemModel, IItemViewModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener) {
         // Returns itself, so the hidden flag is shared between model and view model.
         return this;
     }

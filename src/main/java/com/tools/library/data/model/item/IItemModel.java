@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,5 +46,5 @@ public interface IItemModel extends Serializable {
     /**
      * May return the model itself, in which case model and view model share all state.
      */
-    IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener);
+    IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener);
 }

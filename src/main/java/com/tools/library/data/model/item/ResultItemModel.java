@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -297,7 +297,7 @@ public class ResultItemModel extends BaseObservable implements IItemModel, IItem
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener answerChangedListener) {
         return this;
     }
 

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public class ScoreReferenceModel implements IItemModel {
     List<HashMap<String, Object>> sectionVisibleOn;
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         // Each call builds a new view model around this same model; the activity and listener
         // arguments are not used.
         return new ScoreReferenceViewModel(this);

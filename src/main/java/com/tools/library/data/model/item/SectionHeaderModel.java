@@ -6,7 +6,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public class SectionHeaderModel implements IItemModel, IItemViewModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         // Returns this instance rather than a copy, so every caller gets the same object.
         return this;
     }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public class TimelineItemModel extends BaseObservable implements IItemModel, ICa
     private String sectionId;
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public class ToolDisclaimerItemModel extends BaseObservable implements IItemMode
     private ItemRoundedCornerPosition roundedCornerPosition;
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.tools.library.viewModel.item.IItemViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,7 +64,7 @@ public abstract class AbstractQuestionModel implements IItemModel, IExpandable {
 
 
     @Override
-    public abstract IItemViewModel newInstance(HostActivity hostActivity, AnswerChangedListener answerChangedListener);
+    public abstract IItemViewModel newInstance(AppCompatActivity hostActivity, AnswerChangedListener answerChangedListener);
 
     public abstract void reset();
 

@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Two-choice gallery question. Position 0 of the answers is read as the negative choice and
@@ -47,7 +47,7 @@ public class BooleanGalleryQuestionModel extends GalleryQuestionModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity hostActivity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity hostActivity, AnswerChangedListener answerChangedListener) {
         return new BooleanGalleryQuestionViewModel(hostActivity, this, answerChangedListener);
     }
 

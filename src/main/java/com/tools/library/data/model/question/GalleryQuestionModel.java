@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Image gallery item with no answer of its own. reset, getValue and setValue carry no state, so
@@ -81,7 +81,7 @@ public class GalleryQuestionModel extends AbstractQuestionModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity hostActivity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity hostActivity, AnswerChangedListener answerChangedListener) {
         return new GalleryQuestionViewModel<>(hostActivity, this, answerChangedListener);
     }
 

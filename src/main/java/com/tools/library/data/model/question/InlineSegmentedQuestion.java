@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Segmented choice question in which a null answerIndex means unanswered. This differs from the
@@ -42,7 +42,7 @@ public class InlineSegmentedQuestion extends AbstractQuestionModel implements IA
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity hostActivity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity hostActivity, AnswerChangedListener answerChangedListener) {
         return new InlineSegmentedQuestionViewModel(hostActivity, this, answerChangedListener);
     }
 

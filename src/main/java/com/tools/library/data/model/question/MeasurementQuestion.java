@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Numeric measurement question. Readings sit in a fixed array, while isAnswered follows the
@@ -59,7 +59,7 @@ public class MeasurementQuestion extends AbstractQuestionModel implements IAnswe
 
 
     @Override
-    public IItemViewModel newInstance(HostActivity hostActivity, AnswerChangedListener answerChangedListener) {
+    public IItemViewModel newInstance(AppCompatActivity hostActivity, AnswerChangedListener answerChangedListener) {
         return new MeasurementQuestionViewModel(hostActivity, this, answerChangedListener);
     }
 

@@ -16,7 +16,7 @@ import com.tools.library.viewModel.AnswerChangedListener
 import com.tools.library.viewModel.item.IItemViewModel
 import com.tools.library.viewModel.question.NumberQuestionViewModel
 import com.tools.library.viewModel.question.interfaces.IEditorAction
-import k.j_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.Type
 import java.util.HashMap
 import java.util.Locale
@@ -182,7 +182,7 @@ class NumberQuestion(
     }
 
     override fun newInstance(
-        activity: j_2,
+        activity: AppCompatActivity,
         answerChangedListener: AnswerChangedListener
     ): IItemViewModel {
         return NumberQuestionViewModel(activity, this, answerChangedListener)

@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A single-choice question over a list of answers. A null answerIndex means no answer is chosen.
@@ -35,7 +35,7 @@ public class SegmentedQuestion extends AbstractQuestionModel implements IAnswera
     private Integer answerIndex;
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         return new SegmentedQuestionViewModel(activity, this, listener);
     }
 

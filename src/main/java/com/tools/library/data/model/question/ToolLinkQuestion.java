@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Links to another tool. It holds the score, explanation and table results that come back from
@@ -369,7 +369,7 @@ public class ToolLinkQuestion extends AbstractQuestionModel {
     }
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         return new ToolLinkQuestionViewModel(activity, this, listener);
     }
 }

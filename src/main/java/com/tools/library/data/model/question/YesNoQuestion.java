@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A two-answer question. Index 0 is the negative answer and index 1 is the positive one, so
@@ -41,7 +41,7 @@ public class YesNoQuestion extends AbstractQuestionModel implements IAnswerable 
     private Integer mAnswerIndex;
 
     @Override
-    public IItemViewModel newInstance(HostActivity activity, AnswerChangedListener listener) {
+    public IItemViewModel newInstance(AppCompatActivity activity, AnswerChangedListener listener) {
         return new YesNoQuestionViewModel(activity, this, listener);
     }
 

@@ -62,8 +62,8 @@ class EASIModel(toolId: String, sections: Sections) : AbstractToolModel(
         // Only age gates the score. Unanswered sign questions count as 0, so a score appears as
         // soon as age is answered.
         if (age.isAnswered) {
-            answerAll.isHidden = true
-            emailSection.isHidden = false
+            answerAll.setIsHidden(true)
+            emailSection.setIsHidden(false)
             score = calculateEasiScore()
             // The rounded value replaces score, so both the banding and the displayed text use it.
             score = Formatters.singlePrecisionFormatter(score.toDouble())
@@ -86,8 +86,8 @@ class EASIModel(toolId: String, sections: Sections) : AbstractToolModel(
 
             // Exactly one result item is visible here, because updateQuestionVisibility hid all
             // six.
-            currentResult.isHidden = false
-            easiLinkQuestion.isHidden = false
+            currentResult.setIsHidden(false)
+            easiLinkQuestion.setIsHidden(false)
             // defaultResultText is used as a format pattern with one argument, the formatted
             // score, in the device locale.
             currentResult.result = String.format(
@@ -98,8 +98,8 @@ class EASIModel(toolId: String, sections: Sections) : AbstractToolModel(
         } else {
             // The result items and link were already hidden by updateQuestionVisibility, so only
             // the prompt and email section change here.
-            emailSection.isHidden = true
-            answerAll.isHidden = false
+            emailSection.setIsHidden(true)
+            answerAll.setIsHidden(false)
         }
     }
 
@@ -159,35 +159,35 @@ class EASIModel(toolId: String, sections: Sections) : AbstractToolModel(
     }
 
     public override fun updateQuestionVisibility() {
-        clear.isHidden = true
-        almostClear.isHidden = true
-        mild.isHidden = true
-        moderate.isHidden = true
-        severe.isHidden = true
-        verySevere.isHidden = true
-        easiLinkQuestion.isHidden = true
+        clear.setIsHidden(true)
+        almostClear.setIsHidden(true)
+        mild.setIsHidden(true)
+        moderate.setIsHidden(true)
+        severe.setIsHidden(true)
+        verySevere.setIsHidden(true)
+        easiLinkQuestion.setIsHidden(true)
 
         // Hiding a sign question does not clear its answer. calculateEasiScore still reads it,
         // scaled by the region's area value.
-        hErythema.isHidden = hArea.answerId == AnswerIds.none
-        hEdema.isHidden = hArea.answerId == AnswerIds.none
-        hExcoriation.isHidden = hArea.answerId == AnswerIds.none
-        hLichenification.isHidden = hArea.answerId == AnswerIds.none
+        hErythema.setIsHidden(hArea.answerId == AnswerIds.none)
+        hEdema.setIsHidden(hArea.answerId == AnswerIds.none)
+        hExcoriation.setIsHidden(hArea.answerId == AnswerIds.none)
+        hLichenification.setIsHidden(hArea.answerId == AnswerIds.none)
 
-        ulErythema.isHidden = ulArea.answerId == AnswerIds.none
-        ulEdema.isHidden = ulArea.answerId == AnswerIds.none
-        ulExcoriation.isHidden = ulArea.answerId == AnswerIds.none
-        ulLichenification.isHidden = ulArea.answerId == AnswerIds.none
+        ulErythema.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulEdema.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulExcoriation.setIsHidden(ulArea.answerId == AnswerIds.none)
+        ulLichenification.setIsHidden(ulArea.answerId == AnswerIds.none)
 
-        tErythema.isHidden = tArea.answerId == AnswerIds.none
-        tEdema.isHidden = tArea.answerId == AnswerIds.none
-        tExcoriation.isHidden = tArea.answerId == AnswerIds.none
-        tLichenification.isHidden = tArea.answerId == AnswerIds.none
+        tErythema.setIsHidden(tArea.answerId == AnswerIds.none)
+        tEdema.setIsHidden(tArea.answerId == AnswerIds.none)
+        tExcoriation.setIsHidden(tArea.answerId == AnswerIds.none)
+        tLichenification.setIsHidden(tArea.answerId == AnswerIds.none)
 
-        llErythema.isHidden = llArea.answerId == AnswerIds.none
-        llEdema.isHidden = llArea.answerId == AnswerIds.none
-        llExcoriation.isHidden = llArea.answerId == AnswerIds.none
-        llLichenification.isHidden = llArea.answerId == AnswerIds.none
+        llErythema.setIsHidden(llArea.answerId == AnswerIds.none)
+        llEdema.setIsHidden(llArea.answerId == AnswerIds.none)
+        llExcoriation.setIsHidden(llArea.answerId == AnswerIds.none)
+        llLichenification.setIsHidden(llArea.answerId == AnswerIds.none)
     }
 
     /**

@@ -127,7 +127,7 @@ class EDDPregnancyCalendarENModel(toolID: String, sections: Sections) :
     override fun calculate() {
         // The date is read before updateQuestionVisibility, and stays null here if none was
         // entered.
-        localDate = hiddenDate.getLocalDate()
+        localDate = hiddenDate.localDate
         updateQuestionVisibility()
 
         if (weight.value != null && height.value != null) {

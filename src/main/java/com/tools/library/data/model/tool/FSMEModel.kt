@@ -19,7 +19,7 @@ class FSMEModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, 
         updateQuestionVisibility()
 
         if (age.isAnswered) {
-            ageAtFirstVaccination = age.answerValue.toInt()
+            ageAtFirstVaccination = age.value!!.toInt()
             // Age answered implies a first-vaccination date is set; otherwise this throws.
             val firstVaccinationDate = firstVaccination.localDateTime!!
             dateFirstVaccination = firstVaccinationDate
@@ -198,12 +198,12 @@ PRODID:-//toolvendor//NONSGML v1.0//EN
             years: String
         ) {
             val locale = Locale.getDefault()
-            timeLine.titleText = String.format(
+            timeLine.setTitleText(String.format(
                 locale,
                 timeLine.defaultTitleText,
                 DateQuestion.formatLocalDate(localDateTime.toLocalDate()),
                 years
-            )
+            ))
         }
     }
 }

@@ -22,7 +22,7 @@ class GlaucomaModel(toolID: String, sections: Sections) :
      * unset.
      */
     private fun minValueIfNull(question: NumberQuestion): Double {
-        return if (question.getValue() != null) question.getValue()!! else question.getMinValue()!!
+        return if (question.getValue() != null) question.getValue()!! else question.minValue!!
     }
 
     override fun calculate() {

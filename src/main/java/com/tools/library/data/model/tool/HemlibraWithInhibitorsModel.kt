@@ -17,7 +17,7 @@ class HemlibraWithInhibitorsModel(toolId: String, sections: Sections) : Abstract
     override fun calculate() {
         updateQuestionVisibility()
         if (weightQuestion.isAnswered) {
-            val weight = weightQuestion.answer
+            val weight = weightQuestion.value!!
             // Both doses scale linearly with weight at 90 and 45 per 1000. For example, weight 70
             // gives 6.3 and 3.15 before formatting.
             val immediately = Formatters.singlePrecisionFormatter((90 * weight) / 1000.0)

@@ -9,7 +9,7 @@ import kotlin.math.pow
 class LonsurfDosing(
     toolId: String, sections: Sections
 ) : AbstractToolModel(
-    toolId = toolId, sections = sections
+    toolId, sections
 ) {
     companion object {
         const val DOSING_TYPE = "dosingType"

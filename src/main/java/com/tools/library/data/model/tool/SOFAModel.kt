@@ -39,7 +39,7 @@ class SOFAModel(toolID: String, sections: Sections) : AbstractToolModel(toolID, 
             -1.0
         } else {
             // For example, 10 kPa becomes about 75.0 mmHg.
-            val pao2_ = if (pao2.currentUnit!!.id == UnitType.mmHg.value) {
+            val pao2_ = if (pao2.getCurrentUnit()!!.id == UnitType.mmHg.value) {
                 pao2.toMmHg()
             } else {
                 // kPa to mmHg

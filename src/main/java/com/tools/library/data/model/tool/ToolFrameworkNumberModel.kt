@@ -12,7 +12,7 @@ class ToolFrameworkNumberModel(toolId: String, sections: Sections) : AbstractToo
         // number2 is shown only once number1 is answered with an amount above 15000; otherwise it
         // stays hidden.
         val number = number1.isAnswered() && amount(number1) > 15000.0
-        number2.isHidden = !number
+        number2.setIsHidden(!number)
         // -100000.0 marks an unanswered number1.
         score = if (number1.isAnswered()) {
             number1.value

@@ -79,9 +79,9 @@ class TysabriPMLRiskModel(toolID: String, sections: Sections) : AbstractToolMode
         updateQuestionVisibility()
         // All bands are hidden first so that at most one shows, and none shows while answers are
         // incomplete.
-        probabilityLow.isHidden = true
-        probabilityMedium.isHidden = true
-        probabilityHigh.isHidden = true
+        probabilityLow.setIsHidden(true)
+        probabilityMedium.setIsHidden(true)
+        probabilityHigh.setIsHidden(true)
 
         // negative needs no years answer; every positive jcv answer does.
         if (jcv.isAnswered() && (jcv.answerId == PmlRiskAnswerKeys.negative || years.isAnswered())) {
@@ -94,15 +94,15 @@ class TysabriPMLRiskModel(toolID: String, sections: Sections) : AbstractToolMode
             // 2.0, which is high.
             when {
                 probability <= 0.6 -> {
-                    probabilityLow.isHidden = false
+                    probabilityLow.setIsHidden(false)
                     probabilityLow.setResult(result)
                 }
                 probability > 0.6 && probability <= 1.0 -> {
-                    probabilityMedium.isHidden = false
+                    probabilityMedium.setIsHidden(false)
                     probabilityMedium.setResult(result)
                 }
                 probability > 1.0 -> {
-                    probabilityHigh.isHidden = false
+                    probabilityHigh.setIsHidden(false)
                     probabilityHigh.setResult(result)
                 }
             }
@@ -113,17 +113,17 @@ class TysabriPMLRiskModel(toolID: String, sections: Sections) : AbstractToolMode
         // years is used only for positive jcv answers, so it is hidden for placeholder and
         // negative.
         if (jcv.answerId == PmlRiskAnswerKeys.placeholder || jcv.answerId == PmlRiskAnswerKeys.negative) {
-            years.isHidden = true
+            years.setIsHidden(true)
         } else {
-            years.isHidden = false
+            years.setIsHidden(false)
         }
 
         // answerAll shows while jcv is placeholder, or while a positive jcv answer still has
         // placeholder years.
         if (jcv.answerId != PmlRiskAnswerKeys.placeholder && (jcv.answerId == PmlRiskAnswerKeys.placeholder || jcv.answerId == PmlRiskAnswerKeys.negative || years.answerId != PmlRiskAnswerKeys.placeholder)) {
-            answerAll.isHidden = true
+            answerAll.setIsHidden(true)
         } else {
-            answerAll.isHidden = false
+            answerAll.setIsHidden(false)
         }
     }
 

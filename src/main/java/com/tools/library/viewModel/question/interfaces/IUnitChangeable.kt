@@ -25,7 +25,7 @@ interface IUnitChangeable : Observable {
         // model and bindings change.
         preferences.edit().putString(model.unitID, currentUnitType).commit()
 
-        model.currentUnitType = currentUnitType
+        model.setCurrentUnitType(currentUnitType)
 
         // Hint, value and decimal are refreshed too, after the model holds the new unit.
         notifyPropertyChanged(BR.currentUnit)

@@ -1,0 +1,4 @@
+package com.tools.library.app.rx_subjects.rx_objects
+
+/** Asks the tool screen to open the feedback page of the tool. */
+class OpenToolFeedback
