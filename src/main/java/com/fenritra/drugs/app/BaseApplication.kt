@@ -9,6 +9,7 @@ import androidx.work.WorkerFactory
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.app.analytics.MixpanelAnalytics

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.fenritra.drugs.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenritra.drugs.app.analytics.CrashAnalytics
