@@ -97,7 +97,7 @@ class MixpanelAnalytics(
             jsonObject.put(appCountryCodeKey, appCountryCode)
         }
 
-        // The experiment property is added only when n0_2.n(c) contains the tools test category;
+        // The experiment property is added only when the default SharedPreferences of c contain the tools test category;
         // any unrecognised category id is reported as "control".
         if (PreferenceManager.getDefaultSharedPreferences(c).contains(UserUtil.TOOLS_AB_TEST_DEFAULT_CATEGORY)) {
             val toolsAbCategory = UserUtil.getAbTestDefaultToolCategory(c)

@@ -40,7 +40,7 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemote
 
   public static GetInteractionDrugFromRemoteByIxIdUseCase provideGetInteractionDrugFromRemoteByIxIdUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
-    // The object the module built is returned unchanged, after b_2.g has been given it.
+    // The object the module built is returned unchanged, after Preconditions.checkNotNullFromProvides has been given it.
     GetInteractionDrugFromRemoteByIxIdUseCase useCase = instance.provideGetInteractionDrugFromRemoteByIxIdUseCase(interactionsRepository);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

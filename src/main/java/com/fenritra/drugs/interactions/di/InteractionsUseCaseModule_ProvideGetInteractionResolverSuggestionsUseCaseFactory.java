@@ -47,7 +47,7 @@ public final class InteractionsUseCaseModule_ProvideGetInteractionResolverSugges
 
   /**
    * Static, so callers holding a module and dependencies can build the use case without a factory.
-   * get() goes through here too, so both paths pass the result to b_2.g.
+   * get() goes through here too, so both paths pass the result to Preconditions.checkNotNullFromProvides.
    */
   public static GetInteractionResolverSuggestionsUseCase provideGetInteractionResolverSuggestionsUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository,

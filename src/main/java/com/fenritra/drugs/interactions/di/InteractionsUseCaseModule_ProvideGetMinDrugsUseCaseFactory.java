@@ -40,7 +40,7 @@ public final class InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory im
 
   /**
    * get() also goes through this static method, so the instance is always the module's own and
-   * always reaches b_2.g before being returned.
+   * always reaches Preconditions.checkNotNullFromProvides before being returned.
    */
   public static GetMinDrugsUseCase provideGetMinDrugsUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {

@@ -40,7 +40,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedActiveIngredientUseC
 
   public static GetSavedActiveIngredientsUseCase provideGetSavedActiveIngredientUseCase(
       InteractionsUseCaseModule instance, InteractionsRepository interactionsRepository) {
-    // The module's object is returned as the same reference after b_2.g has been given it.
+    // The module's object is returned as the same reference after Preconditions.checkNotNullFromProvides has been given it.
     GetSavedActiveIngredientsUseCase useCase = instance.provideGetSavedActiveIngredientUseCase(interactionsRepository);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

@@ -39,7 +39,7 @@ public final class InteractionsUseCaseModule_ProvideGetSavedDrugsUseCaseFactory 
   }
 
   /**
-   * get() also goes through this static method, so every instance passes through b_2.g before
+   * get() also goes through this static method, so every instance passes through Preconditions.checkNotNullFromProvides before
    * being returned.
    */
   public static GetSavedDrugsUseCase provideGetSavedDrugsUseCase(InteractionsUseCaseModule instance,

@@ -30,7 +30,7 @@ public final class InteractionsUseCaseModule_ProvideGetUserSelectedSuggestionUse
 
   public static GetSelectedSuggestionUseCase provideGetUserSelectedSuggestionUseCase(
       InteractionsUseCaseModule instance) {
-    // The module's object is returned as the same reference once b_2.g has been given it.
+    // The module's object is returned as the same reference once Preconditions.checkNotNullFromProvides has been given it.
     GetSelectedSuggestionUseCase useCase = instance.provideGetUserSelectedSuggestionUseCase();
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

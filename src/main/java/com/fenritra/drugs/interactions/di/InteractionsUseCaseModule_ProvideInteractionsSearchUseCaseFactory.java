@@ -38,7 +38,7 @@ public final class InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFac
   }
 
   /**
-   * get() also goes through this static method, so every result passes through b_2.g before being
+   * get() also goes through this static method, so every result passes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static GetSearchPaginationFlowUseCase provideInteractionsSearchUseCase(
