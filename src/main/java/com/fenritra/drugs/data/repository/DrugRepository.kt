@@ -1,6 +1,8 @@
 package com.fenritra.drugs.data.repository
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import com.fenritra.drugs.data.model.Drug
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.interactions.exceptions.Failure
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel
@@ -23,7 +25,7 @@ interface DrugRepository {
         query: String,
         saveToHistory: (DrugSearchResultAutocorrect) -> Unit,
         setEnableFilters: (Boolean) -> Unit,
-    ): Flow
+    ): Flow<PagingData<DrugSearchResultAutocorrect>>
 
     /**
      * Local search reports its autocorrect message and display flags through these callbacks
@@ -34,7 +36,7 @@ interface DrugRepository {
         setAutocorrectMsg: (String) -> Unit,
         setIsEnabledFilters: (Boolean) -> Unit,
         setIsDisplayClickInteractions: (Boolean) -> Unit,
-    ): Flow
+    ): Flow<PagingData<String>>
 
     /**
      * Remote calls put errors in Left as Failure. Right may still hold null.
@@ -62,6 +64,6 @@ interface DrugRepository {
         category: RestrictionsCategory,
     ): Either<Failure, SmcpExtractionsModel?>
 
-    fun getFavoriteDrugs(): Flow
-    fun getRecentDrugs(): Flow
+    fun getFavoriteDrugs(): Flow<List<Drug>>
+    fun getRecentDrugs(): Flow<List<Drug>>
 }
