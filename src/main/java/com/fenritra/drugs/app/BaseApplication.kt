@@ -191,7 +191,7 @@ class BaseApplication : Application(), Configuration.Provider, IPushSubscription
 
     /**
      * Each read builds a new Configuration from the worker factory. onCreate reads it once and
-     * passes that copy to WorkManagerSetup.
+     * passes that copy to WorkManager.initialize.
      */
     override val workManagerConfiguration: Configuration
         get() {
