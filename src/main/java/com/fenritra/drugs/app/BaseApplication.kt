@@ -9,6 +9,7 @@ import androidx.work.WorkerFactory
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.app.analytics.MixpanelAnalytics
@@ -190,7 +191,7 @@ class BaseApplication : Application(), Configuration.Provider, IPushSubscription
 
     /**
      * Each read builds a new Configuration from the worker factory. onCreate reads it once and
-     * passes that copy to WorkManagerSetup.
+     * passes that copy to WorkManager.initialize.
      */
     override val workManagerConfiguration: Configuration
         get() {
