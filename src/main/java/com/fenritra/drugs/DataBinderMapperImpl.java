@@ -8,61 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenritra.drugs.databinding.AbButtonNextViewBindingImpl;
-import com.fenritra.drugs.databinding.AbNumberNextViewBindingImpl;
-import com.fenritra.drugs.databinding.ActivityAbeditBindingImpl;
 import com.fenritra.drugs.databinding.ActivityAdminSettingsBindingImpl;
 import com.fenritra.drugs.databinding.ActivityCountrySelectionBindingImpl;
 import com.fenritra.drugs.databinding.ActivityDataCollectionBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseDownloadingBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseErrorGeneralBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseInternetPromptBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseNoInternetBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseNoStorageBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDatabaseWaitForWifiBindingImpl;
-import com.fenritra.drugs.databinding.ActivityDrugListBindingImpl;
-import com.fenritra.drugs.databinding.ActivityEmailConsentBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionConfirmBindingImpl;
-import com.fenritra.drugs.databinding.ActivityInteractionDetailsBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionDrugsListBindingImpl;
-import com.fenritra.drugs.databinding.ActivityInteractionResolverAlternativesBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionResolverBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionResolverSearchBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionsLegendBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionsResolverLegendBindingImpl;
-import com.fenritra.drugs.databinding.ActivityManageSubscriptionBindingImpl;
-import com.fenritra.drugs.databinding.ActivityNoConnectionBindingImpl;
 import com.fenritra.drugs.databinding.ActivityOnboardingBindingImpl;
 import com.fenritra.drugs.databinding.ActivityPaywallBindingImpl;
 import com.fenritra.drugs.databinding.ActivityProfilePageBindingImpl;
 import com.fenritra.drugs.databinding.ActivityProfilePageBindingSw600dpImpl;
-import com.fenritra.drugs.databinding.ActivityProfilePageEditBindingImpl;
-import com.fenritra.drugs.databinding.ActivityProfilePageEditBindingSw600dpImpl;
-import com.fenritra.drugs.databinding.ActivityRestrictionsResultsLegendBindingImpl;
-import com.fenritra.drugs.databinding.ActivitySmpcChapterBindingImpl;
 import com.fenritra.drugs.databinding.ActivitySubscriptionSelectionBindingImpl;
 import com.fenritra.drugs.databinding.AdAdditionalLinkNextViewBindingImpl;
-import com.fenritra.drugs.databinding.AdBannerBindingImpl;
 import com.fenritra.drugs.databinding.AddToInteractionsItemBindingImpl;
-import com.fenritra.drugs.databinding.AtcBackItemBindingImpl;
-import com.fenritra.drugs.databinding.AtcDrugsItemBindingImpl;
-import com.fenritra.drugs.databinding.AtcItemBindingImpl;
 import com.fenritra.drugs.databinding.AtcParallelsItemBindingImpl;
 import com.fenritra.drugs.databinding.BaseInteractionsLayoutBindingImpl;
 import com.fenritra.drugs.databinding.BasicDrugInfoItemBindingImpl;
-import com.fenritra.drugs.databinding.BenefitViewBindingImpl;
-import com.fenritra.drugs.databinding.CategoryButtonBindingImpl;
 import com.fenritra.drugs.databinding.CategoryItemBindingImpl;
 import com.fenritra.drugs.databinding.ClickableFooterNextViewBindingImpl;
-import com.fenritra.drugs.databinding.CmeCourseInfoBindingImpl;
-import com.fenritra.drugs.databinding.CmeItemArchivedBindingImpl;
-import com.fenritra.drugs.databinding.CmeItemBindingImpl;
-import com.fenritra.drugs.databinding.CmeItemCompletedBindingImpl;
-import com.fenritra.drugs.databinding.CmeItemInProgressBindingImpl;
-import com.fenritra.drugs.databinding.CmeRegisterCtaBindingImpl;
 import com.fenritra.drugs.databinding.CmrAdItemBindingImpl;
 import com.fenritra.drugs.databinding.CollapsibleItemBindingImpl;
-import com.fenritra.drugs.databinding.CurrentAtcItemBindingImpl;
 import com.fenritra.drugs.databinding.DatabaseProgressItemBindingImpl;
 import com.fenritra.drugs.databinding.DatabasePromptItemBindingImpl;
 import com.fenritra.drugs.databinding.DiscountCountdownNextViewBindingImpl;
@@ -73,49 +41,23 @@ import com.fenritra.drugs.databinding.DrugsSearchNoResultsNextViewBindingImpl;
 import com.fenritra.drugs.databinding.DrugsSearchPreviousResultsNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ExpandNextViewBindingImpl;
 import com.fenritra.drugs.databinding.FooterNextViewBindingImpl;
-import com.fenritra.drugs.databinding.FragmentAtcBindingImpl;
-import com.fenritra.drugs.databinding.FragmentBasicDrugInfoBindingImpl;
-import com.fenritra.drugs.databinding.FragmentCmeBindingImpl;
-import com.fenritra.drugs.databinding.FragmentIcd10BindingImpl;
-import com.fenritra.drugs.databinding.FragmentIcd10DetailBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionConfirmBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionDetailsBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionDrugsListBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionResolverAlternativesBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionResolverBindingImpl;
-import com.fenritra.drugs.databinding.FragmentInteractionResolverSearchBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionsBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionsDrugTabBindingImpl;
 import com.fenritra.drugs.databinding.FragmentInteractionsInteractionsTabBindingImpl;
-import com.fenritra.drugs.databinding.FragmentInteractionsLegendBindingImpl;
-import com.fenritra.drugs.databinding.FragmentInteractionsLockBindingImpl;
-import com.fenritra.drugs.databinding.FragmentInteractionsResolverLegendBindingImpl;
-import com.fenritra.drugs.databinding.FragmentNewDrugDetailBindingImpl;
 import com.fenritra.drugs.databinding.FragmentNewsBindingImpl;
-import com.fenritra.drugs.databinding.FragmentPackagingsInfoBindingImpl;
 import com.fenritra.drugs.databinding.FragmentParallelsInfoBindingImpl;
-import com.fenritra.drugs.databinding.FragmentRegistration1BindingImpl;
-import com.fenritra.drugs.databinding.FragmentRegistration2BindingImpl;
 import com.fenritra.drugs.databinding.FragmentRegistration3BindingImpl;
 import com.fenritra.drugs.databinding.FragmentRegistration4BindingImpl;
-import com.fenritra.drugs.databinding.FragmentRestrictionsOfUseDetailsBindingImpl;
-import com.fenritra.drugs.databinding.FragmentRestrictionsResultsLegendBindingImpl;
-import com.fenritra.drugs.databinding.FragmentSettingsBindingImpl;
-import com.fenritra.drugs.databinding.FragmentSmpcInfoBindingImpl;
 import com.fenritra.drugs.databinding.FragmentTabDrugsBindingImpl;
 import com.fenritra.drugs.databinding.FragmentTabToolsBindingImpl;
 import com.fenritra.drugs.databinding.HeadlineNextViewBindingImpl;
 import com.fenritra.drugs.databinding.HeadlinePaywallNextViewBindingImpl;
 import com.fenritra.drugs.databinding.HeadlineWithButtonNextViewBindingImpl;
-import com.fenritra.drugs.databinding.HintCardviewBindingImpl;
-import com.fenritra.drugs.databinding.Icd10ChapterItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10ChapterPreviousItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10CodeDetailItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10CodeFtsItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10CodeItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10RegisterCtaBindingImpl;
-import com.fenritra.drugs.databinding.Icd10SetItemBindingImpl;
-import com.fenritra.drugs.databinding.Icd10SetPreviousItemBindingImpl;
 import com.fenritra.drugs.databinding.IconTextNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ImpairmentInfoItemBindingImpl;
 import com.fenritra.drugs.databinding.InfoNextViewBindingImpl;
@@ -128,8 +70,6 @@ import com.fenritra.drugs.databinding.InteractionReferenceItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionResolverAlternativeItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionResolverAlternativesAddedDrugItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionResolverAlternativesDrugItemBindingImpl;
-import com.fenritra.drugs.databinding.InteractionResolverAlternativesIconBindingImpl;
-import com.fenritra.drugs.databinding.InteractionResolverAlternativesNotFoundItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionResolverAlternativesTitleItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionResolverDrugsListItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionSearchResultItemBindingImpl;
@@ -141,13 +81,7 @@ import com.fenritra.drugs.databinding.InteractionsNotEnoughDrugsBindingImpl;
 import com.fenritra.drugs.databinding.InteractionsReplaceIconItemBindingImpl;
 import com.fenritra.drugs.databinding.InteractionsSourceItemBindingImpl;
 import com.fenritra.drugs.databinding.ItemMzzTsBindingImpl;
-import com.fenritra.drugs.databinding.LinearProgressBarBindingImpl;
 import com.fenritra.drugs.databinding.LinkNextViewBindingImpl;
-import com.fenritra.drugs.databinding.ListItemAdBindingImpl;
-import com.fenritra.drugs.databinding.ListItemDrugResultBindingImpl;
-import com.fenritra.drugs.databinding.ListItemHeaderViewBindingImpl;
-import com.fenritra.drugs.databinding.ListItemIconTitleBindingImpl;
-import com.fenritra.drugs.databinding.ListItemSpaceBindingImpl;
 import com.fenritra.drugs.databinding.LoadingWithTextItemBindingImpl;
 import com.fenritra.drugs.databinding.ManageSubscriptionNextViewBindingImpl;
 import com.fenritra.drugs.databinding.MenuSelectionViewBindingImpl;
@@ -156,13 +90,9 @@ import com.fenritra.drugs.databinding.NewsItemGeneralBindingImpl;
 import com.fenritra.drugs.databinding.NewsfeedChecklistHeaderNextViewBindingImpl;
 import com.fenritra.drugs.databinding.NewsfeedChecklistSuccessNextViewBindingImpl;
 import com.fenritra.drugs.databinding.NewsfeedCollapsibleNextViewBindingImpl;
-import com.fenritra.drugs.databinding.NoButtonsErrorItemBindingImpl;
-import com.fenritra.drugs.databinding.NoInfoForDrugItemBindingImpl;
 import com.fenritra.drugs.databinding.OnboardingSlideFragmentBindingImpl;
-import com.fenritra.drugs.databinding.PackagingsUnclickableItemBindingImpl;
 import com.fenritra.drugs.databinding.ParallelsCountItemBindingImpl;
 import com.fenritra.drugs.databinding.ParallelsInfoClickableItemBindingImpl;
-import com.fenritra.drugs.databinding.ParallelsUnclickableItemBindingImpl;
 import com.fenritra.drugs.databinding.PaywallBenefitNextViewBindingImpl;
 import com.fenritra.drugs.databinding.PlaceholderViewItemBindingImpl;
 import com.fenritra.drugs.databinding.PoweredByMedbaseBindingImpl;
@@ -170,21 +100,13 @@ import com.fenritra.drugs.databinding.ProfessionHeaderNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ProfessionNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ReplaceInteractionItemBindingImpl;
 import com.fenritra.drugs.databinding.RestrictionAskFeedbackItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionCautionFooterItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionGiveFeedbackItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsButtonBindingImpl;
 import com.fenritra.drugs.databinding.RestrictionsItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsLegendCategoryItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsLegendInfoItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsOfUseLockedStateItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsTitleItemBindingImpl;
 import com.fenritra.drugs.databinding.ScrollableFooterNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SearchAlternativesItemBindingImpl;
 import com.fenritra.drugs.databinding.SearchInteractionsLayoutBindingImpl;
 import com.fenritra.drugs.databinding.SearchViewLayoutBindingImpl;
 import com.fenritra.drugs.databinding.SelectableTextNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SmpcLinkClickableItemBindingImpl;
-import com.fenritra.drugs.databinding.SmpcTrialViewBindingImpl;
 import com.fenritra.drugs.databinding.SpaceNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SubscribeCtaBindingImpl;
 import com.fenritra.drugs.databinding.SubscriptionInfoNextViewBindingImpl;
@@ -192,7 +114,6 @@ import com.fenritra.drugs.databinding.SubscriptionNextViewBindingImpl;
 import com.fenritra.drugs.databinding.TextNextViewBindingImpl;
 import com.fenritra.drugs.databinding.TextViewItemBindingImpl;
 import com.fenritra.drugs.databinding.TherapeuticProtocolsItemBindingImpl;
-import com.fenritra.drugs.databinding.ToolAdBannerBindingImpl;
 import com.fenritra.drugs.databinding.ToolItemBindingImpl;
 import com.fenritra.drugs.databinding.ToolNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ToolbarActionbarMainBindingImpl;
@@ -217,37 +138,10 @@ import java.util.List;
  * InnerLayoutIdLookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  /**
-   * Local ids run from 1 to 191 with no gaps or repeats. 0 is never used, because
-   * SparseIntArray.get returns 0 for a missing key and getDataBinder treats 0 as "not ours". The
-   * values follow the sorted layout file names, not the order of these declarations, so a few
-   * constants below look out of sequence.
-   */
-  private static final int LAYOUT_ABBUTTONNEXTVIEW = 1;
-
-  private static final int LAYOUT_ABNUMBERNEXTVIEW = 2;
-
-  private static final int LAYOUT_ACTIVITYABEDIT = 3;
 
   private static final int LAYOUT_ACTIVITYADMINSETTINGS = 4;
 
   private static final int LAYOUT_ACTIVITYCOUNTRYSELECTION = 5;
-
-  /**
-   * The jump from 5 to 7 is expected: 6 belongs to LAYOUT_ACTIVITYDATACOLLECTION, declared further
-   * down.
-   */
-  private static final int LAYOUT_ACTIVITYDATABASEDOWNLOADING = 7;
-
-  private static final int LAYOUT_ACTIVITYDATABASEERRORGENERAL = 8;
-
-  private static final int LAYOUT_ACTIVITYDATABASEINTERNETPROMPT = 9;
-
-  private static final int LAYOUT_ACTIVITYDATABASENOINTERNET = 10;
-
-  private static final int LAYOUT_ACTIVITYDATABASENOSTORAGE = 11;
-
-  private static final int LAYOUT_ACTIVITYDATABASEWAITFORWIFI = 12;
 
   /**
    * Numbered 6 because activity_data_collection sorts before activity_database_... by file name
@@ -256,29 +150,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYDATACOLLECTION = 6;
 
-  private static final int LAYOUT_ACTIVITYDRUGLIST = 13;
-
-  private static final int LAYOUT_ACTIVITYEMAILCONSENT = 14;
-
   private static final int LAYOUT_ACTIVITYINTERACTIONCONFIRM = 15;
-
-  private static final int LAYOUT_ACTIVITYINTERACTIONDETAILS = 16;
 
   private static final int LAYOUT_ACTIVITYINTERACTIONDRUGSLIST = 17;
 
   private static final int LAYOUT_ACTIVITYINTERACTIONRESOLVER = 18;
-
-  private static final int LAYOUT_ACTIVITYINTERACTIONRESOLVERALTERNATIVES = 19;
 
   private static final int LAYOUT_ACTIVITYINTERACTIONRESOLVERSEARCH = 20;
 
   private static final int LAYOUT_ACTIVITYINTERACTIONSLEGEND = 21;
 
   private static final int LAYOUT_ACTIVITYINTERACTIONSRESOLVERLEGEND = 22;
-
-  private static final int LAYOUT_ACTIVITYMANAGESUBSCRIPTION = 23;
-
-  private static final int LAYOUT_ACTIVITYNOCONNECTION = 24;
 
   private static final int LAYOUT_ACTIVITYONBOARDING = 25;
 
@@ -290,28 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYPROFILEPAGE = 27;
 
-  /**
-   * Like the profile page, this layout has default and sw600dp bindings under one local id.
-   */
-  private static final int LAYOUT_ACTIVITYPROFILEPAGEEDIT = 28;
-
-  private static final int LAYOUT_ACTIVITYRESTRICTIONSRESULTSLEGEND = 29;
-
-  private static final int LAYOUT_ACTIVITYSMPCCHAPTER = 30;
-
   private static final int LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION = 31;
 
   private static final int LAYOUT_ADADDITIONALLINKNEXTVIEW = 32;
 
-  private static final int LAYOUT_ADBANNER = 33;
-
   private static final int LAYOUT_ADDTOINTERACTIONSITEM = 34;
-
-  private static final int LAYOUT_ATCBACKITEM = 35;
-
-  private static final int LAYOUT_ATCDRUGSITEM = 36;
-
-  private static final int LAYOUT_ATCITEM = 37;
 
   private static final int LAYOUT_ATCPARALLELSITEM = 38;
 
@@ -319,29 +184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BASICDRUGINFOITEM = 40;
 
-  private static final int LAYOUT_BENEFITVIEW = 41;
-
-  private static final int LAYOUT_CATEGORYBUTTON = 42;
-
   private static final int LAYOUT_CATEGORYITEM = 43;
 
   private static final int LAYOUT_CLICKABLEFOOTERNEXTVIEW = 44;
-
-  private static final int LAYOUT_CMECOURSEINFO = 45;
-
-  private static final int LAYOUT_CMEITEM = 46;
-
-  private static final int LAYOUT_CMEITEMARCHIVED = 47;
-
-  private static final int LAYOUT_CMEITEMCOMPLETED = 48;
-
-  private static final int LAYOUT_CMEITEMINPROGRESS = 49;
-
-  /**
-   * 50 is the last id in the first block: (50 - 1) / 50 = 0, so this case must stay in
-   * internalGetViewDataBinding0.
-   */
-  private static final int LAYOUT_CMEREGISTERCTA = 50;
 
   /**
    * 51 starts the second block: (51 - 1) / 50 = 1, so this and the ids up to 100 are handled in
@@ -350,8 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CMRADITEM = 51;
 
   private static final int LAYOUT_COLLAPSIBLEITEM = 52;
-
-  private static final int LAYOUT_CURRENTATCITEM = 53;
 
   private static final int LAYOUT_DATABASEPROGRESSITEM = 54;
 
@@ -373,20 +216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOOTERNEXTVIEW = 63;
 
-  private static final int LAYOUT_FRAGMENTATC = 64;
-
-  private static final int LAYOUT_FRAGMENTBASICDRUGINFO = 65;
-
-  private static final int LAYOUT_FRAGMENTCME = 66;
-
-  /**
-   * Worked example of the dispatch: 67 gives (67 - 1) / 50 = 1, so a view inflated from
-   * fragment_icd10 goes to internalGetViewDataBinding1.
-   */
-  private static final int LAYOUT_FRAGMENTICD10 = 67;
-
-  private static final int LAYOUT_FRAGMENTICD10DETAIL = 68;
-
   private static final int LAYOUT_FRAGMENTINTERACTIONCONFIRM = 69;
 
   private static final int LAYOUT_FRAGMENTINTERACTIONDETAILS = 70;
@@ -397,43 +226,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTINTERACTIONRESOLVERALTERNATIVES = 73;
 
-  private static final int LAYOUT_FRAGMENTINTERACTIONRESOLVERSEARCH = 74;
-
   private static final int LAYOUT_FRAGMENTINTERACTIONS = 75;
 
   private static final int LAYOUT_FRAGMENTINTERACTIONSDRUGTAB = 76;
 
   private static final int LAYOUT_FRAGMENTINTERACTIONSINTERACTIONSTAB = 77;
 
-  private static final int LAYOUT_FRAGMENTINTERACTIONSLEGEND = 78;
-
-  private static final int LAYOUT_FRAGMENTINTERACTIONSLOCK = 79;
-
-  private static final int LAYOUT_FRAGMENTINTERACTIONSRESOLVERLEGEND = 80;
-
-  private static final int LAYOUT_FRAGMENTNEWDRUGDETAIL = 81;
-
   private static final int LAYOUT_FRAGMENTNEWS = 82;
 
-  private static final int LAYOUT_FRAGMENTPACKAGINGSINFO = 83;
-
   private static final int LAYOUT_FRAGMENTPARALLELSINFO = 84;
-
-  private static final int LAYOUT_FRAGMENTREGISTRATION1 = 85;
-
-  private static final int LAYOUT_FRAGMENTREGISTRATION2 = 86;
 
   private static final int LAYOUT_FRAGMENTREGISTRATION3 = 87;
 
   private static final int LAYOUT_FRAGMENTREGISTRATION4 = 88;
-
-  private static final int LAYOUT_FRAGMENTRESTRICTIONSOFUSEDETAILS = 89;
-
-  private static final int LAYOUT_FRAGMENTRESTRICTIONSRESULTSLEGEND = 90;
-
-  private static final int LAYOUT_FRAGMENTSETTINGS = 91;
-
-  private static final int LAYOUT_FRAGMENTSMPCINFO = 92;
 
   private static final int LAYOUT_FRAGMENTTABDRUGS = 93;
 
@@ -444,31 +249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADLINEPAYWALLNEXTVIEW = 96;
 
   private static final int LAYOUT_HEADLINEWITHBUTTONNEXTVIEW = 97;
-
-  private static final int LAYOUT_HINTCARDVIEW = 98;
-
-  private static final int LAYOUT_ICD10CHAPTERITEM = 99;
-
-  /**
-   * 100 is the last id of the second block: (100 - 1) / 50 = 1.
-   */
-  private static final int LAYOUT_ICD10CHAPTERPREVIOUSITEM = 100;
-
-  /**
-   * 101 starts the third block: (101 - 1) / 50 = 2, handled by internalGetViewDataBinding2 up to
-   * id 150.
-   */
-  private static final int LAYOUT_ICD10CODEDETAILITEM = 101;
-
-  private static final int LAYOUT_ICD10CODEFTSITEM = 102;
-
-  private static final int LAYOUT_ICD10CODEITEM = 103;
-
-  private static final int LAYOUT_ICD10REGISTERCTA = 104;
-
-  private static final int LAYOUT_ICD10SETITEM = 105;
-
-  private static final int LAYOUT_ICD10SETPREVIOUSITEM = 106;
 
   private static final int LAYOUT_ICONTEXTNEXTVIEW = 107;
 
@@ -494,10 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INTERACTIONRESOLVERALTERNATIVESDRUGITEM = 118;
 
-  private static final int LAYOUT_INTERACTIONRESOLVERALTERNATIVESICON = 119;
-
-  private static final int LAYOUT_INTERACTIONRESOLVERALTERNATIVESNOTFOUNDITEM = 120;
-
   private static final int LAYOUT_INTERACTIONRESOLVERALTERNATIVESTITLEITEM = 121;
 
   private static final int LAYOUT_INTERACTIONRESOLVERDRUGSLISTITEM = 122;
@@ -520,19 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMZZTS = 131;
 
-  private static final int LAYOUT_LINEARPROGRESSBAR = 132;
-
   private static final int LAYOUT_LINKNEXTVIEW = 133;
-
-  private static final int LAYOUT_LISTITEMAD = 134;
-
-  private static final int LAYOUT_LISTITEMDRUGRESULT = 135;
-
-  private static final int LAYOUT_LISTITEMHEADERVIEW = 136;
-
-  private static final int LAYOUT_LISTITEMICONTITLE = 137;
-
-  private static final int LAYOUT_LISTITEMSPACE = 138;
 
   private static final int LAYOUT_LOADINGWITHTEXTITEM = 139;
 
@@ -561,16 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_NEWWARNINGICONSITEM = 142;
 
-  private static final int LAYOUT_NOBUTTONSERRORITEM = 147;
-
-  private static final int LAYOUT_NOINFOFORDRUGITEM = 148;
-
   private static final int LAYOUT_ONBOARDINGSLIDEFRAGMENT = 149;
-
-  /**
-   * 150 closes the third block: (150 - 1) / 50 = 2.
-   */
-  private static final int LAYOUT_PACKAGINGSUNCLICKABLEITEM = 150;
 
   /**
    * 151 starts the fourth block: (151 - 1) / 50 = 3, handled by internalGetViewDataBinding3.
@@ -578,8 +333,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARALLELSCOUNTITEM = 151;
 
   private static final int LAYOUT_PARALLELSINFOCLICKABLEITEM = 152;
-
-  private static final int LAYOUT_PARALLELSUNCLICKABLEITEM = 153;
 
   private static final int LAYOUT_PAYWALLBENEFITNEXTVIEW = 154;
 
@@ -595,21 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RESTRICTIONASKFEEDBACKITEM = 160;
 
-  private static final int LAYOUT_RESTRICTIONCAUTIONFOOTERITEM = 161;
-
-  private static final int LAYOUT_RESTRICTIONGIVEFEEDBACKITEM = 162;
-
-  private static final int LAYOUT_RESTRICTIONSBUTTON = 163;
-
   private static final int LAYOUT_RESTRICTIONSITEM = 164;
-
-  private static final int LAYOUT_RESTRICTIONSLEGENDCATEGORYITEM = 165;
-
-  private static final int LAYOUT_RESTRICTIONSLEGENDINFOITEM = 166;
-
-  private static final int LAYOUT_RESTRICTIONSOFUSELOCKEDSTATEITEM = 167;
-
-  private static final int LAYOUT_RESTRICTIONSTITLEITEM = 168;
 
   private static final int LAYOUT_SCROLLABLEFOOTERNEXTVIEW = 169;
 
@@ -627,8 +366,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SMPCLINKCLICKABLEITEM = 174;
 
-  private static final int LAYOUT_SMPCTRIALVIEW = 175;
-
   private static final int LAYOUT_SPACENEXTVIEW = 176;
 
   private static final int LAYOUT_SUBSCRIBECTA = 177;
@@ -642,8 +379,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TEXTVIEWITEM = 181;
 
   private static final int LAYOUT_THERAPEUTICPROTOCOLSITEM = 182;
-
-  private static final int LAYOUT_TOOLADBANNER = 183;
 
   /**
    * 186 follows tool_item (184) and tool_next_view (185), because "tool_" sorts before "toolb".
@@ -674,69 +409,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWNOSMPC = 191;
 
   /**
-   * The capacity matches the 191 entries put below, so the array is sized once.
+   * The capacity matches the 113 entries put below, so the array is sized once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(113);
 
   static {
-    // Keys are the app's R.layout ids and values are the local ids above. A layout missing here is
-    // unknown to getDataBinder even if a binding class exists for it. There is one entry per
-    // layout, not per folder variant; the variant is chosen later by tag.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ab_button_next_view, LAYOUT_ABBUTTONNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ab_number_next_view, LAYOUT_ABNUMBERNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_abedit, LAYOUT_ACTIVITYABEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_admin_settings, LAYOUT_ACTIVITYADMINSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_country_selection, LAYOUT_ACTIVITYCOUNTRYSELECTION);
     // This is placed by file name, so it falls between country selection and the database layouts.
     // Its value 6 keeps the sequence 1–12 complete.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_data_collection, LAYOUT_ACTIVITYDATACOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_downloading, LAYOUT_ACTIVITYDATABASEDOWNLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_error_general, LAYOUT_ACTIVITYDATABASEERRORGENERAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_internet_prompt, LAYOUT_ACTIVITYDATABASEINTERNETPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_no_internet, LAYOUT_ACTIVITYDATABASENOINTERNET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_no_storage, LAYOUT_ACTIVITYDATABASENOSTORAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_database_wait_for_wifi, LAYOUT_ACTIVITYDATABASEWAITFORWIFI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_drug_list, LAYOUT_ACTIVITYDRUGLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_email_consent, LAYOUT_ACTIVITYEMAILCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_confirm, LAYOUT_ACTIVITYINTERACTIONCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_details, LAYOUT_ACTIVITYINTERACTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_drugs_list, LAYOUT_ACTIVITYINTERACTIONDRUGSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_resolver, LAYOUT_ACTIVITYINTERACTIONRESOLVER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_resolver_alternatives, LAYOUT_ACTIVITYINTERACTIONRESOLVERALTERNATIVES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interaction_resolver_search, LAYOUT_ACTIVITYINTERACTIONRESOLVERSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interactions_legend, LAYOUT_ACTIVITYINTERACTIONSLEGEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_interactions_resolver_legend, LAYOUT_ACTIVITYINTERACTIONSRESOLVERLEGEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_manage_subscription, LAYOUT_ACTIVITYMANAGESUBSCRIPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_no_connection, LAYOUT_ACTIVITYNOCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_paywall, LAYOUT_ACTIVITYPAYWALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_profile_page, LAYOUT_ACTIVITYPROFILEPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_profile_page_edit, LAYOUT_ACTIVITYPROFILEPAGEEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_restrictions_results_legend, LAYOUT_ACTIVITYRESTRICTIONSRESULTSLEGEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_smpc_chapter, LAYOUT_ACTIVITYSMPCCHAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_subscription_selection, LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ad_additional_link_next_view, LAYOUT_ADADDITIONALLINKNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ad_banner, LAYOUT_ADBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.add_to_interactions_item, LAYOUT_ADDTOINTERACTIONSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_back_item, LAYOUT_ATCBACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_drugs_item, LAYOUT_ATCDRUGSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_item, LAYOUT_ATCITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_parallels_item, LAYOUT_ATCPARALLELSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.base_interactions_layout, LAYOUT_BASEINTERACTIONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.basic_drug_info_item, LAYOUT_BASICDRUGINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.benefit_view, LAYOUT_BENEFITVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.category_button, LAYOUT_CATEGORYBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.category_item, LAYOUT_CATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.clickable_footer_next_view, LAYOUT_CLICKABLEFOOTERNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_course_info, LAYOUT_CMECOURSEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_item, LAYOUT_CMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_item_archived, LAYOUT_CMEITEMARCHIVED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_item_completed, LAYOUT_CMEITEMCOMPLETED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_item_in_progress, LAYOUT_CMEITEMINPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cme_register_cta, LAYOUT_CMEREGISTERCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cmr_ad_item, LAYOUT_CMRADITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.collapsible_item, LAYOUT_COLLAPSIBLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.current_atc_item, LAYOUT_CURRENTATCITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.database_progress_item, LAYOUT_DATABASEPROGRESSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.database_prompt_item, LAYOUT_DATABASEPROMPTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.discount_countdown_next_view, LAYOUT_DISCOUNTCOUNTDOWNNEXTVIEW);
@@ -747,49 +448,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.drugs_search_previous_results_next_view, LAYOUT_DRUGSSEARCHPREVIOUSRESULTSNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.expand_next_view, LAYOUT_EXPANDNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.footer_next_view, LAYOUT_FOOTERNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_atc, LAYOUT_FRAGMENTATC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_basic_drug_info, LAYOUT_FRAGMENTBASICDRUGINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_cme, LAYOUT_FRAGMENTCME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_icd10, LAYOUT_FRAGMENTICD10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_icd10_detail, LAYOUT_FRAGMENTICD10DETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_confirm, LAYOUT_FRAGMENTINTERACTIONCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_details, LAYOUT_FRAGMENTINTERACTIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_drugs_list, LAYOUT_FRAGMENTINTERACTIONDRUGSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_resolver, LAYOUT_FRAGMENTINTERACTIONRESOLVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_resolver_alternatives, LAYOUT_FRAGMENTINTERACTIONRESOLVERALTERNATIVES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interaction_resolver_search, LAYOUT_FRAGMENTINTERACTIONRESOLVERSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions, LAYOUT_FRAGMENTINTERACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions_drug_tab, LAYOUT_FRAGMENTINTERACTIONSDRUGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions_interactions_tab, LAYOUT_FRAGMENTINTERACTIONSINTERACTIONSTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions_legend, LAYOUT_FRAGMENTINTERACTIONSLEGEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions_lock, LAYOUT_FRAGMENTINTERACTIONSLOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_interactions_resolver_legend, LAYOUT_FRAGMENTINTERACTIONSRESOLVERLEGEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_new_drug_detail, LAYOUT_FRAGMENTNEWDRUGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_packagings_info, LAYOUT_FRAGMENTPACKAGINGSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_parallels_info, LAYOUT_FRAGMENTPARALLELSINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_registration1, LAYOUT_FRAGMENTREGISTRATION1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_registration2, LAYOUT_FRAGMENTREGISTRATION2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_registration3, LAYOUT_FRAGMENTREGISTRATION3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_registration4, LAYOUT_FRAGMENTREGISTRATION4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_restrictions_of_use_details, LAYOUT_FRAGMENTRESTRICTIONSOFUSEDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_restrictions_results_legend, LAYOUT_FRAGMENTRESTRICTIONSRESULTSLEGEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_smpc_info, LAYOUT_FRAGMENTSMPCINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_tab_drugs, LAYOUT_FRAGMENTTABDRUGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_tab_tools, LAYOUT_FRAGMENTTABTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.headline_next_view, LAYOUT_HEADLINENEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.headline_paywall_next_view, LAYOUT_HEADLINEPAYWALLNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.headline_with_button_next_view, LAYOUT_HEADLINEWITHBUTTONNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.hint_cardview, LAYOUT_HINTCARDVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_chapter_item, LAYOUT_ICD10CHAPTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_chapter_previous_item, LAYOUT_ICD10CHAPTERPREVIOUSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_code_detail_item, LAYOUT_ICD10CODEDETAILITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_code_fts_item, LAYOUT_ICD10CODEFTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_code_item, LAYOUT_ICD10CODEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_register_cta, LAYOUT_ICD10REGISTERCTA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_set_item, LAYOUT_ICD10SETITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_set_previous_item, LAYOUT_ICD10SETPREVIOUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icon_text_next_view, LAYOUT_ICONTEXTNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.impairment_info_item, LAYOUT_IMPAIRMENTINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.info_next_view, LAYOUT_INFONEXTVIEW);
@@ -802,8 +477,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternative_item, LAYOUT_INTERACTIONRESOLVERALTERNATIVEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_added_drug_item, LAYOUT_INTERACTIONRESOLVERALTERNATIVESADDEDDRUGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_drug_item, LAYOUT_INTERACTIONRESOLVERALTERNATIVESDRUGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_icon, LAYOUT_INTERACTIONRESOLVERALTERNATIVESICON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_not_found_item, LAYOUT_INTERACTIONRESOLVERALTERNATIVESNOTFOUNDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_title_item, LAYOUT_INTERACTIONRESOLVERALTERNATIVESTITLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_resolver_drugs_list_item, LAYOUT_INTERACTIONRESOLVERDRUGSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interaction_search_result_item, LAYOUT_INTERACTIONSEARCHRESULTITEM);
@@ -815,13 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interactions_replace_icon_item, LAYOUT_INTERACTIONSREPLACEICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.interactions_source_item, LAYOUT_INTERACTIONSSOURCEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.item_mzz_ts, LAYOUT_ITEMMZZTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.linear_progress_bar, LAYOUT_LINEARPROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.link_next_view, LAYOUT_LINKNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.list_item_ad, LAYOUT_LISTITEMAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.list_item_drug_result, LAYOUT_LISTITEMDRUGRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.list_item_header_view, LAYOUT_LISTITEMHEADERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.list_item_icon_title, LAYOUT_LISTITEMICONTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.list_item_space, LAYOUT_LISTITEMSPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.loading_with_text_item, LAYOUT_LOADINGWITHTEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.manage_subscription_next_view, LAYOUT_MANAGESUBSCRIPTIONNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.menu_selection_view, LAYOUT_MENUSELECTIONVIEW);
@@ -830,13 +497,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_checklist_header_next_view, LAYOUT_NEWSFEEDCHECKLISTHEADERNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_checklist_success_next_view, LAYOUT_NEWSFEEDCHECKLISTSUCCESSNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_collapsible_next_view, LAYOUT_NEWSFEEDCOLLAPSIBLENEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.no_buttons_error_item, LAYOUT_NOBUTTONSERRORITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.no_info_for_drug_item, LAYOUT_NOINFOFORDRUGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.onboarding_slide_fragment, LAYOUT_ONBOARDINGSLIDEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.packagings_unclickable_item, LAYOUT_PACKAGINGSUNCLICKABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.parallels_count_item, LAYOUT_PARALLELSCOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.parallels_info_clickable_item, LAYOUT_PARALLELSINFOCLICKABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.parallels_unclickable_item, LAYOUT_PARALLELSUNCLICKABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.paywall_benefit_next_view, LAYOUT_PAYWALLBENEFITNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.placeholder_view_item, LAYOUT_PLACEHOLDERVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.powered_by_medbase, LAYOUT_POWEREDBYMEDBASE);
@@ -844,21 +507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.profession_next_view, LAYOUT_PROFESSIONNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.replace_interaction_item, LAYOUT_REPLACEINTERACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restriction_ask_feedback_item, LAYOUT_RESTRICTIONASKFEEDBACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restriction_caution_footer_item, LAYOUT_RESTRICTIONCAUTIONFOOTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restriction_give_feedback_item, LAYOUT_RESTRICTIONGIVEFEEDBACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_button, LAYOUT_RESTRICTIONSBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_item, LAYOUT_RESTRICTIONSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_legend_category_item, LAYOUT_RESTRICTIONSLEGENDCATEGORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_legend_info_item, LAYOUT_RESTRICTIONSLEGENDINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_of_use_locked_state_item, LAYOUT_RESTRICTIONSOFUSELOCKEDSTATEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_title_item, LAYOUT_RESTRICTIONSTITLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.scrollable_footer_next_view, LAYOUT_SCROLLABLEFOOTERNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_alternatives_item, LAYOUT_SEARCHALTERNATIVESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_interactions_layout, LAYOUT_SEARCHINTERACTIONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_view_layout, LAYOUT_SEARCHVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.selectable_text_next_view, LAYOUT_SELECTABLETEXTNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.smpc_link_clickable_item, LAYOUT_SMPCLINKCLICKABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.smpc_trial_view, LAYOUT_SMPCTRIALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.space_next_view, LAYOUT_SPACENEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.subscribe_cta, LAYOUT_SUBSCRIBECTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.subscription_info_next_view, LAYOUT_SUBSCRIPTIONINFONEXTVIEW);
@@ -866,7 +521,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.text_next_view, LAYOUT_TEXTNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.text_view_item, LAYOUT_TEXTVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.therapeutic_protocols_item, LAYOUT_THERAPEUTICPROTOCOLSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_ad_banner, LAYOUT_TOOLADBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_item, LAYOUT_TOOLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_next_view, LAYOUT_TOOLNEXTVIEW);
     // A single entry covers all three toolbar variants. R.layout has one id for the layout name,
@@ -1000,28 +654,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int localizedLayoutId, Object tag) {
     // Case order follows the local id values, not the declaration order of the constants.
     switch(localizedLayoutId) {
-      case LAYOUT_ABBUTTONNEXTVIEW: {
-        // The literal is on the left, so a tag that is not a String simply fails the comparison
-        // and ends in the exception below rather than a ClassCastException.
-        if ("layout/ab_button_next_view_0".equals(tag)) {
-          return new AbButtonNextViewBindingImpl(component, view);
-        }
-        // The tag is known to be non-null here, since getDataBinder checked it. A wrong tag means
-        // the view came from a different layout or folder than layoutId claims.
-        throw new IllegalArgumentException("The tag for ab_button_next_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_ABNUMBERNEXTVIEW: {
-        if ("layout/ab_number_next_view_0".equals(tag)) {
-          return new AbNumberNextViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for ab_number_next_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYABEDIT: {
-        if ("layout/activity_abedit_0".equals(tag)) {
-          return new ActivityAbeditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_abedit is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYADMINSETTINGS: {
         if ("layout/activity_admin_settings_0".equals(tag)) {
           return new ActivityAdminSettingsBindingImpl(component, view);
@@ -1042,65 +674,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_data_collection is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYDATABASEDOWNLOADING: {
-        if ("layout/activity_database_downloading_0".equals(tag)) {
-          return new ActivityDatabaseDownloadingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_downloading is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDATABASEERRORGENERAL: {
-        if ("layout/activity_database_error_general_0".equals(tag)) {
-          return new ActivityDatabaseErrorGeneralBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_error_general is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDATABASEINTERNETPROMPT: {
-        if ("layout/activity_database_internet_prompt_0".equals(tag)) {
-          return new ActivityDatabaseInternetPromptBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_internet_prompt is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDATABASENOINTERNET: {
-        if ("layout/activity_database_no_internet_0".equals(tag)) {
-          return new ActivityDatabaseNoInternetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_no_internet is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDATABASENOSTORAGE: {
-        if ("layout/activity_database_no_storage_0".equals(tag)) {
-          return new ActivityDatabaseNoStorageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_no_storage is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDATABASEWAITFORWIFI: {
-        if ("layout/activity_database_wait_for_wifi_0".equals(tag)) {
-          return new ActivityDatabaseWaitForWifiBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_database_wait_for_wifi is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDRUGLIST: {
-        if ("layout/activity_drug_list_0".equals(tag)) {
-          return new ActivityDrugListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_drug_list is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYEMAILCONSENT: {
-        if ("layout/activity_email_consent_0".equals(tag)) {
-          return new ActivityEmailConsentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_email_consent is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYINTERACTIONCONFIRM: {
         if ("layout/activity_interaction_confirm_0".equals(tag)) {
           return new ActivityInteractionConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interaction_confirm is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYINTERACTIONDETAILS: {
-        if ("layout/activity_interaction_details_0".equals(tag)) {
-          return new ActivityInteractionDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_interaction_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYINTERACTIONDRUGSLIST: {
         if ("layout/activity_interaction_drugs_list_0".equals(tag)) {
@@ -1113,12 +691,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityInteractionResolverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interaction_resolver is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYINTERACTIONRESOLVERALTERNATIVES: {
-        if ("layout/activity_interaction_resolver_alternatives_0".equals(tag)) {
-          return new ActivityInteractionResolverAlternativesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_interaction_resolver_alternatives is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYINTERACTIONRESOLVERSEARCH: {
         if ("layout/activity_interaction_resolver_search_0".equals(tag)) {
@@ -1137,18 +709,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityInteractionsResolverLegendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interactions_resolver_legend is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYMANAGESUBSCRIPTION: {
-        if ("layout/activity_manage_subscription_0".equals(tag)) {
-          return new ActivityManageSubscriptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_manage_subscription is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYNOCONNECTION: {
-        if ("layout/activity_no_connection_0".equals(tag)) {
-          return new ActivityNoConnectionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_no_connection is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYONBOARDING: {
         if ("layout/activity_onboarding_0".equals(tag)) {
@@ -1177,28 +737,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // folders.
         throw new IllegalArgumentException("The tag for activity_profile_page is invalid. Received: " + tag);
       }
-      // The same two-variant rule as activity_profile_page above.
-      case LAYOUT_ACTIVITYPROFILEPAGEEDIT: {
-        if ("layout/activity_profile_page_edit_0".equals(tag)) {
-          return new ActivityProfilePageEditBindingImpl(component, view);
-        }
-        if ("layout-sw600dp/activity_profile_page_edit_0".equals(tag)) {
-          return new ActivityProfilePageEditBindingSw600dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile_page_edit is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYRESTRICTIONSRESULTSLEGEND: {
-        if ("layout/activity_restrictions_results_legend_0".equals(tag)) {
-          return new ActivityRestrictionsResultsLegendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_restrictions_results_legend is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSMPCCHAPTER: {
-        if ("layout/activity_smpc_chapter_0".equals(tag)) {
-          return new ActivitySmpcChapterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_smpc_chapter is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION: {
         if ("layout/activity_subscription_selection_0".equals(tag)) {
           return new ActivitySubscriptionSelectionBindingImpl(component, view);
@@ -1211,35 +749,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ad_additional_link_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_ADBANNER: {
-        if ("layout/ad_banner_0".equals(tag)) {
-          return new AdBannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for ad_banner is invalid. Received: " + tag);
-      }
       case LAYOUT_ADDTOINTERACTIONSITEM: {
         if ("layout/add_to_interactions_item_0".equals(tag)) {
           return new AddToInteractionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_to_interactions_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ATCBACKITEM: {
-        if ("layout/atc_back_item_0".equals(tag)) {
-          return new AtcBackItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for atc_back_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ATCDRUGSITEM: {
-        if ("layout/atc_drugs_item_0".equals(tag)) {
-          return new AtcDrugsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for atc_drugs_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ATCITEM: {
-        if ("layout/atc_item_0".equals(tag)) {
-          return new AtcItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for atc_item is invalid. Received: " + tag);
       }
       case LAYOUT_ATCPARALLELSITEM: {
         if ("layout/atc_parallels_item_0".equals(tag)) {
@@ -1259,18 +773,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for basic_drug_info_item is invalid. Received: " + tag);
       }
-      case LAYOUT_BENEFITVIEW: {
-        if ("layout/benefit_view_0".equals(tag)) {
-          return new BenefitViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for benefit_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_CATEGORYBUTTON: {
-        if ("layout/category_button_0".equals(tag)) {
-          return new CategoryButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for category_button is invalid. Received: " + tag);
-      }
       case LAYOUT_CATEGORYITEM: {
         if ("layout/category_item_0".equals(tag)) {
           return new CategoryItemBindingImpl(component, view);
@@ -1282,42 +784,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ClickableFooterNextViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for clickable_footer_next_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMECOURSEINFO: {
-        if ("layout/cme_course_info_0".equals(tag)) {
-          return new CmeCourseInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_course_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMEITEM: {
-        if ("layout/cme_item_0".equals(tag)) {
-          return new CmeItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMEITEMARCHIVED: {
-        if ("layout/cme_item_archived_0".equals(tag)) {
-          return new CmeItemArchivedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_item_archived is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMEITEMCOMPLETED: {
-        if ("layout/cme_item_completed_0".equals(tag)) {
-          return new CmeItemCompletedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_item_completed is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMEITEMINPROGRESS: {
-        if ("layout/cme_item_in_progress_0".equals(tag)) {
-          return new CmeItemInProgressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_item_in_progress is invalid. Received: " + tag);
-      }
-      case LAYOUT_CMEREGISTERCTA: {
-        if ("layout/cme_register_cta_0".equals(tag)) {
-          return new CmeRegisterCtaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cme_register_cta is invalid. Received: " + tag);
       }
     }
     // Reached only if this method is called with an id outside 1–50, which getDataBinder never
@@ -1344,12 +810,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CollapsibleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collapsible_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_CURRENTATCITEM: {
-        if ("layout/current_atc_item_0".equals(tag)) {
-          return new CurrentAtcItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for current_atc_item is invalid. Received: " + tag);
       }
       case LAYOUT_DATABASEPROGRESSITEM: {
         if ("layout/database_progress_item_0".equals(tag)) {
@@ -1411,36 +871,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for footer_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTATC: {
-        if ("layout/fragment_atc_0".equals(tag)) {
-          return new FragmentAtcBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_atc is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTBASICDRUGINFO: {
-        if ("layout/fragment_basic_drug_info_0".equals(tag)) {
-          return new FragmentBasicDrugInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_basic_drug_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCME: {
-        if ("layout/fragment_cme_0".equals(tag)) {
-          return new FragmentCmeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cme is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTICD10: {
-        if ("layout/fragment_icd10_0".equals(tag)) {
-          return new FragmentIcd10BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_icd10 is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTICD10DETAIL: {
-        if ("layout/fragment_icd10_detail_0".equals(tag)) {
-          return new FragmentIcd10DetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_icd10_detail is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTINTERACTIONCONFIRM: {
         if ("layout/fragment_interaction_confirm_0".equals(tag)) {
           return new FragmentInteractionConfirmBindingImpl(component, view);
@@ -1471,12 +901,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_interaction_resolver_alternatives is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTINTERACTIONRESOLVERSEARCH: {
-        if ("layout/fragment_interaction_resolver_search_0".equals(tag)) {
-          return new FragmentInteractionResolverSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_interaction_resolver_search is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTINTERACTIONS: {
         if ("layout/fragment_interactions_0".equals(tag)) {
           return new FragmentInteractionsBindingImpl(component, view);
@@ -1495,59 +919,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_interactions_interactions_tab is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTINTERACTIONSLEGEND: {
-        if ("layout/fragment_interactions_legend_0".equals(tag)) {
-          return new FragmentInteractionsLegendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_interactions_legend is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINTERACTIONSLOCK: {
-        if ("layout/fragment_interactions_lock_0".equals(tag)) {
-          return new FragmentInteractionsLockBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_interactions_lock is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINTERACTIONSRESOLVERLEGEND: {
-        if ("layout/fragment_interactions_resolver_legend_0".equals(tag)) {
-          return new FragmentInteractionsResolverLegendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_interactions_resolver_legend is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTNEWDRUGDETAIL: {
-        if ("layout/fragment_new_drug_detail_0".equals(tag)) {
-          return new FragmentNewDrugDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_new_drug_detail is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
           return new FragmentNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTPACKAGINGSINFO: {
-        if ("layout/fragment_packagings_info_0".equals(tag)) {
-          return new FragmentPackagingsInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_packagings_info is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTPARALLELSINFO: {
         if ("layout/fragment_parallels_info_0".equals(tag)) {
           return new FragmentParallelsInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parallels_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTREGISTRATION1: {
-        if ("layout/fragment_registration1_0".equals(tag)) {
-          return new FragmentRegistration1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_registration1 is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTREGISTRATION2: {
-        if ("layout/fragment_registration2_0".equals(tag)) {
-          return new FragmentRegistration2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_registration2 is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTREGISTRATION3: {
         if ("layout/fragment_registration3_0".equals(tag)) {
@@ -1560,30 +942,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRegistration4BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_registration4 is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTRESTRICTIONSOFUSEDETAILS: {
-        if ("layout/fragment_restrictions_of_use_details_0".equals(tag)) {
-          return new FragmentRestrictionsOfUseDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_restrictions_of_use_details is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTRESTRICTIONSRESULTSLEGEND: {
-        if ("layout/fragment_restrictions_results_legend_0".equals(tag)) {
-          return new FragmentRestrictionsResultsLegendBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_restrictions_results_legend is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSETTINGS: {
-        if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSMPCINFO: {
-        if ("layout/fragment_smpc_info_0".equals(tag)) {
-          return new FragmentSmpcInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_smpc_info is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTABDRUGS: {
         if ("layout/fragment_tab_drugs_0".equals(tag)) {
@@ -1615,24 +973,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for headline_with_button_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_HINTCARDVIEW: {
-        if ("layout/hint_cardview_0".equals(tag)) {
-          return new HintCardviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for hint_cardview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10CHAPTERITEM: {
-        if ("layout/icd10_chapter_item_0".equals(tag)) {
-          return new Icd10ChapterItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_chapter_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10CHAPTERPREVIOUSITEM: {
-        if ("layout/icd10_chapter_previous_item_0".equals(tag)) {
-          return new Icd10ChapterPreviousItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_chapter_previous_item is invalid. Received: " + tag);
-      }
     }
     // Reached only for an id outside 51–100.
     return null;
@@ -1644,42 +984,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case LAYOUT_ICD10CODEDETAILITEM: {
-        if ("layout/icd10_code_detail_item_0".equals(tag)) {
-          return new Icd10CodeDetailItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_code_detail_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10CODEFTSITEM: {
-        if ("layout/icd10_code_fts_item_0".equals(tag)) {
-          return new Icd10CodeFtsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_code_fts_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10CODEITEM: {
-        if ("layout/icd10_code_item_0".equals(tag)) {
-          return new Icd10CodeItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_code_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10REGISTERCTA: {
-        if ("layout/icd10_register_cta_0".equals(tag)) {
-          return new Icd10RegisterCtaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_register_cta is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10SETITEM: {
-        if ("layout/icd10_set_item_0".equals(tag)) {
-          return new Icd10SetItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_set_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_ICD10SETPREVIOUSITEM: {
-        if ("layout/icd10_set_previous_item_0".equals(tag)) {
-          return new Icd10SetPreviousItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for icd10_set_previous_item is invalid. Received: " + tag);
-      }
       case LAYOUT_ICONTEXTNEXTVIEW: {
         if ("layout/icon_text_next_view_0".equals(tag)) {
           return new IconTextNextViewBindingImpl(component, view);
@@ -1752,18 +1056,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for interaction_resolver_alternatives_drug_item is invalid. Received: " + tag);
       }
-      case LAYOUT_INTERACTIONRESOLVERALTERNATIVESICON: {
-        if ("layout/interaction_resolver_alternatives_icon_0".equals(tag)) {
-          return new InteractionResolverAlternativesIconBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for interaction_resolver_alternatives_icon is invalid. Received: " + tag);
-      }
-      case LAYOUT_INTERACTIONRESOLVERALTERNATIVESNOTFOUNDITEM: {
-        if ("layout/interaction_resolver_alternatives_not_found_item_0".equals(tag)) {
-          return new InteractionResolverAlternativesNotFoundItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for interaction_resolver_alternatives_not_found_item is invalid. Received: " + tag);
-      }
       case LAYOUT_INTERACTIONRESOLVERALTERNATIVESTITLEITEM: {
         if ("layout/interaction_resolver_alternatives_title_item_0".equals(tag)) {
           return new InteractionResolverAlternativesTitleItemBindingImpl(component, view);
@@ -1830,47 +1122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_mzz_ts is invalid. Received: " + tag);
       }
-      case LAYOUT_LINEARPROGRESSBAR: {
-        if ("layout/linear_progress_bar_0".equals(tag)) {
-          return new LinearProgressBarBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for linear_progress_bar is invalid. Received: " + tag);
-      }
       case LAYOUT_LINKNEXTVIEW: {
         if ("layout/link_next_view_0".equals(tag)) {
           return new LinkNextViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for link_next_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_LISTITEMAD: {
-        if ("layout/list_item_ad_0".equals(tag)) {
-          return new ListItemAdBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_ad is invalid. Received: " + tag);
-      }
-      case LAYOUT_LISTITEMDRUGRESULT: {
-        if ("layout/list_item_drug_result_0".equals(tag)) {
-          return new ListItemDrugResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_drug_result is invalid. Received: " + tag);
-      }
-      case LAYOUT_LISTITEMHEADERVIEW: {
-        if ("layout/list_item_header_view_0".equals(tag)) {
-          return new ListItemHeaderViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_header_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_LISTITEMICONTITLE: {
-        if ("layout/list_item_icon_title_0".equals(tag)) {
-          return new ListItemIconTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_icon_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_LISTITEMSPACE: {
-        if ("layout/list_item_space_0".equals(tag)) {
-          return new ListItemSpaceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_space is invalid. Received: " + tag);
       }
       case LAYOUT_LOADINGWITHTEXTITEM: {
         if ("layout/loading_with_text_item_0".equals(tag)) {
@@ -1922,29 +1178,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for newsfeed_collapsible_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_NOBUTTONSERRORITEM: {
-        if ("layout/no_buttons_error_item_0".equals(tag)) {
-          return new NoButtonsErrorItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for no_buttons_error_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_NOINFOFORDRUGITEM: {
-        if ("layout/no_info_for_drug_item_0".equals(tag)) {
-          return new NoInfoForDrugItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for no_info_for_drug_item is invalid. Received: " + tag);
-      }
       case LAYOUT_ONBOARDINGSLIDEFRAGMENT: {
         if ("layout/onboarding_slide_fragment_0".equals(tag)) {
           return new OnboardingSlideFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for onboarding_slide_fragment is invalid. Received: " + tag);
-      }
-      case LAYOUT_PACKAGINGSUNCLICKABLEITEM: {
-        if ("layout/packagings_unclickable_item_0".equals(tag)) {
-          return new PackagingsUnclickableItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for packagings_unclickable_item is invalid. Received: " + tag);
       }
     }
     // Reached only for an id outside 101–150.
@@ -1957,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
-    // This switch holds 41 cases: ids 151 through 191.
+    // This switch holds 31 cases, with ids from 151 through 191.
     switch(localizedLayoutId) {
       case LAYOUT_PARALLELSCOUNTITEM: {
         if ("layout/parallels_count_item_0".equals(tag)) {
@@ -1970,12 +1208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ParallelsInfoClickableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for parallels_info_clickable_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_PARALLELSUNCLICKABLEITEM: {
-        if ("layout/parallels_unclickable_item_0".equals(tag)) {
-          return new ParallelsUnclickableItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for parallels_unclickable_item is invalid. Received: " + tag);
       }
       case LAYOUT_PAYWALLBENEFITNEXTVIEW: {
         if ("layout/paywall_benefit_next_view_0".equals(tag)) {
@@ -2019,53 +1251,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for restriction_ask_feedback_item is invalid. Received: " + tag);
       }
-      case LAYOUT_RESTRICTIONCAUTIONFOOTERITEM: {
-        if ("layout/restriction_caution_footer_item_0".equals(tag)) {
-          return new RestrictionCautionFooterItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restriction_caution_footer_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONGIVEFEEDBACKITEM: {
-        if ("layout/restriction_give_feedback_item_0".equals(tag)) {
-          return new RestrictionGiveFeedbackItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restriction_give_feedback_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONSBUTTON: {
-        if ("layout/restrictions_button_0".equals(tag)) {
-          return new RestrictionsButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_button is invalid. Received: " + tag);
-      }
       case LAYOUT_RESTRICTIONSITEM: {
         if ("layout/restrictions_item_0".equals(tag)) {
           return new RestrictionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for restrictions_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONSLEGENDCATEGORYITEM: {
-        if ("layout/restrictions_legend_category_item_0".equals(tag)) {
-          return new RestrictionsLegendCategoryItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_legend_category_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONSLEGENDINFOITEM: {
-        if ("layout/restrictions_legend_info_item_0".equals(tag)) {
-          return new RestrictionsLegendInfoItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_legend_info_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONSOFUSELOCKEDSTATEITEM: {
-        if ("layout/restrictions_of_use_locked_state_item_0".equals(tag)) {
-          return new RestrictionsOfUseLockedStateItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_of_use_locked_state_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_RESTRICTIONSTITLEITEM: {
-        if ("layout/restrictions_title_item_0".equals(tag)) {
-          return new RestrictionsTitleItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_title_item is invalid. Received: " + tag);
       }
       case LAYOUT_SCROLLABLEFOOTERNEXTVIEW: {
         if ("layout/scrollable_footer_next_view_0".equals(tag)) {
@@ -2104,12 +1294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SmpcLinkClickableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for smpc_link_clickable_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_SMPCTRIALVIEW: {
-        if ("layout/smpc_trial_view_0".equals(tag)) {
-          return new SmpcTrialViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for smpc_trial_view is invalid. Received: " + tag);
       }
       case LAYOUT_SPACENEXTVIEW: {
         if ("layout/space_next_view_0".equals(tag)) {
@@ -2152,12 +1336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TherapeuticProtocolsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for therapeutic_protocols_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_TOOLADBANNER: {
-        if ("layout/tool_ad_banner_0".equals(tag)) {
-          return new ToolAdBannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tool_ad_banner is invalid. Received: " + tag);
       }
       // 184, placed before the toolbar cases (186, 187) by value.
       case LAYOUT_TOOLITEM: {
@@ -2373,27 +1551,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * 195 tags: 191 layouts, plus one extra for each of the two profile-page layouts (sw600dp) and
-     * two extra for the toolbar (sw600dp, sw720dp). 191 + 1 + 1 + 2 = 195.
+     * 116 tags: 113 layouts, plus one extra for the profile-page layout (sw600dp) and two extra
+     * for the toolbar (sw600dp, sw720dp). 113 + 1 + 2 = 116.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(195);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
 
     static {
-      // Each call names two layouts. The map goes second, after the first layout id and before its
-      // tag. Then comes the second layout id and its tag. Keep this order when adding a pair: two
-      // swapped ids, or two swapped tags, still compile.
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.ab_button_next_view, sKeys, "layout/ab_button_next_view_0", com.fenritra.drugs.R.layout.ab_number_next_view, "layout/ab_number_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_abedit, sKeys, "layout/activity_abedit_0", com.fenritra.drugs.R.layout.activity_admin_settings, "layout/activity_admin_settings_0");
+      sKeys.put("layout/activity_admin_settings_0", com.fenritra.drugs.R.layout.activity_admin_settings);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_country_selection, sKeys, "layout/activity_country_selection_0", com.fenritra.drugs.R.layout.activity_data_collection, "layout/activity_data_collection_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_database_downloading, sKeys, "layout/activity_database_downloading_0", com.fenritra.drugs.R.layout.activity_database_error_general, "layout/activity_database_error_general_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_database_internet_prompt, sKeys, "layout/activity_database_internet_prompt_0", com.fenritra.drugs.R.layout.activity_database_no_internet, "layout/activity_database_no_internet_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_database_no_storage, sKeys, "layout/activity_database_no_storage_0", com.fenritra.drugs.R.layout.activity_database_wait_for_wifi, "layout/activity_database_wait_for_wifi_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_drug_list, sKeys, "layout/activity_drug_list_0", com.fenritra.drugs.R.layout.activity_email_consent, "layout/activity_email_consent_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_interaction_confirm, sKeys, "layout/activity_interaction_confirm_0", com.fenritra.drugs.R.layout.activity_interaction_details, "layout/activity_interaction_details_0");
+      sKeys.put("layout/activity_interaction_confirm_0", com.fenritra.drugs.R.layout.activity_interaction_confirm);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_interaction_drugs_list, sKeys, "layout/activity_interaction_drugs_list_0", com.fenritra.drugs.R.layout.activity_interaction_resolver, "layout/activity_interaction_resolver_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_interaction_resolver_alternatives, sKeys, "layout/activity_interaction_resolver_alternatives_0", com.fenritra.drugs.R.layout.activity_interaction_resolver_search, "layout/activity_interaction_resolver_search_0");
+      sKeys.put("layout/activity_interaction_resolver_search_0", com.fenritra.drugs.R.layout.activity_interaction_resolver_search);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_interactions_legend, sKeys, "layout/activity_interactions_legend_0", com.fenritra.drugs.R.layout.activity_interactions_resolver_legend, "layout/activity_interactions_resolver_legend_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_manage_subscription, sKeys, "layout/activity_manage_subscription_0", com.fenritra.drugs.R.layout.activity_no_connection, "layout/activity_no_connection_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_onboarding, sKeys, "layout/activity_onboarding_0", com.fenritra.drugs.R.layout.activity_paywall, "layout/activity_paywall_0");
       // Layouts with more than one tag are entered one tag at a time. Each folder variant points
       // back to the same layout id.
@@ -2401,92 +1570,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The sw600dp tag maps to the same id as the default tag. getLayoutId therefore cannot tell
       // the variants apart, and getDataBinder picks the class from the tag instead.
       sKeys.put("layout-sw600dp/activity_profile_page_0", com.fenritra.drugs.R.layout.activity_profile_page);
-      sKeys.put("layout/activity_profile_page_edit_0", com.fenritra.drugs.R.layout.activity_profile_page_edit);
-      // The edit layout gets the same treatment: two tags, one id.
-      sKeys.put("layout-sw600dp/activity_profile_page_edit_0", com.fenritra.drugs.R.layout.activity_profile_page_edit);
-      // This one is entered on its own, which restores an even count for the pairs that follow.
-      sKeys.put("layout/activity_restrictions_results_legend_0", com.fenritra.drugs.R.layout.activity_restrictions_results_legend);
       // Pairing resumes from here, following the same file-name order as
       // INTERNAL_LAYOUT_ID_LOOKUP.
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_smpc_chapter, sKeys, "layout/activity_smpc_chapter_0", com.fenritra.drugs.R.layout.activity_subscription_selection, "layout/activity_subscription_selection_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.ad_additional_link_next_view, sKeys, "layout/ad_additional_link_next_view_0", com.fenritra.drugs.R.layout.ad_banner, "layout/ad_banner_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.add_to_interactions_item, sKeys, "layout/add_to_interactions_item_0", com.fenritra.drugs.R.layout.atc_back_item, "layout/atc_back_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.atc_drugs_item, sKeys, "layout/atc_drugs_item_0", com.fenritra.drugs.R.layout.atc_item, "layout/atc_item_0");
+      sKeys.put("layout/activity_subscription_selection_0", com.fenritra.drugs.R.layout.activity_subscription_selection);
+      sKeys.put("layout/ad_additional_link_next_view_0", com.fenritra.drugs.R.layout.ad_additional_link_next_view);
+      sKeys.put("layout/add_to_interactions_item_0", com.fenritra.drugs.R.layout.add_to_interactions_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.atc_parallels_item, sKeys, "layout/atc_parallels_item_0", com.fenritra.drugs.R.layout.base_interactions_layout, "layout/base_interactions_layout_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.basic_drug_info_item, sKeys, "layout/basic_drug_info_item_0", com.fenritra.drugs.R.layout.benefit_view, "layout/benefit_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.category_button, sKeys, "layout/category_button_0", com.fenritra.drugs.R.layout.category_item, "layout/category_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.clickable_footer_next_view, sKeys, "layout/clickable_footer_next_view_0", com.fenritra.drugs.R.layout.cme_course_info, "layout/cme_course_info_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.cme_item, sKeys, "layout/cme_item_0", com.fenritra.drugs.R.layout.cme_item_archived, "layout/cme_item_archived_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.cme_item_completed, sKeys, "layout/cme_item_completed_0", com.fenritra.drugs.R.layout.cme_item_in_progress, "layout/cme_item_in_progress_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.cme_register_cta, sKeys, "layout/cme_register_cta_0", com.fenritra.drugs.R.layout.cmr_ad_item, "layout/cmr_ad_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.collapsible_item, sKeys, "layout/collapsible_item_0", com.fenritra.drugs.R.layout.current_atc_item, "layout/current_atc_item_0");
+      sKeys.put("layout/basic_drug_info_item_0", com.fenritra.drugs.R.layout.basic_drug_info_item);
+      sKeys.put("layout/category_item_0", com.fenritra.drugs.R.layout.category_item);
+      sKeys.put("layout/clickable_footer_next_view_0", com.fenritra.drugs.R.layout.clickable_footer_next_view);
+      sKeys.put("layout/cmr_ad_item_0", com.fenritra.drugs.R.layout.cmr_ad_item);
+      sKeys.put("layout/collapsible_item_0", com.fenritra.drugs.R.layout.collapsible_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.database_progress_item, sKeys, "layout/database_progress_item_0", com.fenritra.drugs.R.layout.database_prompt_item, "layout/database_prompt_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.discount_countdown_next_view, sKeys, "layout/discount_countdown_next_view_0", com.fenritra.drugs.R.layout.double_headline_next_view, "layout/double_headline_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.drug_details_add_to_icx_view, sKeys, "layout/drug_details_add_to_icx_view_0", com.fenritra.drugs.R.layout.drug_next_view, "layout/drug_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.drugs_search_no_results_next_view, sKeys, "layout/drugs_search_no_results_next_view_0", com.fenritra.drugs.R.layout.drugs_search_previous_results_next_view, "layout/drugs_search_previous_results_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.expand_next_view, sKeys, "layout/expand_next_view_0", com.fenritra.drugs.R.layout.footer_next_view, "layout/footer_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_atc, sKeys, "layout/fragment_atc_0", com.fenritra.drugs.R.layout.fragment_basic_drug_info, "layout/fragment_basic_drug_info_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_cme, sKeys, "layout/fragment_cme_0", com.fenritra.drugs.R.layout.fragment_icd10, "layout/fragment_icd10_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_icd10_detail, sKeys, "layout/fragment_icd10_detail_0", com.fenritra.drugs.R.layout.fragment_interaction_confirm, "layout/fragment_interaction_confirm_0");
+      sKeys.put("layout/fragment_interaction_confirm_0", com.fenritra.drugs.R.layout.fragment_interaction_confirm);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interaction_details, sKeys, "layout/fragment_interaction_details_0", com.fenritra.drugs.R.layout.fragment_interaction_drugs_list, "layout/fragment_interaction_drugs_list_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interaction_resolver, sKeys, "layout/fragment_interaction_resolver_0", com.fenritra.drugs.R.layout.fragment_interaction_resolver_alternatives, "layout/fragment_interaction_resolver_alternatives_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interaction_resolver_search, sKeys, "layout/fragment_interaction_resolver_search_0", com.fenritra.drugs.R.layout.fragment_interactions, "layout/fragment_interactions_0");
+      sKeys.put("layout/fragment_interactions_0", com.fenritra.drugs.R.layout.fragment_interactions);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interactions_drug_tab, sKeys, "layout/fragment_interactions_drug_tab_0", com.fenritra.drugs.R.layout.fragment_interactions_interactions_tab, "layout/fragment_interactions_interactions_tab_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interactions_legend, sKeys, "layout/fragment_interactions_legend_0", com.fenritra.drugs.R.layout.fragment_interactions_lock, "layout/fragment_interactions_lock_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_interactions_resolver_legend, sKeys, "layout/fragment_interactions_resolver_legend_0", com.fenritra.drugs.R.layout.fragment_new_drug_detail, "layout/fragment_new_drug_detail_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_news, sKeys, "layout/fragment_news_0", com.fenritra.drugs.R.layout.fragment_packagings_info, "layout/fragment_packagings_info_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_parallels_info, sKeys, "layout/fragment_parallels_info_0", com.fenritra.drugs.R.layout.fragment_registration1, "layout/fragment_registration1_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_registration2, sKeys, "layout/fragment_registration2_0", com.fenritra.drugs.R.layout.fragment_registration3, "layout/fragment_registration3_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_registration4, sKeys, "layout/fragment_registration4_0", com.fenritra.drugs.R.layout.fragment_restrictions_of_use_details, "layout/fragment_restrictions_of_use_details_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_restrictions_results_legend, sKeys, "layout/fragment_restrictions_results_legend_0", com.fenritra.drugs.R.layout.fragment_settings, "layout/fragment_settings_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_smpc_info, sKeys, "layout/fragment_smpc_info_0", com.fenritra.drugs.R.layout.fragment_tab_drugs, "layout/fragment_tab_drugs_0");
+      sKeys.put("layout/fragment_news_0", com.fenritra.drugs.R.layout.fragment_news);
+      sKeys.put("layout/fragment_parallels_info_0", com.fenritra.drugs.R.layout.fragment_parallels_info);
+      sKeys.put("layout/fragment_registration3_0", com.fenritra.drugs.R.layout.fragment_registration3);
+      sKeys.put("layout/fragment_registration4_0", com.fenritra.drugs.R.layout.fragment_registration4);
+      sKeys.put("layout/fragment_tab_drugs_0", com.fenritra.drugs.R.layout.fragment_tab_drugs);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.fragment_tab_tools, sKeys, "layout/fragment_tab_tools_0", com.fenritra.drugs.R.layout.headline_next_view, "layout/headline_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.headline_paywall_next_view, sKeys, "layout/headline_paywall_next_view_0", com.fenritra.drugs.R.layout.headline_with_button_next_view, "layout/headline_with_button_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.hint_cardview, sKeys, "layout/hint_cardview_0", com.fenritra.drugs.R.layout.icd10_chapter_item, "layout/icd10_chapter_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.icd10_chapter_previous_item, sKeys, "layout/icd10_chapter_previous_item_0", com.fenritra.drugs.R.layout.icd10_code_detail_item, "layout/icd10_code_detail_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.icd10_code_fts_item, sKeys, "layout/icd10_code_fts_item_0", com.fenritra.drugs.R.layout.icd10_code_item, "layout/icd10_code_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.icd10_register_cta, sKeys, "layout/icd10_register_cta_0", com.fenritra.drugs.R.layout.icd10_set_item, "layout/icd10_set_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.icd10_set_previous_item, sKeys, "layout/icd10_set_previous_item_0", com.fenritra.drugs.R.layout.icon_text_next_view, "layout/icon_text_next_view_0");
+      sKeys.put("layout/icon_text_next_view_0", com.fenritra.drugs.R.layout.icon_text_next_view);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.impairment_info_item, sKeys, "layout/impairment_info_item_0", com.fenritra.drugs.R.layout.info_next_view, "layout/info_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_additional_item, sKeys, "layout/interaction_additional_item_0", com.fenritra.drugs.R.layout.interaction_alternative_item, "layout/interaction_alternative_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_article_item, sKeys, "layout/interaction_article_item_0", com.fenritra.drugs.R.layout.interaction_item, "layout/interaction_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_quality_level, sKeys, "layout/interaction_quality_level_0", com.fenritra.drugs.R.layout.interaction_reference_item, "layout/interaction_reference_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_resolver_alternative_item, sKeys, "layout/interaction_resolver_alternative_item_0", com.fenritra.drugs.R.layout.interaction_resolver_alternatives_added_drug_item, "layout/interaction_resolver_alternatives_added_drug_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_drug_item, sKeys, "layout/interaction_resolver_alternatives_drug_item_0", com.fenritra.drugs.R.layout.interaction_resolver_alternatives_icon, "layout/interaction_resolver_alternatives_icon_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_resolver_alternatives_not_found_item, sKeys, "layout/interaction_resolver_alternatives_not_found_item_0", com.fenritra.drugs.R.layout.interaction_resolver_alternatives_title_item, "layout/interaction_resolver_alternatives_title_item_0");
+      sKeys.put("layout/interaction_resolver_alternatives_drug_item_0", com.fenritra.drugs.R.layout.interaction_resolver_alternatives_drug_item);
+      sKeys.put("layout/interaction_resolver_alternatives_title_item_0", com.fenritra.drugs.R.layout.interaction_resolver_alternatives_title_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_resolver_drugs_list_item, sKeys, "layout/interaction_resolver_drugs_list_item_0", com.fenritra.drugs.R.layout.interaction_search_result_item, "layout/interaction_search_result_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interaction_severity_level, sKeys, "layout/interaction_severity_level_0", com.fenritra.drugs.R.layout.interactions_error, "layout/interactions_error_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interactions_loading_interactions, sKeys, "layout/interactions_loading_interactions_0", com.fenritra.drugs.R.layout.interactions_no_interactions, "layout/interactions_no_interactions_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interactions_not_enough_drugs, sKeys, "layout/interactions_not_enough_drugs_0", com.fenritra.drugs.R.layout.interactions_replace_icon_item, "layout/interactions_replace_icon_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interactions_source_item, sKeys, "layout/interactions_source_item_0", com.fenritra.drugs.R.layout.item_mzz_ts, "layout/item_mzz_ts_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.linear_progress_bar, sKeys, "layout/linear_progress_bar_0", com.fenritra.drugs.R.layout.link_next_view, "layout/link_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.list_item_ad, sKeys, "layout/list_item_ad_0", com.fenritra.drugs.R.layout.list_item_drug_result, "layout/list_item_drug_result_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.list_item_header_view, sKeys, "layout/list_item_header_view_0", com.fenritra.drugs.R.layout.list_item_icon_title, "layout/list_item_icon_title_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.list_item_space, sKeys, "layout/list_item_space_0", com.fenritra.drugs.R.layout.loading_with_text_item, "layout/loading_with_text_item_0");
+      sKeys.put("layout/link_next_view_0", com.fenritra.drugs.R.layout.link_next_view);
+      sKeys.put("layout/loading_with_text_item_0", com.fenritra.drugs.R.layout.loading_with_text_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.manage_subscription_next_view, sKeys, "layout/manage_subscription_next_view_0", com.fenritra.drugs.R.layout.menu_selection_view, "layout/menu_selection_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.new_warning_icons_item, sKeys, "layout/new_warning_icons_item_0", com.fenritra.drugs.R.layout.news_item_general, "layout/news_item_general_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.newsfeed_checklist_header_next_view, sKeys, "layout/newsfeed_checklist_header_next_view_0", com.fenritra.drugs.R.layout.newsfeed_checklist_success_next_view, "layout/newsfeed_checklist_success_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.newsfeed_collapsible_next_view, sKeys, "layout/newsfeed_collapsible_next_view_0", com.fenritra.drugs.R.layout.no_buttons_error_item, "layout/no_buttons_error_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.no_info_for_drug_item, sKeys, "layout/no_info_for_drug_item_0", com.fenritra.drugs.R.layout.onboarding_slide_fragment, "layout/onboarding_slide_fragment_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.packagings_unclickable_item, sKeys, "layout/packagings_unclickable_item_0", com.fenritra.drugs.R.layout.parallels_count_item, "layout/parallels_count_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.parallels_info_clickable_item, sKeys, "layout/parallels_info_clickable_item_0", com.fenritra.drugs.R.layout.parallels_unclickable_item, "layout/parallels_unclickable_item_0");
+      sKeys.put("layout/newsfeed_collapsible_next_view_0", com.fenritra.drugs.R.layout.newsfeed_collapsible_next_view);
+      sKeys.put("layout/onboarding_slide_fragment_0", com.fenritra.drugs.R.layout.onboarding_slide_fragment);
+      sKeys.put("layout/parallels_count_item_0", com.fenritra.drugs.R.layout.parallels_count_item);
+      sKeys.put("layout/parallels_info_clickable_item_0", com.fenritra.drugs.R.layout.parallels_info_clickable_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.paywall_benefit_next_view, sKeys, "layout/paywall_benefit_next_view_0", com.fenritra.drugs.R.layout.placeholder_view_item, "layout/placeholder_view_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.powered_by_medbase, sKeys, "layout/powered_by_medbase_0", com.fenritra.drugs.R.layout.profession_header_next_view, "layout/profession_header_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.profession_next_view, sKeys, "layout/profession_next_view_0", com.fenritra.drugs.R.layout.replace_interaction_item, "layout/replace_interaction_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.restriction_ask_feedback_item, sKeys, "layout/restriction_ask_feedback_item_0", com.fenritra.drugs.R.layout.restriction_caution_footer_item, "layout/restriction_caution_footer_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.restriction_give_feedback_item, sKeys, "layout/restriction_give_feedback_item_0", com.fenritra.drugs.R.layout.restrictions_button, "layout/restrictions_button_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.restrictions_item, sKeys, "layout/restrictions_item_0", com.fenritra.drugs.R.layout.restrictions_legend_category_item, "layout/restrictions_legend_category_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.restrictions_legend_info_item, sKeys, "layout/restrictions_legend_info_item_0", com.fenritra.drugs.R.layout.restrictions_of_use_locked_state_item, "layout/restrictions_of_use_locked_state_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.restrictions_title_item, sKeys, "layout/restrictions_title_item_0", com.fenritra.drugs.R.layout.scrollable_footer_next_view, "layout/scrollable_footer_next_view_0");
+      sKeys.put("layout/restriction_ask_feedback_item_0", com.fenritra.drugs.R.layout.restriction_ask_feedback_item);
+      sKeys.put("layout/restrictions_item_0", com.fenritra.drugs.R.layout.restrictions_item);
+      sKeys.put("layout/scrollable_footer_next_view_0", com.fenritra.drugs.R.layout.scrollable_footer_next_view);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.search_alternatives_item, sKeys, "layout/search_alternatives_item_0", com.fenritra.drugs.R.layout.search_interactions_layout, "layout/search_interactions_layout_0");
       // The first tag here is the layout-v24 one, matching the only tag accepted for
       // search_view_layout in getDataBinder.
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.search_view_layout, sKeys, "layout-v24/search_view_layout_0", com.fenritra.drugs.R.layout.selectable_text_next_view, "layout/selectable_text_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.smpc_link_clickable_item, sKeys, "layout/smpc_link_clickable_item_0", com.fenritra.drugs.R.layout.smpc_trial_view, "layout/smpc_trial_view_0");
+      sKeys.put("layout/smpc_link_clickable_item_0", com.fenritra.drugs.R.layout.smpc_link_clickable_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.space_next_view, sKeys, "layout/space_next_view_0", com.fenritra.drugs.R.layout.subscribe_cta, "layout/subscribe_cta_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.subscription_info_next_view, sKeys, "layout/subscription_info_next_view_0", com.fenritra.drugs.R.layout.subscription_next_view, "layout/subscription_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.text_next_view, sKeys, "layout/text_next_view_0", com.fenritra.drugs.R.layout.text_view_item, "layout/text_view_item_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.therapeutic_protocols_item, sKeys, "layout/therapeutic_protocols_item_0", com.fenritra.drugs.R.layout.tool_ad_banner, "layout/tool_ad_banner_0");
+      sKeys.put("layout/therapeutic_protocols_item_0", com.fenritra.drugs.R.layout.therapeutic_protocols_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.tool_item, sKeys, "layout/tool_item_0", com.fenritra.drugs.R.layout.tool_next_view, "layout/tool_next_view_0");
       // The three toolbar tags all map to one layout id, in the same order as the checks in
       // internalGetViewDataBinding3.

@@ -21,6 +21,6 @@ class DrugsSearchPreviousResultNextView(
 
     companion object {
         val layout: Int
-            get() = R.layout.drugs_search_previous_result_next_view
+            get() = R.layout.drugs_search_previous_results_next_view
     }
 }

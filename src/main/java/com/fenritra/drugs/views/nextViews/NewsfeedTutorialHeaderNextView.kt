@@ -30,6 +30,6 @@ class NewsfeedTutorialHeaderNextView(
     public fun compareContents(item: NewsfeedTutorialHeaderNextView) = true
 
     companion object {
-        fun getLayout(): Int = R.layout.view_next_newsfeed_tutorial_header
+        fun getLayout(): Int = R.layout.newsfeed_checklist_header_next_view
     }
 }

@@ -14,6 +14,6 @@ class NoSmpcNextView : INextView, NextViewComparable<NoSmpcNextView> {
     override fun compareContents(item: NoSmpcNextView) = true
 
     companion object {
-        fun getLayout() = R.layout.view_next_no_smpc
+        fun getLayout() = R.layout.view_no_smpc
     }
 }

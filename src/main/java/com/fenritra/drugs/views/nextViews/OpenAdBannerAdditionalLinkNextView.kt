@@ -46,7 +46,7 @@ class OpenAdBannerAdditionalLinkNextView(val ad: Ad) : BaseObservable(), INextVi
             logAnalytics(context, ad)
         }
 
-        fun getLayout() = R.layout.view_next_open_ad_banner
+        fun getLayout() = R.layout.ad_additional_link_next_view
 
         fun logAnalytics(context: Context, ad: Ad) {
             val analyticsMap = HashMap<String, String>()

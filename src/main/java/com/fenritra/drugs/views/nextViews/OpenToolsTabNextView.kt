@@ -20,6 +20,6 @@ class OpenToolsTabNextView(
         }
 
     companion object {
-        fun getLayout(): Int = R.layout.view_next_open_tab
+        fun getLayout(): Int = R.layout.link_next_view
     }
 }

@@ -36,6 +36,6 @@ class PaywallBenefitNextView(
             && isProOnly == item.isProOnly
 
     companion object {
-        fun getLayout() = R.layout.view_paywall_benefit
+        fun getLayout() = R.layout.paywall_benefit_next_view
     }
 }
