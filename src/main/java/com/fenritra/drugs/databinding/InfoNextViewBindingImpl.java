@@ -187,7 +187,7 @@ public class InfoNextViewBindingImpl extends InfoNextViewBinding  {
             this.ceIcon.setVisibility(itemRightIconVisible);
             ViewBindingAdapter.setBackground(this.ceIcon, itemRightIconGetRightIcon);
             ViewBindingAdapter.setBackground(this.icon, itemLeftIconGetLeftIcon);
-            INextViewKt.setRoundedCorner(this.mboundView0, itemRoundedCorners, (NextViewRoundedCorners) null);
+            INextViewKt.setRoundedCorner(this.mboundView0, itemRoundedCorners, null);
             this.mboundView1.setVisibility(itemLeftIconVisible);
             // The item's title text goes into the subtitle view. The title view shows the
             // category.

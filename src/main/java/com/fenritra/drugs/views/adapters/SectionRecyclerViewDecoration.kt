@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fenritra.drugs.R
 
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a divider below every attached child, including the last one. No item offsets are added,
@@ -18,7 +18,7 @@ class SectionRecyclerViewDecoration(context: Context) : RecyclerView.ItemDecorat
     private var divider: Drawable
     init {
         // Throws at construction if the drawable cannot be loaded.
-        divider = ContextDrawables.getDrawable(context, R.drawable.item_decoration)!!
+        divider = ContextCompat.getDrawable(context, R.drawable.item_decoration)!!
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
