@@ -25,4 +25,17 @@ class SectionTest {
         assertEquals(listOf(NextViewRoundedCorners.TOP, NextViewRoundedCorners.NONE, NextViewRoundedCorners.NONE,
             NextViewRoundedCorners.BOTTOM), rows.map { it.roundedCorners })
     }
+
+    @Test
+    fun givenTitleAndFooterRowsFrameTheItems() {
+        val title = SpaceNextView()
+        val footer = FooterNextView("footer")
+        val only = TextNextView("only")
+        val section = SectionWithTitleAndFooterNextView("drugs_list", listOf(only), title, footer)
+
+        section.setUpViews()
+
+        assertEquals(listOf(title, only, footer), section.list)
+        assertEquals(NextViewRoundedCorners.BOTH, only.roundedCorners)
+    }
 }
