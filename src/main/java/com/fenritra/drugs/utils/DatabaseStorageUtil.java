@@ -21,7 +21,7 @@ import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.network.entity.DatabaseApiResponse;
 import com.fenritra.drugs.network.entity.HotfixResponse;
 
-import i6.n0_2;
+import android.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
-import yb.b_2;
+import kotlin.io.FilesKt;
 
 /**
  * File type is decided by name prefix alone (drugs, icd10, main), and app-specific external
@@ -175,7 +175,7 @@ public class DatabaseStorageUtil {
 
     @NonNull
     public static String getCurrentlyExtractedMainDatabaseName(@NonNull Context context) {
-        Set<String> expanded = n0_2.n(context)
+        Set<String> expanded = PreferenceManager.getDefaultSharedPreferences(context)
                 .getStringSet(EXPANDED_DATABASES, new ArraySet<String>());
 
         // The set's iteration order decides which name is returned when several start with
@@ -191,7 +191,7 @@ public class DatabaseStorageUtil {
 
     @NonNull
     public static ArrayList<String> getDatabasesToUpdate(@NonNull Context context) {
-        Set<String> extractedDatabases = n0_2.n(context)
+        Set<String> extractedDatabases = PreferenceManager.getDefaultSharedPreferences(context)
                 .getStringSet(EXPANDED_DATABASES, new ArraySet<String>());
 
         String[] latestDatabases = getLatestDatabases(context);
@@ -241,7 +241,7 @@ public class DatabaseStorageUtil {
     public static String getLastDbName(@NonNull Context context) {
         boolean online = getIsDatabaseOnline();
         // An applied hotfix id takes precedence over the database file name.
-        String latestDbName = n0_2.n(context).getString(LAST_DB_HOTFIX, "");
+        String latestDbName = PreferenceManager.getDefaultSharedPreferences(context).getString(LAST_DB_HOTFIX, "");
 
         if (latestDbName.isEmpty()) {
             if (online) {
@@ -266,7 +266,7 @@ public class DatabaseStorageUtil {
         boolean online = getIsDatabaseOnline();
         // The last hotfix date comes first, then the current database build date, then the new
         // database build date.
-        String lastDatabaseUpdateDate = n0_2.n(context).getString(LAST_DB_HOTFIX_DATE, "");
+        String lastDatabaseUpdateDate = PreferenceManager.getDefaultSharedPreferences(context).getString(LAST_DB_HOTFIX_DATE, "");
 
         if (TextUtils.isEmpty(lastDatabaseUpdateDate)) {
             if (online) {
@@ -335,7 +335,7 @@ public class DatabaseStorageUtil {
     }
 
     public static void applyHotfix(@NonNull Context context, DatabaseHelper databaseHelper, HotfixResponse hotfixResponse) {
-        SharedPreferences preferences = n0_2.n(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Copied because the set returned by getStringSet must not be modified, and putStringSet
         // needs a separate instance to record the change.
         HashSet<String> failedHotfixIds = new HashSet<>(preferences.getStringSet(FAILED_DB_HOTFIXES, new HashSet<>()));
@@ -423,7 +423,7 @@ public class DatabaseStorageUtil {
                     File db = new File(dir, child);
                     if (child.startsWith("drugs") || child.startsWith("icd10") || child.startsWith("main")) {
                         Log.i(TAG, "Deleting: " + child);
-                        b_2.b(db);
+                        FilesKt.deleteRecursively(db);
                     }
                 }
             }
@@ -441,7 +441,7 @@ public class DatabaseStorageUtil {
                     File db = new File(dir, child);
                     if (child.startsWith("drugs")) {
                         Log.i(TAG, "Deleting: " + child);
-                        b_2.b(db);
+                        FilesKt.deleteRecursively(db);
                     }
                 }
             }
@@ -459,7 +459,7 @@ public class DatabaseStorageUtil {
                     File db = new File(dir, child);
                     if (child.startsWith("icd10")) {
                         Log.i(TAG, "Deleting: " + child);
-                        b_2.b(db);
+                        FilesKt.deleteRecursively(db);
                     }
                 }
             }
@@ -485,7 +485,7 @@ public class DatabaseStorageUtil {
                     File db = new File(dir, child);
                     if (!latestDatabasesList.contains(child) && (child.startsWith("drugs") || child.startsWith("icd10") || child.startsWith("main")) ) {
                         Log.i(TAG, "Deleting: " + child);
-                        b_2.b(db);
+                        FilesKt.deleteRecursively(db);
                     }
                 }
             }
@@ -519,17 +519,17 @@ public class DatabaseStorageUtil {
         if (isExternalStorageWritable()) {
             for (File file : storage) {
                 File db = new File(file, filename);
-                File journal = new File(file, e2.a_2.h(filename, "-journal"));
+                File journal = new File(file, filename + "-journal");
                 if (db.exists() && journal.exists()) {
-                    return b_2.b(db) && b_2.b(journal);
+                    return FilesKt.deleteRecursively(db) && FilesKt.deleteRecursively(journal);
                 }
 
                 if (db.exists()) {
-                    return b_2.b(db);
+                    return FilesKt.deleteRecursively(db);
                 }
 
                 if (journal.exists()) {
-                    return b_2.b(journal);
+                    return FilesKt.deleteRecursively(journal);
                 }
             }
 

@@ -34,7 +34,7 @@ class DrugsDatabaseDownloadTest {
     @Test
     fun downloadedDatabaseChecksOutExtractsAndAnswersQueries() = runBlocking {
         val repository = DatabaseInfoRepository(FenritraClient.getDatabaseApiClient(context))
-        val database = repository.getLatestDatabaseInfo().execute().body()!!.database!!
+        val database = repository.getLatestDatabaseInfo().body()!!.database!!
 
         val zipped = File(context.cacheDir, "drugs.db.gz")
         repository.downloadDatabaseZip(database.url!!, null).body()!!.byteStream().use { input ->

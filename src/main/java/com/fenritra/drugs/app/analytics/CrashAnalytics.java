@@ -1,10 +1,6 @@
 package com.fenritra.drugs.app.analytics;
 
-import c6.c_2;
-
-import g6.l;
-import g6.o_2;
-import g6.r_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Every method here catches IllegalStateException, so callers never see that exception; when it is
@@ -17,13 +13,7 @@ public class CrashAnalytics {
      */
     public static void log(String message) {
         try {
-            r_2 core = c_2.a().a;
-            // Elapsed time is computed when log is called and handed to the task, not when the
-            // task runs.
-            long elapsedMillis = System.currentTimeMillis() - core.d;
-            o_2 controller = core.g;
-            l logTask = new l(controller, elapsedMillis, message);
-            controller.e.r(logTask);
+            FirebaseCrashlytics.getInstance().log(message);
         } catch (IllegalStateException ignored) {
 
         }
@@ -35,7 +25,7 @@ public class CrashAnalytics {
      */
     public static void logException(Throwable t) {
         try {
-            c_2.a().b(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         } catch (IllegalStateException ignored) {
 
         }
@@ -56,10 +46,10 @@ public class CrashAnalytics {
      */
     public static void setValue(String key, Boolean value) {
         try {
-            c_2 crashlytics = c_2.a();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             // A null value throws NullPointerException when unboxed; only IllegalStateException is
             // caught.
-            crashlytics.a.b(key, Boolean.toString(value));
+            crashlytics.setCustomKey(key, Boolean.toString(value));
         } catch (IllegalStateException ignored) {
 
         }
@@ -69,7 +59,7 @@ public class CrashAnalytics {
      */
     public static void setValue(String key, int value) {
         try {
-            c_2.a().a.b(key, Integer.toString(value));
+            FirebaseCrashlytics.getInstance().setCustomKey(key, Integer.toString(value));
         } catch (IllegalStateException ignored) {
 
         }
@@ -80,7 +70,7 @@ public class CrashAnalytics {
      */
     public static void setValue(String key, double value) {
         try {
-            c_2.a().a.b(key, Double.toString(value));
+            FirebaseCrashlytics.getInstance().setCustomKey(key, Double.toString(value));
         } catch (IllegalStateException ignored) {
 
         }
@@ -91,7 +81,7 @@ public class CrashAnalytics {
      */
     public static void setValue(String key, String value) {
         try {
-            c_2.a().a.b(key, value);
+            FirebaseCrashlytics.getInstance().setCustomKey(key, value);
         } catch (IllegalStateException ignored) {
         }
     }

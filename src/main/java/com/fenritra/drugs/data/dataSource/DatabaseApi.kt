@@ -2,7 +2,6 @@ package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.network.entity.DatabaseApiResponse
 import okhttp3.ResponseBody
-import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -14,7 +13,7 @@ import retrofit2.http.Url
  */
 interface DatabaseApi {
     @GET("database/latest")
-    fun getLatestDatabase(): Call<DatabaseApiResponse>
+    suspend fun getLatestDatabase(): Response<DatabaseApiResponse>
 
     /**
      * @param range an HTTP Range header such as "bytes=5000-" to resume, or null for the whole

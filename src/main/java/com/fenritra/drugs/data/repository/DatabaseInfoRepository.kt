@@ -4,7 +4,6 @@ import com.fenritra.drugs.data.dataSource.DatabaseApi
 import com.fenritra.drugs.network.entity.DatabaseApiResponse
 import javax.inject.Inject
 import okhttp3.ResponseBody
-import retrofit2.Call
 import retrofit2.Response
 
 /**
@@ -12,7 +11,7 @@ import retrofit2.Response
  */
 class DatabaseInfoRepository @Inject constructor(private val databaseApi: DatabaseApi) {
 
-    fun getLatestDatabaseInfo(): Call<DatabaseApiResponse> = databaseApi.getLatestDatabase()
+    suspend fun getLatestDatabaseInfo(): Response<DatabaseApiResponse> = databaseApi.getLatestDatabase()
 
     suspend fun downloadDatabaseZip(url: String, rangeHeader: String?): Response<ResponseBody> =
         databaseApi.downloadDatabaseZip(url, rangeHeader)

@@ -1,0 +1,32 @@
+package com.fenritra.drugs.data
+
+import android.content.Context
+import com.fenritra.drugs.utils.DatabaseStorageUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Hands out the DatabaseHelper of the installed drugs database. When a new database file has been
+ * installed, the next call opens it (and closes the old one). With no database installed, the
+ * helper works on an empty database in memory.
+ */
+class DatabaseHelperWrapper @Inject constructor(@ApplicationContext context: Context) {
+    private val context: Context = context.applicationContext
+
+    val databaseHelper: DatabaseHelper
+        get() = helperFor(context, DatabaseStorageUtil.getReadableDbPath(context))
+
+    companion object {
+        private var openPath: String? = null
+        private var openHelper: DatabaseHelper? = null
+
+        @Synchronized
+        private fun helperFor(context: Context, path: String?): DatabaseHelper {
+            val helper = openHelper
+            if (helper != null && path == openPath) return helper
+            helper?.close()
+            openPath = path
+            return DatabaseHelper(context, path).also { openHelper = it }
+        }
+    }
+}

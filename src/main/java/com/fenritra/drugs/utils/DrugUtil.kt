@@ -1,0 +1,32 @@
+package com.fenritra.drugs.utils
+
+import com.fenritra.drugs.data.DatabaseHelper
+import com.fenritra.drugs.data.model.Drug
+import com.fenritra.drugs.data.model.DrugFTS
+import com.j256.ormlite.dao.Dao
+import java.sql.SQLException
+
+/**
+ * Looks drugs up in the local database.
+ */
+class DrugUtil {
+    companion object {
+        /** The drug with this id, or null when the database has none (or can't be read). */
+        @JvmStatic
+        fun getDrug(databaseHelper: DatabaseHelper, drugUuid: String): Drug? =
+            try {
+                databaseHelper.drugDao.queryForId(drugUuid)
+            } catch (e: SQLException) {
+                null
+            }
+
+        /** The search rows of those of [drugIds] that the local database holds, or null on error. */
+        @JvmStatic
+        fun getDrugsPresentInDatabase(drugFtsDao: Dao<DrugFTS, Int>, drugIds: List<String>): List<DrugFTS>? =
+            try {
+                drugFtsDao.queryBuilder().where().`in`(DrugFTS.COLUMN_DRUG_ID, drugIds).query()
+            } catch (e: SQLException) {
+                null
+            }
+    }
+}
