@@ -1,7 +1,5 @@
 package com.fenritra.drugs.utils;
 
-import A7.b_2;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -17,6 +15,7 @@ import com.fenritra.drugs.data.model.DrugFTS;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel;
 import com.fenritra.drugs.network.entity.Subscription;
 import com.fenritra.drugs.network.entity.User;
+import com.onesignal.OneSignal;
 import com.tools.library.app.analytics.IToolsAnalyticsManager;
 import com.tools.library.data.model.ResultBarModel;
 import com.tools.library.viewModel.tool.AbstractToolViewModel2;
@@ -271,12 +270,12 @@ public class AnalyticsUtil implements Analytics, IToolsAnalyticsManager {
      * @param triggerValue The value of the trigger. leave empty for "" trigger value
      */
     public void logTrigger(String triggerName, String triggerValue) {
-        if (b_2.a().isInitialized()) {
+        if (OneSignal.isInitialized()) {
             // A null value is also sent as "".
             if (TextUtils.isEmpty(triggerValue)) {
-                b_2.a().getInAppMessages().addTrigger(triggerName, "");
+                OneSignal.getInAppMessages().addTrigger(triggerName, "");
             } else {
-                b_2.a().getInAppMessages().addTrigger(triggerName, triggerValue);
+                OneSignal.getInAppMessages().addTrigger(triggerName, triggerValue);
             }
         }
     }

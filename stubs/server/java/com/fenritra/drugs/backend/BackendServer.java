@@ -2,7 +2,7 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes and database hotfixes) and computes every answer from it: the database it
+ * packagings, ATC codes, database hotfixes and users) and computes every answer from it: the database it
  * serves is built from the same data at start-up, in the app's own schema (DatabaseHelper.SCHEMA),
  * gzip-compressed, with its MD5. Unknown names get the API's error.
  */
@@ -75,6 +75,24 @@ public class BackendServer {
             this.statements = Arrays.asList(statements);
         }
     }
+
+    /** A registered user of the data set, with the access token that signs them in. */
+    public static class UserRow {
+        public final String accessToken, uuid, email, title, internationalTitle, specialization;
+
+        UserRow(String accessToken, String uuid, String email, String title, String internationalTitle, String specialization) {
+            this.accessToken = accessToken;
+            this.uuid = uuid;
+            this.email = email;
+            this.title = title;
+            this.internationalTitle = internationalTitle;
+            this.specialization = specialization;
+        }
+    }
+
+    public final List<UserRow> users = Arrays.asList(
+            new UserRow("token-physician", "u-0001", "physician@fenritra.example", "MUDr.", "MD", "Cardiology"),
+            new UserRow("token-pharmacist", "u-0002", "pharmacist@fenritra.example", "PharmDr.", "MAG_PHARM", "Pharmacy"));
 
     public static final String DATABASE_FILE_NAME = "drugs.db";
     public static final String DATABASE_VERSION = "1";
@@ -203,6 +221,8 @@ public class BackendServer {
                 latestDatabase(exchange);
             } else if (path.startsWith("/database/hotfixes/")) {
                 hotfixes(exchange, path.substring("/database/hotfixes/".length()));
+            } else if (path.equals("/users/me")) {
+                currentUser(exchange);
             } else if (path.startsWith("/files/")) {
                 file(exchange, path.substring("/files/".length()));
             } else {
@@ -224,6 +244,26 @@ public class BackendServer {
         body.addProperty("status", "ok");
         body.add("database", database);
         json(exchange, 200, body);
+    }
+
+    /** The user whose access token the request carries; 401 for a token no user has. */
+    private void currentUser(HttpExchange exchange) throws IOException {
+        String token = exchange.getRequestHeaders().getFirst("access_token");
+        for (UserRow user : users) {
+            if (user.accessToken.equals(token)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("uuid", user.uuid);
+                body.addProperty("email", user.email);
+                body.addProperty("title", user.title);
+                body.addProperty("international_title", user.internationalTitle);
+                body.addProperty("specialization", user.specialization);
+                body.add("international_specializations", new JsonArray());
+                body.add("entitlements", new JsonArray());
+                json(exchange, 200, body);
+                return;
+            }
+        }
+        error(exchange, 401, "Unknown access token");
     }
 
     /**

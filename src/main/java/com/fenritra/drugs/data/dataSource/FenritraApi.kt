@@ -1,7 +1,9 @@
 package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.network.entity.HotfixResponse
+import com.fenritra.drugs.network.entity.User
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Path
 import rx.Observable
 
@@ -13,6 +15,10 @@ interface FenritraApi {
      * Hotfixes for the database (or the last applied hotfix) named [dbName]: the ones that came
      * after it.
      */
+    /** The signed-in user that the access token belongs to. */
+    @GET("users/me")
+    fun getUserInfo(@Header("access_token") accessToken: String): Observable<User>
+
     @GET("database/hotfixes/{dbName}")
     fun getDbHotfix(@Path("dbName") dbName: String): Observable<HotfixResponse>
 }

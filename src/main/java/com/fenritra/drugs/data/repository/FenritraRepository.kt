@@ -1,8 +1,8 @@
 package com.fenritra.drugs.data.repository
 
-import Rb.g_2
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.network.entity.User
+import rx.Observable
 
 class FenritraRepository(
     var fenritraApi: FenritraApi,
@@ -10,7 +10,7 @@ class FenritraRepository(
     /**
      * Forwards the call to fenritraApi without caching or changing the result.
      */
-    suspend fun getUserInfo(id: String): g_2<User> {
+    suspend fun getUserInfo(id: String): Observable<User> {
         return fenritraApi.getUserInfo(id)
     }
 }
