@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fenritra.drugs.app.analytics.CrashAnalytics;
 
-import preferences.AppPreferences;
+import android.preference.PreferenceManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,7 +67,7 @@ public class ABTestUtil {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
-                    SharedPreferences prefs = AppPreferences.getPreferences(context);
+                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                     // A missing selector counts as online. Downloaded flags are written only while
                     // online is selected, so a fetch never overwrites a user-defined set.
                     String preference = prefs.getString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id);
@@ -88,7 +88,7 @@ public class ABTestUtil {
     }
 
     public static JsonObject getABFlagsJson(Context context) {
-        SharedPreferences prefs = AppPreferences.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // A stored id that matches no type gives a null jsonType, and the method then returns
         // null.
         final String preference = prefs.getString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id);
@@ -107,7 +107,7 @@ public class ABTestUtil {
 
     public static void setABFlagsJson(Context context, ABTestJsonType jsonType, JsonObject jsonObject) {
         Gson gson = new Gson();
-        SharedPreferences prefs = AppPreferences.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // The JSON and the selector are written in one edit, so storing a type also makes it the
         // active one.
         prefs.edit()
@@ -117,7 +117,7 @@ public class ABTestUtil {
     }
 
     public static boolean clearUserDefinedABFlags(Context context, String abFlagsJson) {
-        SharedPreferences prefs = AppPreferences.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // Removes the key passed in and reselects online. commit writes synchronously, and its
         // success flag is returned.
         boolean cleared = prefs.edit().remove(abFlagsJson).putString(CURRENT_MOBILE_AB_FLAGS, ABTestJsonType.ONLINE.id).commit();

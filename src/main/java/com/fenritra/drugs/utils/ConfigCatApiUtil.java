@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.fenritra.drugs.R;
 
-import i6.n0_2;
+import android.preference.PreferenceManager;
 
 public class ConfigCatApiUtil {
 
@@ -72,13 +72,13 @@ public class ConfigCatApiUtil {
     }
 
     public static String getEnvironment(Context pContext) {
-        SharedPreferences preferences = n0_2.n(pContext);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(pContext);
         // Returns "production" when no selection has been stored yet.
         return preferences.getString(CONFIG_CAT_SUBDOMAIN_SELECTION, Environment.PRODUCTION.environment);
     }
 
     public static void persistEnviroment(Context pContext, Environment pValue) {
-        SharedPreferences preferences = n0_2.n(pContext);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(pContext);
         // commit() blocks until the value is written, unlike apply().
         preferences.edit().putString(CONFIG_CAT_SUBDOMAIN_SELECTION, pValue.environment).commit();
     }

@@ -8,7 +8,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h1.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DrawableUtils {
 
@@ -35,7 +36,7 @@ public class DrawableUtils {
         if (resId == 0) {
             return null;
         } else {
-            return h1.a_2.b(context, resId);
+            return ContextCompat.getDrawable(context, resId);
         }
     }
 
@@ -43,7 +44,7 @@ public class DrawableUtils {
         // mutate() comes first so the tint stays on this instance and does not spread to other
         // drawables sharing the same resource state.
         drawable.mutate();
-        l1.a_2.g(drawable, color);
+        DrawableCompat.setTint(drawable, color);
         return drawable;
     }
 
@@ -52,12 +53,12 @@ public class DrawableUtils {
      */
     @Nullable
     public static Drawable tintDrawable(Context context, int drawableId, int colorId) {
-        Drawable drawableResource = h1.a_2.b(context, drawableId);
-        @ColorInt int tintColor = b_2.a(context, colorId);
+        Drawable drawableResource = ContextCompat.getDrawable(context, drawableId);
+        @ColorInt int tintColor = ContextCompat.getColor(context, colorId);
 
         if (drawableResource != null) {
             drawableResource.mutate();
-            l1.a_2.g(drawableResource, tintColor);
+            DrawableCompat.setTint(drawableResource, tintColor);
             return drawableResource;
         }
 
