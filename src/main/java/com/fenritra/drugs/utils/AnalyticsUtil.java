@@ -1,7 +1,5 @@
 package com.fenritra.drugs.utils;
 
-import com.onesignal.OneSignal;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -17,6 +15,7 @@ import com.fenritra.drugs.data.model.DrugFTS;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.DrugInfoModel;
 import com.fenritra.drugs.network.entity.Subscription;
 import com.fenritra.drugs.network.entity.User;
+import com.onesignal.OneSignal;
 import com.tools.library.app.analytics.IToolsAnalyticsManager;
 import com.tools.library.data.model.ResultBarModel;
 import com.tools.library.viewModel.tool.AbstractToolViewModel2;
