@@ -1,0 +1,365 @@
+package com.tools.library;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.library.databinding.ActionItemBindingImpl;
+import com.tools.library.databinding.AdditionalBannerLinkItemBindingImpl;
+import com.tools.library.databinding.BooleanGalleryQuestionBindingImpl;
+import com.tools.library.databinding.DropdownQuestionBindingImpl;
+import com.tools.library.databinding.FragmentInfoScreenBindingImpl;
+import com.tools.library.databinding.FragmentScoreInfoBindingImpl;
+import com.tools.library.databinding.FragmentToolsBindingImpl;
+import com.tools.library.databinding.GalleryQuestionBindingImpl;
+import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
+import com.tools.library.databinding.QuestionTitleViewBindingImpl;
+import com.tools.library.databinding.ResultBarItemBindingImpl;
+import com.tools.library.databinding.TextIconItemBindingImpl;
+import com.tools.library.databinding.TextItemBindingImpl;
+import com.tools.library.databinding.YesNoQuestion2BindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the tools library's layout ids and view tags to their binding classes, and binding-variable
+ * ids to their names, in the form the data binding compiler generates. It covers the library's
+ * layouts that have a binding implementation.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIONITEM = 1;
+
+  private static final int LAYOUT_ADDITIONALBANNERLINKITEM = 2;
+
+  private static final int LAYOUT_BOOLEANGALLERYQUESTION = 3;
+
+  private static final int LAYOUT_DROPDOWNQUESTION = 4;
+
+  private static final int LAYOUT_FRAGMENTINFOSCREEN = 5;
+
+  private static final int LAYOUT_FRAGMENTSCOREINFO = 6;
+
+  private static final int LAYOUT_FRAGMENTTOOLS = 7;
+
+  private static final int LAYOUT_GALLERYQUESTION = 8;
+
+  private static final int LAYOUT_QUESTIONEXPLANATIONVIEW = 9;
+
+  private static final int LAYOUT_QUESTIONTITLEVIEW = 10;
+
+  private static final int LAYOUT_RESULTBARITEM = 11;
+
+  private static final int LAYOUT_TEXTICONITEM = 12;
+
+  private static final int LAYOUT_TEXTITEM = 13;
+
+  private static final int LAYOUT_YESNOQUESTION2 = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.action_item, LAYOUT_ACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.additional_banner_link_item, LAYOUT_ADDITIONALBANNERLINKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.boolean_gallery_question, LAYOUT_BOOLEANGALLERYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.dropdown_question, LAYOUT_DROPDOWNQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_info_screen, LAYOUT_FRAGMENTINFOSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_score_info, LAYOUT_FRAGMENTSCOREINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.gallery_question, LAYOUT_GALLERYQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.question_explanation_view, LAYOUT_QUESTIONEXPLANATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.question_title_view, LAYOUT_QUESTIONTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.result_bar_item, LAYOUT_RESULTBARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.text_icon_item, LAYOUT_TEXTICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.text_item, LAYOUT_TEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.yes_no_question2, LAYOUT_YESNOQUESTION2);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIONITEM: {
+          if ("layout/action_item_0".equals(tag)) {
+            return new ActionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDITIONALBANNERLINKITEM: {
+          if ("layout/additional_banner_link_item_0".equals(tag)) {
+            return new AdditionalBannerLinkItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for additional_banner_link_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOOLEANGALLERYQUESTION: {
+          if ("layout/boolean_gallery_question_0".equals(tag)) {
+            return new BooleanGalleryQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for boolean_gallery_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DROPDOWNQUESTION: {
+          if ("layout/dropdown_question_0".equals(tag)) {
+            return new DropdownQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dropdown_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINFOSCREEN: {
+          if ("layout/fragment_info_screen_0".equals(tag)) {
+            return new FragmentInfoScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_info_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSCOREINFO: {
+          if ("layout/fragment_score_info_0".equals(tag)) {
+            return new FragmentScoreInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_score_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOOLS: {
+          if ("layout/fragment_tools_0".equals(tag)) {
+            return new FragmentToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GALLERYQUESTION: {
+          if ("layout/gallery_question_0".equals(tag)) {
+            return new GalleryQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gallery_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUESTIONEXPLANATIONVIEW: {
+          if ("layout/question_explanation_view_0".equals(tag)) {
+            return new QuestionExplanationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for question_explanation_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUESTIONTITLEVIEW: {
+          if ("layout/question_title_view_0".equals(tag)) {
+            return new QuestionTitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for question_title_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RESULTBARITEM: {
+          if ("layout/result_bar_item_0".equals(tag)) {
+            return new ResultBarItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_bar_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTICONITEM: {
+          if ("layout/text_icon_item_0".equals(tag)) {
+            return new TextIconItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_icon_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTITEM: {
+          if ("layout/text_item_0".equals(tag)) {
+            return new TextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_YESNOQUESTION2: {
+          if ("layout/yes_no_question2_0".equals(tag)) {
+            return new YesNoQuestion2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yes_no_question2 is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(118);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionItemClickListener");
+      sKeys.put(2, "actionTitle");
+      sKeys.put(3, "actionTitleClickListener");
+      sKeys.put(4, "actionTitleVisible");
+      sKeys.put(5, "activityAccentColor");
+      sKeys.put(6, "activityLevel");
+      sKeys.put(7, "activityLevelColor");
+      sKeys.put(8, "activityPrimaryColor");
+      sKeys.put(9, "addRemoveBackground");
+      sKeys.put(10, "addRemoveIconDrawable");
+      sKeys.put(11, "addRemoveIconVisibility");
+      sKeys.put(12, "answerChangedListener");
+      sKeys.put(13, "askFeedbackText");
+      sKeys.put(14, "background");
+      sKeys.put(15, "backgroundColor");
+      sKeys.put(16, "buttonIcon");
+      sKeys.put(17, "buttonState");
+      sKeys.put(18, "buttonTitle");
+      sKeys.put(19, "checked");
+      sKeys.put(20, "clickable");
+      sKeys.put(21, "currentUnit");
+      sKeys.put(22, "date");
+      sKeys.put(23, "decimal");
+      sKeys.put(24, "disclaimer");
+      sKeys.put(25, "disclaimerVisibility");
+      sKeys.put(26, "dislikeIcon");
+      sKeys.put(27, "displayFormat");
+      sKeys.put(28, "doctorEducationNumber");
+      sKeys.put(29, "doctorEducationNumberVisibility");
+      sKeys.put(30, "doctorLicenseNumber");
+      sKeys.put(31, "doctorLicenseNumberLength");
+      sKeys.put(32, "doctorLicenseNumberVisibility");
+      sKeys.put(33, "editorAction");
+      sKeys.put(34, "educationNumber");
+      sKeys.put(35, "email");
+      sKeys.put(36, "emailProgressBarVisibility");
+      sKeys.put(37, "expanded");
+      sKeys.put(38, "explanationText");
+      sKeys.put(39, "explanationVisibility");
+      sKeys.put(40, "footer");
+      sKeys.put(41, "hint");
+      sKeys.put(42, "icon");
+      sKeys.put(43, "iconVisibility");
+      sKeys.put(44, "institutionProgressBarVisibility");
+      sKeys.put(45, "isChecked");
+      sKeys.put(46, "isVisible");
+      sKeys.put(47, "item");
+      sKeys.put(48, "itemSelected");
+      sKeys.put(49, "items");
+      sKeys.put(50, "leftArrowVisibility");
+      sKeys.put(51, "licenseNumber");
+      sKeys.put(52, "likeIcon");
+      sKeys.put(53, "linkedScore");
+      sKeys.put(54, "linkedTableItems");
+      sKeys.put(55, "model");
+      sKeys.put(56, "name");
+      sKeys.put(57, "nameVisibility");
+      sKeys.put(58, "newCategorySelectionIndex");
+      sKeys.put(59, "number");
+      sKeys.put(60, "numberBackgroundColor");
+      sKeys.put(61, "numberErrorText");
+      sKeys.put(62, "numberScoreVisibility");
+      sKeys.put(63, "numberTextColor");
+      sKeys.put(64, "oldCategorySelectionIndex");
+      sKeys.put(65, "proIconVisibility");
+      sKeys.put(66, "progress");
+      sKeys.put(67, "progressBarEmailVisiblility");
+      sKeys.put(68, "progressBarInstitutionVisiblility");
+      sKeys.put(69, "progressText");
+      sKeys.put(70, "refreshItemDecorations");
+      sKeys.put(71, "result");
+      sKeys.put(72, "resultBar");
+      sKeys.put(73, "resultImage");
+      sKeys.put(74, "roundedCornerPosition");
+      sKeys.put(75, "roundedCorners");
+      sKeys.put(76, "score");
+      sKeys.put(77, "scoreResultVisibility");
+      sKeys.put(78, "scoreSize");
+      sKeys.put(79, "scoreVisible");
+      sKeys.put(80, "selectionIcon");
+      sKeys.put(81, "shouldShowPoints");
+      sKeys.put(82, "shouldTruncate");
+      sKeys.put(83, "signed");
+      sKeys.put(84, "specEntries");
+      sKeys.put(85, "specVisibility");
+      sKeys.put(86, "specialization");
+      sKeys.put(87, "specialty");
+      sKeys.put(88, "specialtyTitle");
+      sKeys.put(89, "spinnerVisibility");
+      sKeys.put(90, "startStopDownloadIcon");
+      sKeys.put(91, "strokeWidth");
+      sKeys.put(92, "subSpecialization");
+      sKeys.put(93, "subspecEntries");
+      sKeys.put(94, "subspecVisibility");
+      sKeys.put(95, "subspecialty");
+      sKeys.put(96, "subtitle");
+      sKeys.put(97, "subtitleVisible");
+      sKeys.put(98, "text");
+      sKeys.put(99, "textColor");
+      sKeys.put(100, "textScoreVisibility");
+      sKeys.put(101, "title");
+      sKeys.put(102, "titleColor");
+      sKeys.put(103, "toolbarVisibility");
+      sKeys.put(104, "unitBackgroundColor");
+      sKeys.put(105, "unitTextColor");
+      sKeys.put(106, "value");
+      sKeys.put(107, "valueFirstLeft");
+      sKeys.put(108, "valueFirstRight");
+      sKeys.put(109, "valueSecondLeft");
+      sKeys.put(110, "valueSecondRight");
+      sKeys.put(111, "valueThirdLeft");
+      sKeys.put(112, "valueThirdRight");
+      sKeys.put(113, "viewModel");
+      sKeys.put(114, "viewOpacity");
+      sKeys.put(115, "workplace");
+      sKeys.put(116, "workplaceVisibility");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/action_item_0", com.tools.library.R.layout.action_item);
+      sKeys.put("layout/additional_banner_link_item_0", com.tools.library.R.layout.additional_banner_link_item);
+      sKeys.put("layout/boolean_gallery_question_0", com.tools.library.R.layout.boolean_gallery_question);
+      sKeys.put("layout/dropdown_question_0", com.tools.library.R.layout.dropdown_question);
+      sKeys.put("layout/fragment_info_screen_0", com.tools.library.R.layout.fragment_info_screen);
+      sKeys.put("layout/fragment_score_info_0", com.tools.library.R.layout.fragment_score_info);
+      sKeys.put("layout/fragment_tools_0", com.tools.library.R.layout.fragment_tools);
+      sKeys.put("layout/gallery_question_0", com.tools.library.R.layout.gallery_question);
+      sKeys.put("layout/question_explanation_view_0", com.tools.library.R.layout.question_explanation_view);
+      sKeys.put("layout/question_title_view_0", com.tools.library.R.layout.question_title_view);
+      sKeys.put("layout/result_bar_item_0", com.tools.library.R.layout.result_bar_item);
+      sKeys.put("layout/text_icon_item_0", com.tools.library.R.layout.text_icon_item);
+      sKeys.put("layout/text_item_0", com.tools.library.R.layout.text_item);
+      sKeys.put("layout/yes_no_question2_0", com.tools.library.R.layout.yes_no_question2);
+    }
+  }
+}
