@@ -12,6 +12,7 @@ import com.tools.library.databinding.ActionItemBindingImpl;
 import com.tools.library.databinding.AdditionalBannerLinkItemBindingImpl;
 import com.tools.library.databinding.BooleanGalleryQuestionBindingImpl;
 import com.tools.library.databinding.DropdownQuestionBindingImpl;
+import com.tools.library.databinding.FinePrintItemBindingImpl;
 import com.tools.library.databinding.FragmentInfoScreenBindingImpl;
 import com.tools.library.databinding.FragmentScoreInfoBindingImpl;
 import com.tools.library.databinding.FragmentToolsBindingImpl;
@@ -19,8 +20,12 @@ import com.tools.library.databinding.GalleryQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
 import com.tools.library.databinding.ResultBarItemBindingImpl;
+import com.tools.library.databinding.ResultItemBindingImpl;
+import com.tools.library.databinding.SectionHeaderItemBindingImpl;
+import com.tools.library.databinding.SegmentedQuestion2BindingImpl;
 import com.tools.library.databinding.TextIconItemBindingImpl;
 import com.tools.library.databinding.TextItemBindingImpl;
+import com.tools.library.databinding.TimelineItemBindingImpl;
 import com.tools.library.databinding.YesNoQuestion2BindingImpl;
 
 import java.util.ArrayList;
@@ -41,33 +46,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DROPDOWNQUESTION = 4;
 
-  private static final int LAYOUT_FRAGMENTINFOSCREEN = 5;
+  private static final int LAYOUT_FINEPRINTITEM = 5;
 
-  private static final int LAYOUT_FRAGMENTSCOREINFO = 6;
+  private static final int LAYOUT_FRAGMENTINFOSCREEN = 6;
 
-  private static final int LAYOUT_FRAGMENTTOOLS = 7;
+  private static final int LAYOUT_FRAGMENTSCOREINFO = 7;
 
-  private static final int LAYOUT_GALLERYQUESTION = 8;
+  private static final int LAYOUT_FRAGMENTTOOLS = 8;
 
-  private static final int LAYOUT_QUESTIONEXPLANATIONVIEW = 9;
+  private static final int LAYOUT_GALLERYQUESTION = 9;
 
-  private static final int LAYOUT_QUESTIONTITLEVIEW = 10;
+  private static final int LAYOUT_QUESTIONEXPLANATIONVIEW = 10;
 
-  private static final int LAYOUT_RESULTBARITEM = 11;
+  private static final int LAYOUT_QUESTIONTITLEVIEW = 11;
 
-  private static final int LAYOUT_TEXTICONITEM = 12;
+  private static final int LAYOUT_RESULTBARITEM = 12;
 
-  private static final int LAYOUT_TEXTITEM = 13;
+  private static final int LAYOUT_RESULTITEM = 13;
 
-  private static final int LAYOUT_YESNOQUESTION2 = 14;
+  private static final int LAYOUT_SECTIONHEADERITEM = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_SEGMENTEDQUESTION2 = 15;
+
+  private static final int LAYOUT_TEXTICONITEM = 16;
+
+  private static final int LAYOUT_TEXTITEM = 17;
+
+  private static final int LAYOUT_TIMELINEITEM = 18;
+
+  private static final int LAYOUT_YESNOQUESTION2 = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.action_item, LAYOUT_ACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.additional_banner_link_item, LAYOUT_ADDITIONALBANNERLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.boolean_gallery_question, LAYOUT_BOOLEANGALLERYQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.dropdown_question, LAYOUT_DROPDOWNQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fine_print_item, LAYOUT_FINEPRINTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_info_screen, LAYOUT_FRAGMENTINFOSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_score_info, LAYOUT_FRAGMENTSCOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.fragment_tools, LAYOUT_FRAGMENTTOOLS);
@@ -75,8 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.question_explanation_view, LAYOUT_QUESTIONEXPLANATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.question_title_view, LAYOUT_QUESTIONTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.result_bar_item, LAYOUT_RESULTBARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.result_item, LAYOUT_RESULTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.section_header_item, LAYOUT_SECTIONHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.segmented_question2, LAYOUT_SEGMENTEDQUESTION2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.text_icon_item, LAYOUT_TEXTICONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.text_item, LAYOUT_TEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.timeline_item, LAYOUT_TIMELINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.yes_no_question2, LAYOUT_YESNOQUESTION2);
   }
 
@@ -112,6 +132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DropdownQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dropdown_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FINEPRINTITEM: {
+          if ("layout/fine_print_item_0".equals(tag)) {
+            return new FinePrintItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fine_print_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINFOSCREEN: {
           if ("layout/fragment_info_screen_0".equals(tag)) {
@@ -155,6 +181,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for result_bar_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_RESULTITEM: {
+          if ("layout/result_item_0".equals(tag)) {
+            return new ResultItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONHEADERITEM: {
+          if ("layout/section_header_item_0".equals(tag)) {
+            return new SectionHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEGMENTEDQUESTION2: {
+          if ("layout/segmented_question2_0".equals(tag)) {
+            return new SegmentedQuestion2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for segmented_question2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEXTICONITEM: {
           if ("layout/text_icon_item_0".equals(tag)) {
             return new TextIconItemBindingImpl(component, view);
@@ -166,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMELINEITEM: {
+          if ("layout/timeline_item_0".equals(tag)) {
+            return new TimelineItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeline_item is invalid. Received: " + tag);
         }
         case  LAYOUT_YESNOQUESTION2: {
           if ("layout/yes_no_question2_0".equals(tag)) {
@@ -343,13 +393,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/action_item_0", com.tools.library.R.layout.action_item);
       sKeys.put("layout/additional_banner_link_item_0", com.tools.library.R.layout.additional_banner_link_item);
       sKeys.put("layout/boolean_gallery_question_0", com.tools.library.R.layout.boolean_gallery_question);
       sKeys.put("layout/dropdown_question_0", com.tools.library.R.layout.dropdown_question);
+      sKeys.put("layout/fine_print_item_0", com.tools.library.R.layout.fine_print_item);
       sKeys.put("layout/fragment_info_screen_0", com.tools.library.R.layout.fragment_info_screen);
       sKeys.put("layout/fragment_score_info_0", com.tools.library.R.layout.fragment_score_info);
       sKeys.put("layout/fragment_tools_0", com.tools.library.R.layout.fragment_tools);
@@ -357,8 +408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/question_explanation_view_0", com.tools.library.R.layout.question_explanation_view);
       sKeys.put("layout/question_title_view_0", com.tools.library.R.layout.question_title_view);
       sKeys.put("layout/result_bar_item_0", com.tools.library.R.layout.result_bar_item);
+      sKeys.put("layout/result_item_0", com.tools.library.R.layout.result_item);
+      sKeys.put("layout/section_header_item_0", com.tools.library.R.layout.section_header_item);
+      sKeys.put("layout/segmented_question2_0", com.tools.library.R.layout.segmented_question2);
       sKeys.put("layout/text_icon_item_0", com.tools.library.R.layout.text_icon_item);
       sKeys.put("layout/text_item_0", com.tools.library.R.layout.text_item);
+      sKeys.put("layout/timeline_item_0", com.tools.library.R.layout.timeline_item);
       sKeys.put("layout/yes_no_question2_0", com.tools.library.R.layout.yes_no_question2);
     }
   }
