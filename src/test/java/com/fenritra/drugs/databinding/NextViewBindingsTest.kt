@@ -4,9 +4,11 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkInfo
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.views.items.PlaceholderItem
+import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView
 import com.fenritra.drugs.views.nextViews.DiscountCountdownNextView
 import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
@@ -88,5 +90,20 @@ class NextViewBindingsTest {
         binding.executePendingBindings()
 
         assertEquals(context.getString(R.string.recents_placeholder_text), binding.title.text.toString())
+    }
+
+    @Test
+    fun downloadProgressRowFollowsTheWorkersReports() {
+        val root = inflater.inflate(R.layout.database_progress_item, null)
+        val binding = DatabaseProgressItemBindingImpl(null, root)
+        val progress = DatabaseProgressNextView(context)
+        binding.setItem(progress)
+        binding.executePendingBindings()
+
+        progress.setDownloadProgress(45, 45L * 1000 * 1000, 100L * 1000 * 1000, WorkInfo.State.RUNNING)
+        binding.executePendingBindings()
+
+        assertEquals(45, binding.progressBar.progress)
+        assertEquals("Downloading the offline database: 45% (45 MB of 100 MB)", binding.progressText.text.toString())
     }
 }
