@@ -3,6 +3,7 @@ package com.fenritra.drugs.network
 import android.content.Context
 import com.fenritra.drugs.data.dataSource.DatabaseApi
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
+import com.fenritra.drugs.data.dataSource.DrugsDataSource
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
@@ -26,6 +27,14 @@ object FenritraClient {
             FenritraApiHostSelectionInterceptor(context),
             context,
         ).create(FenritraApi::class.java)
+
+    @JvmStatic
+    fun getDrugsDataSource(context: Context): DrugsDataSource =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(DrugsDataSource::class.java)
 
     @JvmStatic
     fun getDatabaseApiClient(context: Context): DatabaseApi =

@@ -41,4 +41,20 @@ class FenritraClientTest {
         val error = runCatching { repository.getUserInfo("expired").toBlocking().first() }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
     }
+
+    @Test
+    fun drugSearchFiltersCorrectsAndLooksUp() = runBlocking {
+        val drugs = FenritraClient.getDrugsDataSource(context)
+        val ibalgin = server.drugs[1]
+
+        val found = drugs.getDrugs("IBU", 1).body()!!
+        val corrected = drugs.getDrugs("ibuprofem", 1).body()!!
+
+        assertEquals(listOf(ibalgin.id), found.drugs.map { it.drugId })
+        assertEquals(null, found.autocorrect)
+        assertEquals("ibuprofen", corrected.autocorrect!!.autocorrectedQuery)
+        assertEquals(listOf(ibalgin.id), corrected.drugs.map { it.drugId })
+        assertEquals(ibalgin.registeredName, drugs.getDrugInfo(ibalgin.id).body()!!.registeredName)
+        assertEquals(404, drugs.getDrugInfo("no-such-drug").code())
+    }
 }

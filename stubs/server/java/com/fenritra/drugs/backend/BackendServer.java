@@ -2,9 +2,10 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes, database hotfixes and users) and computes every answer from it: the database it
- * serves is built from the same data at start-up, in the app's own schema (DatabaseHelper.SCHEMA),
- * gzip-compressed, with its MD5. Unknown names get the API's error.
+ * packagings, ATC codes, database hotfixes and users) and computes every answer from it: a search
+ * filters the drugs, a lookup finds the row, an unknown id or name gets the API's error. The
+ * database it serves is built from the same data at start-up, in the app's own schema
+ * (DatabaseHelper.SCHEMA), gzip-compressed, with its MD5.
  */
 package com.fenritra.drugs.backend;
 
@@ -26,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
@@ -221,6 +224,10 @@ public class BackendServer {
                 latestDatabase(exchange);
             } else if (path.startsWith("/database/hotfixes/")) {
                 hotfixes(exchange, path.substring("/database/hotfixes/".length()));
+            } else if (path.equals("/drugs/search")) {
+                searchDrugs(exchange);
+            } else if (path.startsWith("/drugs/")) {
+                drugInfo(exchange, path.substring("/drugs/".length()));
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
             } else if (path.startsWith("/files/")) {
@@ -244,6 +251,116 @@ public class BackendServer {
         body.addProperty("status", "ok");
         body.add("database", database);
         json(exchange, 200, body);
+    }
+
+    public static final int SEARCH_PAGE_SIZE = 20;
+
+    private static List<DrugRow> matching(List<DrugRow> drugs, String query) {
+        List<DrugRow> found = new ArrayList<>();
+        String q = query.toLowerCase(Locale.ROOT);
+        for (DrugRow drug : drugs) {
+            if (drug.registeredName.toLowerCase(Locale.ROOT).contains(q) || drug.activeIngredient.toLowerCase(Locale.ROOT).contains(q)) {
+                found.add(drug);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Drugs whose name or ingredient contains the query, a page of SEARCH_PAGE_SIZE at a time. A
+     * query that matches nothing is corrected to the nearest ingredient or name word (at most two
+     * edits away); the other near words are suggested.
+     */
+    private void searchDrugs(HttpExchange exchange) throws IOException {
+        Map<String, String> params = queryParameters(exchange);
+        String query = params.getOrDefault("query", "");
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        List<DrugRow> found = matching(drugs, query);
+        JsonObject body = new JsonObject();
+        if (found.isEmpty()) {
+            List<String> near = new ArrayList<>();
+            for (DrugRow drug : drugs) {
+                for (String word : (drug.activeIngredient + " " + drug.registeredName.split(" ")[0]).toLowerCase(Locale.ROOT).split(" ")) {
+                    if (!near.contains(word) && editDistance(word, query.toLowerCase(Locale.ROOT)) <= 2) {
+                        near.add(word);
+                    }
+                }
+            }
+            if (!near.isEmpty()) {
+                JsonObject autocorrect = new JsonObject();
+                autocorrect.addProperty("autocorrected_query", near.get(0));
+                JsonArray suggestions = new JsonArray();
+                near.subList(1, near.size()).forEach(suggestions::add);
+                autocorrect.add("suggestions", suggestions);
+                body.add("autocorrect", autocorrect);
+                found = matching(drugs, near.get(0));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * SEARCH_PAGE_SIZE; i < Math.min(found.size(), page * SEARCH_PAGE_SIZE); i++) {
+            DrugRow drug = found.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("name_and_ingredient", drug.registeredName + " " + drug.activeIngredient);
+            row.addProperty("registered_name", drug.registeredName);
+            row.addProperty("active_ingredient", drug.activeIngredient);
+            row.addProperty("insurance_list", drug.insuranceList);
+            row.addProperty("has_smpc", false);
+            row.addProperty("has_smpc_pdf", false);
+            row.addProperty("drug_id", drug.id);
+            row.addProperty("is_supplement", false);
+            row.addProperty("atc", drug.atc);
+            rows.add(row);
+        }
+        body.add("drugs", rows);
+        json(exchange, 200, body);
+    }
+
+    /** The drug with this id; 404 for an id the data set does not hold. */
+    private void drugInfo(HttpExchange exchange, String uuid) throws IOException {
+        for (DrugRow drug : drugs) {
+            if (drug.id.equals(uuid)) {
+                JsonObject insuranceList = new JsonObject();
+                insuranceList.addProperty("uuid", "insurance-list-" + drug.insuranceList);
+                insuranceList.addProperty("code", drug.insuranceList);
+                insuranceList.addProperty("description", "Insurance list " + drug.insuranceList);
+                JsonObject body = new JsonObject();
+                body.addProperty("uuid", drug.id);
+                body.addProperty("registered_name", drug.registeredName);
+                body.addProperty("active_ingredient", drug.activeIngredient);
+                body.addProperty("atc", drug.atc);
+                body.add("insurance_list", insuranceList);
+                body.addProperty("supplement", false);
+                body.addProperty("has_smpc", false);
+                json(exchange, 200, body);
+                return;
+            }
+        }
+        error(exchange, 404, "Unknown drug: " + uuid);
+    }
+
+    private static int editDistance(String a, String b) {
+        int[][] d = new int[a.length() + 1][b.length() + 1];
+        for (int i = 0; i <= a.length(); i++) d[i][0] = i;
+        for (int j = 0; j <= b.length(); j++) d[0][j] = j;
+        for (int i = 1; i <= a.length(); i++) {
+            for (int j = 1; j <= b.length(); j++) {
+                int substitution = d[i - 1][j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1);
+                d[i][j] = Math.min(substitution, Math.min(d[i - 1][j], d[i][j - 1]) + 1);
+            }
+        }
+        return d[a.length()][b.length()];
+    }
+
+    private static Map<String, String> queryParameters(HttpExchange exchange) {
+        Map<String, String> params = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return params;
     }
 
     /** The user whose access token the request carries; 401 for a token no user has. */
