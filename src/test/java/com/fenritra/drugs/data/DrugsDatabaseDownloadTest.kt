@@ -3,7 +3,6 @@ package com.fenritra.drugs.data
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.fenritra.drugs.backend.BackendServer
-import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.DatabaseExtractor
@@ -24,8 +23,7 @@ class DrugsDatabaseDownloadTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(File(context.cacheDir, "backend")).start()
-        DatabaseApiHostSelectionInterceptor(context).host = server.url
+        server = BackendServer.startForApp(context)
     }
 
     @After

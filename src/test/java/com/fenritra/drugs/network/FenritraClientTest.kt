@@ -2,9 +2,7 @@ package com.fenritra.drugs.network
 
 import android.content.Context
 import com.fenritra.drugs.backend.BackendServer
-import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.FenritraRepository
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +20,7 @@ class FenritraClientTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(File(context.cacheDir, "backend")).start()
-        FenritraApiHostSelectionInterceptor(context).host = server.url
+        server = BackendServer.startForApp(context)
     }
 
     @After

@@ -20,8 +20,6 @@ import com.fenritra.drugs.ShadowDeviceStorage
 import com.fenritra.drugs.app.rx_subjects.DbExtractStatusSubject
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.data.DatabaseHelperWrapper
-import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
-import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.AnalyticsUtil
@@ -77,9 +75,7 @@ class DatabaseInstallTest {
 
     @Before
     fun setUp() {
-        server = BackendServer(File(context.cacheDir, "backend")).start()
-        DatabaseApiHostSelectionInterceptor(context).host = server.url
-        FenritraApiHostSelectionInterceptor(context).host = server.url
+        server = BackendServer.startForApp(context)
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setWorkerFactory(workerFactory).build()))
     }
 

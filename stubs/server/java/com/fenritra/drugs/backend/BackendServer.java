@@ -10,9 +10,12 @@
 package com.fenritra.drugs.backend;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.fenritra.drugs.data.DatabaseHelper;
+import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
+import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -141,6 +144,17 @@ public class BackendServer {
         server.createContext("/", this::handle);
         server.start();
         return this;
+    }
+
+    /**
+     * Starts a server (its files under the app's cache) and points the app's API and database
+     * hosts at it, as the app's host setting does.
+     */
+    public static BackendServer startForApp(Context context) throws Exception {
+        BackendServer server = new BackendServer(new File(context.getCacheDir(), "backend")).start();
+        new FenritraApiHostSelectionInterceptor(context).setHost(server.getUrl());
+        new DatabaseApiHostSelectionInterceptor(context).setHost(server.getUrl());
+        return server;
     }
 
     public void stop() {
