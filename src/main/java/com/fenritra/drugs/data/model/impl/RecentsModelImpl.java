@@ -14,7 +14,7 @@ import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.data.model.Drug;
 import com.fenritra.drugs.data.model.IRecentsModel;
 
-import i6.AppPreferences;
+import android.preference.PreferenceManager;
 
 import java.lang.reflect.Type;
 import java.sql.SQLException;
@@ -109,7 +109,7 @@ public class RecentsModelImpl implements IRecentsModel {
 
   @Override
   public void addRecent(@NonNull Context context, String recent) {
-    SharedPreferences sharedPreferences = AppPreferences.getSharedPreferences(context);
+    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
     // add
     String recentsString = sharedPreferences.getString(KEY_RECENTS, "");
@@ -129,7 +129,7 @@ public class RecentsModelImpl implements IRecentsModel {
 
   @Override
   public List<Drug> getRecents(@NonNull Context context, DatabaseHelper mDatabaseHelper) {
-    SharedPreferences sharedPreferences = AppPreferences.getSharedPreferences(context);
+    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     String recentsString = sharedPreferences.getString(KEY_RECENTS, "");
     List<String> recentUuids = deserializeRecents(recentsString);
 
@@ -175,7 +175,7 @@ public class RecentsModelImpl implements IRecentsModel {
   public static void removeRecents(@NonNull Context context) {
     // commit() writes synchronously, so the key is gone once this returns. The other writes use
     // apply(), which is asynchronous.
-    AppPreferences.getSharedPreferences(context)
+    PreferenceManager.getDefaultSharedPreferences(context)
         .edit()
         .remove(KEY_RECENTS)
         .commit();
