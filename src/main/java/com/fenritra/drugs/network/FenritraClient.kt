@@ -8,6 +8,7 @@ import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
 import com.fenritra.drugs.utils.ApiUtil
+import java.util.WeakHashMap
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -44,16 +45,21 @@ object FenritraClient {
             context,
         ).create(DatabaseApi::class.java)
 
-    private fun retrofit(baseUrl: String, hostSelectionInterceptor: Interceptor, context: Context): Retrofit {
-        val client = OkHttpClient.Builder()
-            .addInterceptor(NetworkConnectionInterceptor(context))
-            .addInterceptor(hostSelectionInterceptor)
-            .build()
-        return Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-    }
+    /** One client per application and base URL; the interceptors read the host setting on each request. */
+    private val clients = WeakHashMap<Context, HashMap<String, Retrofit>>()
+
+    @Synchronized
+    private fun retrofit(baseUrl: String, hostSelectionInterceptor: Interceptor, context: Context): Retrofit =
+        clients.getOrPut(context.applicationContext) { HashMap() }.getOrPut(baseUrl) {
+            val client = OkHttpClient.Builder()
+                .addInterceptor(NetworkConnectionInterceptor(context))
+                .addInterceptor(hostSelectionInterceptor)
+                .build()
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        }
 }
