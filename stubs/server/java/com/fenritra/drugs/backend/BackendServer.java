@@ -2,7 +2,7 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes, database hotfixes and users) and computes every answer from it: a search
+ * packagings, ATC codes, database hotfixes, users and ads) and computes every answer from it: a search
  * filters the drugs, a lookup finds the row, an unknown id or name gets the API's error. The
  * database it serves is built from the same data at start-up, in the app's own schema
  * (DatabaseHelper.SCHEMA), gzip-compressed, with its MD5.
@@ -242,6 +242,8 @@ public class BackendServer {
                 searchDrugs(exchange);
             } else if (path.startsWith("/drugs/")) {
                 drugInfo(exchange, path.substring("/drugs/".length()));
+            } else if (path.equals("/ads")) {
+                ads(exchange);
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
             } else if (path.startsWith("/files/")) {
@@ -375,6 +377,50 @@ public class BackendServer {
             }
         }
         return params;
+    }
+
+    /**
+     * One ad of each kind, built from the data set (the tool ad for BMI, the CMR ad for the first
+     * drug). The ETag is the MD5 of the list; a request with that ETag gets 304.
+     */
+    private void ads(HttpExchange exchange) throws IOException {
+        JsonArray ads = new JsonArray();
+        String[][] kinds = {{"NewsfeedAd", ""}, {"SearchAd", ""}, {"ToolAd", "BMI"}, {"CmrAd", drugs.get(0).id}};
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", i + 1);
+            ad.addProperty("url", getUrl() + "/ads/" + (i + 1));
+            ad.addProperty("title", kinds[i][0] + " " + (i + 1));
+            ad.addProperty("type", kinds[i][0]);
+            ad.addProperty("disclaimer", "Advertisement");
+            ad.addProperty("active", true);
+            JsonArray toolIds = new JsonArray();
+            JsonArray drugUuids = new JsonArray();
+            if (kinds[i][0].equals("ToolAd")) toolIds.add(kinds[i][1]);
+            if (kinds[i][0].equals("CmrAd")) drugUuids.add(kinds[i][1]);
+            ad.add("tool_ids", toolIds);
+            ad.add("drug_uuids", drugUuids);
+            ads.add(ad);
+        }
+        byte[] bytes = ads.toString().getBytes(StandardCharsets.UTF_8);
+        String etag;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            etag = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        exchange.getResponseHeaders().set("ETag", etag);
+        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+            exchange.sendResponseHeaders(304, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
     }
 
     /** The user whose access token the request carries; 401 for a token no user has. */

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.data.model.impl
 
 import android.content.Context
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenritra.drugs.network.FenritraClient
@@ -8,7 +9,6 @@ import com.fenritra.drugs.network.entity.Ad
 import com.fenritra.drugs.network.entity.AdType
 import com.fenritra.drugs.network.entity.IntTitle
 import com.fenritra.drugs.utils.UserUtil
-import preferences.AppPreferences
 
 object AdModel {
 
@@ -33,7 +33,7 @@ object AdModel {
         // Rotates through the ads that pass predicate, keeping the last shown position under
         // indexKey. Example: with 3 matching ads and a stored index of 2, advancing gives 3, which
         // wraps to 0.
-        val pref = AppPreferences.getSharedPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val ads = getAllAds(context) ?: return null
         val filtered = ArrayList<Ad>()
 
@@ -68,7 +68,7 @@ object AdModel {
      * Returns null when nothing is stored, because Gson parses the empty default to null.
      */
     private fun getAllAds(context: Context): List<Ad>? {
-        val pref = AppPreferences.getSharedPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val type = object : TypeToken<List<Ad>>() {}.type
         val ads = pref.getString(ADS_KEY, "")
 
@@ -76,7 +76,7 @@ object AdModel {
     }
 
     fun checkForUpdates(c: Context){
-        val pref = AppPreferences.getSharedPreferences(c)
+        val pref = PreferenceManager.getDefaultSharedPreferences(c)
         val headerMap: HashMap<String?, String?> = HashMap<String?, String?>()
 
         val access = UserUtil.getAccessToken(c)
