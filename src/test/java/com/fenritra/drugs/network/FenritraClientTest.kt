@@ -2,9 +2,7 @@ package com.fenritra.drugs.network
 
 import android.content.Context
 import com.fenritra.drugs.backend.BackendServer
-import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.FenritraRepository
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +20,7 @@ class FenritraClientTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(File(context.cacheDir, "backend")).start()
-        FenritraApiHostSelectionInterceptor(context).host = server.url
+        server = BackendServer.startForApp(context)
     }
 
     @After
@@ -40,5 +37,21 @@ class FenritraClientTest {
         assertEquals(pharmacist.internationalTitle, user.internationalTitle)
         val error = runCatching { repository.getUserInfo("expired").toBlocking().first() }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
+    }
+
+    @Test
+    fun drugSearchFiltersCorrectsAndLooksUp() = runBlocking {
+        val drugs = FenritraClient.getDrugsDataSource(context)
+        val ibalgin = server.drugs[1]
+
+        val found = drugs.getDrugs("IBU", 1).body()!!
+        val corrected = drugs.getDrugs("ibuprofem", 1).body()!!
+
+        assertEquals(listOf(ibalgin.id), found.drugs.map { it.drugId })
+        assertEquals(null, found.autocorrect)
+        assertEquals("ibuprofen", corrected.autocorrect!!.autocorrectedQuery)
+        assertEquals(listOf(ibalgin.id), corrected.drugs.map { it.drugId })
+        assertEquals(ibalgin.registeredName, drugs.getDrugInfo(ibalgin.id).body()!!.registeredName)
+        assertEquals(404, drugs.getDrugInfo("no-such-drug").code())
     }
 }
