@@ -17,6 +17,7 @@ import com.tools.library.databinding.FragmentInfoScreenBindingImpl;
 import com.tools.library.databinding.FragmentScoreInfoBindingImpl;
 import com.tools.library.databinding.FragmentToolsBindingImpl;
 import com.tools.library.databinding.GalleryQuestionBindingImpl;
+import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
 import com.tools.library.databinding.ResultBarItemBindingImpl;
@@ -76,9 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YESNOQUESTION2 = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_NUMBERQUESTION = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.number_question, LAYOUT_NUMBERQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.action_item, LAYOUT_ACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.additional_banner_link_item, LAYOUT_ADDITIONALBANNERLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.boolean_gallery_question, LAYOUT_BOOLEANGALLERYQUESTION);
@@ -109,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_NUMBERQUESTION: {
+          if ("layout/number_question_0".equals(tag)) {
+            return new NumberQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for number_question is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIONITEM: {
           if ("layout/action_item_0".equals(tag)) {
             return new ActionItemBindingImpl(component, view);
@@ -393,9 +403,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
+      sKeys.put("layout/number_question_0", com.tools.library.R.layout.number_question);
       sKeys.put("layout/action_item_0", com.tools.library.R.layout.action_item);
       sKeys.put("layout/additional_banner_link_item_0", com.tools.library.R.layout.additional_banner_link_item);
       sKeys.put("layout/boolean_gallery_question_0", com.tools.library.R.layout.boolean_gallery_question);
