@@ -17,6 +17,10 @@ import com.tools.library.databinding.FragmentInfoScreenBindingImpl;
 import com.tools.library.databinding.FragmentScoreInfoBindingImpl;
 import com.tools.library.databinding.FragmentToolsBindingImpl;
 import com.tools.library.databinding.GalleryQuestionBindingImpl;
+import com.tools.library.databinding.DisclaimerItemBindingImpl;
+import com.tools.library.databinding.DividerItemBindingImpl;
+import com.tools.library.databinding.InfoItemBindingImpl;
+import com.tools.library.databinding.ScoreReferenceItemBindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -79,9 +83,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NUMBERQUESTION = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_DISCLAIMERITEM = 21;
+
+  private static final int LAYOUT_DIVIDERITEM = 22;
+
+  private static final int LAYOUT_INFOITEM = 23;
+
+  private static final int LAYOUT_SCOREREFERENCEITEM = 24;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.score_reference_item, LAYOUT_SCOREREFERENCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.info_item, LAYOUT_INFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.divider_item, LAYOUT_DIVIDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.disclaimer_item, LAYOUT_DISCLAIMERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.number_question, LAYOUT_NUMBERQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.action_item, LAYOUT_ACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.additional_banner_link_item, LAYOUT_ADDITIONALBANNERLINKITEM);
@@ -113,6 +129,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SCOREREFERENCEITEM: {
+          if ("layout/score_reference_item_0".equals(tag)) {
+            return new ScoreReferenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for score_reference_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEM: {
+          if ("layout/info_item_0".equals(tag)) {
+            return new InfoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIVIDERITEM: {
+          if ("layout/divider_item_0".equals(tag)) {
+            return new DividerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for divider_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCLAIMERITEM: {
+          if ("layout/disclaimer_item_0".equals(tag)) {
+            return new DisclaimerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for disclaimer_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_NUMBERQUESTION: {
           if ("layout/number_question_0".equals(tag)) {
             return new NumberQuestionBindingImpl(component, view);
@@ -403,9 +443,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
+      sKeys.put("layout/score_reference_item_0", com.tools.library.R.layout.score_reference_item);
+      sKeys.put("layout/info_item_0", com.tools.library.R.layout.info_item);
+      sKeys.put("layout/divider_item_0", com.tools.library.R.layout.divider_item);
+      sKeys.put("layout/disclaimer_item_0", com.tools.library.R.layout.disclaimer_item);
       sKeys.put("layout/number_question_0", com.tools.library.R.layout.number_question);
       sKeys.put("layout/action_item_0", com.tools.library.R.layout.action_item);
       sKeys.put("layout/additional_banner_link_item_0", com.tools.library.R.layout.additional_banner_link_item);
