@@ -21,6 +21,9 @@ import com.tools.library.databinding.DisclaimerItemBindingImpl;
 import com.tools.library.databinding.DividerItemBindingImpl;
 import com.tools.library.databinding.InfoItemBindingImpl;
 import com.tools.library.databinding.ScoreReferenceItemBindingImpl;
+import com.tools.library.databinding.EmphasisItemBindingImpl;
+import com.tools.library.databinding.GalleryQuestionImageLayoutBindingImpl;
+import com.tools.library.databinding.DatePickerQuestion2BindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -91,9 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCOREREFERENCEITEM = 24;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final int LAYOUT_EMPHASISITEM = 25;
+
+  private static final int LAYOUT_GALLERYQUESTIONIMAGELAYOUT = 26;
+
+  private static final int LAYOUT_DATEPICKERQUESTION2 = 27;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.date_picker_question2, LAYOUT_DATEPICKERQUESTION2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.gallery_question_image_layout, LAYOUT_GALLERYQUESTIONIMAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.emphasis_item, LAYOUT_EMPHASISITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.score_reference_item, LAYOUT_SCOREREFERENCEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.info_item, LAYOUT_INFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.divider_item, LAYOUT_DIVIDERITEM);
@@ -129,6 +141,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DATEPICKERQUESTION2: {
+          if ("layout/date_picker_question2_0".equals(tag)) {
+            return new DatePickerQuestion2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for date_picker_question2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GALLERYQUESTIONIMAGELAYOUT: {
+          if ("layout/gallery_question_image_layout_0".equals(tag)) {
+            return new GalleryQuestionImageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gallery_question_image_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EMPHASISITEM: {
+          if ("layout/emphasis_item_0".equals(tag)) {
+            return new EmphasisItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for emphasis_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCOREREFERENCEITEM: {
           if ("layout/score_reference_item_0".equals(tag)) {
             return new ScoreReferenceItemBindingImpl(component, view);
@@ -443,9 +473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
+      sKeys.put("layout/date_picker_question2_0", com.tools.library.R.layout.date_picker_question2);
+      sKeys.put("layout/gallery_question_image_layout_0", com.tools.library.R.layout.gallery_question_image_layout);
+      sKeys.put("layout/emphasis_item_0", com.tools.library.R.layout.emphasis_item);
       sKeys.put("layout/score_reference_item_0", com.tools.library.R.layout.score_reference_item);
       sKeys.put("layout/info_item_0", com.tools.library.R.layout.info_item);
       sKeys.put("layout/divider_item_0", com.tools.library.R.layout.divider_item);

@@ -1,0 +1,144 @@
+package com.tools.library.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.library.BR;
+import com.tools.library.R;
+
+/**
+ * Binds a DateQuestionViewModel to date_picker_question2. The view model is observed, so a picked date redraws the row.
+ */
+public class DatePickerQuestion2BindingImpl extends DatePickerQuestion2Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"question_title_view", "question_explanation_view"},
+            new int[] {2, 3},
+            new int[] {R.layout.question_title_view, R.layout.question_explanation_view});
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public DatePickerQuestion2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DatePickerQuestion2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (android.widget.TextView) bindings[1]
+            , (com.tools.library.databinding.QuestionTitleViewBinding) bindings[2]
+            , (com.tools.library.databinding.QuestionExplanationViewBinding) bindings[3]
+            );
+        setContainedBinding(this.includeQuestionTitle);
+        setContainedBinding(this.includeExplanationView);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.dateText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeQuestionTitle.invalidateAll();
+        includeExplanationView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeQuestionTitle.hasPendingBindings()) {
+            return true;
+        }
+        if (includeExplanationView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.tools.library.viewModel.question.DateQuestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.tools.library.viewModel.question.DateQuestionViewModel Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeQuestionTitle.setLifecycleOwner(lifecycleOwner);
+        includeExplanationView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.tools.library.viewModel.question.DateQuestionViewModel item = mItem;
+        if ((dirtyFlags & 0x7L) != 0 && item != null) {
+            this.includeQuestionTitle.setTitle(item.getTitle());
+            this.includeExplanationView.setItem(item.getModel());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, item.getDate());
+            this.dateText.setOnClickListener(item::onClick);
+            com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, item.getRoundedCornerPosition(), null);
+        }
+        executeBindingsOn(includeQuestionTitle);
+        executeBindingsOn(includeExplanationView);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item changed
+        flag 1 (0x2L): item set
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}
