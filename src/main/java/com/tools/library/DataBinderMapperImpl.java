@@ -24,6 +24,8 @@ import com.tools.library.databinding.ScoreReferenceItemBindingImpl;
 import com.tools.library.databinding.EmphasisItemBindingImpl;
 import com.tools.library.databinding.GalleryQuestionImageLayoutBindingImpl;
 import com.tools.library.databinding.DatePickerQuestion2BindingImpl;
+import com.tools.library.databinding.ToolLinkQuestionBindingImpl;
+import com.tools.library.databinding.ToolLinkTableViewBindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -100,9 +102,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DATEPICKERQUESTION2 = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final int LAYOUT_TOOLLINKQUESTION = 28;
+
+  private static final int LAYOUT_TOOLLINKTABLEVIEW = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_table_view, LAYOUT_TOOLLINKTABLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_question, LAYOUT_TOOLLINKQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.date_picker_question2, LAYOUT_DATEPICKERQUESTION2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.gallery_question_image_layout, LAYOUT_GALLERYQUESTIONIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.emphasis_item, LAYOUT_EMPHASISITEM);
@@ -141,6 +149,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TOOLLINKTABLEVIEW: {
+          if ("layout/tool_link_table_view_0".equals(tag)) {
+            return new ToolLinkTableViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_link_table_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLLINKQUESTION: {
+          if ("layout/tool_link_question_0".equals(tag)) {
+            return new ToolLinkQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_link_question is invalid. Received: " + tag);
+        }
         case  LAYOUT_DATEPICKERQUESTION2: {
           if ("layout/date_picker_question2_0".equals(tag)) {
             return new DatePickerQuestion2BindingImpl(component, view);
@@ -473,9 +493,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
+      sKeys.put("layout/tool_link_table_view_0", com.tools.library.R.layout.tool_link_table_view);
+      sKeys.put("layout/tool_link_question_0", com.tools.library.R.layout.tool_link_question);
       sKeys.put("layout/date_picker_question2_0", com.tools.library.R.layout.date_picker_question2);
       sKeys.put("layout/gallery_question_image_layout_0", com.tools.library.R.layout.gallery_question_image_layout);
       sKeys.put("layout/emphasis_item_0", com.tools.library.R.layout.emphasis_item);
