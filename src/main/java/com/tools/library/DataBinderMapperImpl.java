@@ -26,6 +26,8 @@ import com.tools.library.databinding.GalleryQuestionImageLayoutBindingImpl;
 import com.tools.library.databinding.DatePickerQuestion2BindingImpl;
 import com.tools.library.databinding.ToolLinkQuestionBindingImpl;
 import com.tools.library.databinding.ToolLinkTableViewBindingImpl;
+import com.tools.library.databinding.BannerItemBindingImpl;
+import com.tools.library.databinding.AlertDialogLoadingBindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -106,9 +108,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLLINKTABLEVIEW = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_BANNERITEM = 30;
+
+  private static final int LAYOUT_ALERTDIALOGLOADING = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.alert_dialog_loading, LAYOUT_ALERTDIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.banner_item, LAYOUT_BANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_table_view, LAYOUT_TOOLLINKTABLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_question, LAYOUT_TOOLLINKQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.date_picker_question2, LAYOUT_DATEPICKERQUESTION2);
@@ -149,6 +157,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ALERTDIALOGLOADING: {
+          if ("layout/alert_dialog_loading_0".equals(tag)) {
+            return new AlertDialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alert_dialog_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERITEM: {
+          if ("layout/banner_item_0".equals(tag)) {
+            return new BannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLLINKTABLEVIEW: {
           if ("layout/tool_link_table_view_0".equals(tag)) {
             return new ToolLinkTableViewBindingImpl(component, view);
@@ -493,9 +513,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
+      sKeys.put("layout/alert_dialog_loading_0", com.tools.library.R.layout.alert_dialog_loading);
+      sKeys.put("layout/banner_item_0", com.tools.library.R.layout.banner_item);
       sKeys.put("layout/tool_link_table_view_0", com.tools.library.R.layout.tool_link_table_view);
       sKeys.put("layout/tool_link_question_0", com.tools.library.R.layout.tool_link_question);
       sKeys.put("layout/date_picker_question2_0", com.tools.library.R.layout.date_picker_question2);
