@@ -17,6 +17,18 @@ import com.tools.library.databinding.FragmentInfoScreenBindingImpl;
 import com.tools.library.databinding.FragmentScoreInfoBindingImpl;
 import com.tools.library.databinding.FragmentToolsBindingImpl;
 import com.tools.library.databinding.GalleryQuestionBindingImpl;
+import com.tools.library.databinding.DisclaimerItemBindingImpl;
+import com.tools.library.databinding.DividerItemBindingImpl;
+import com.tools.library.databinding.InfoItemBindingImpl;
+import com.tools.library.databinding.ScoreReferenceItemBindingImpl;
+import com.tools.library.databinding.EmphasisItemBindingImpl;
+import com.tools.library.databinding.GalleryQuestionImageLayoutBindingImpl;
+import com.tools.library.databinding.DatePickerQuestion2BindingImpl;
+import com.tools.library.databinding.ToolLinkQuestionBindingImpl;
+import com.tools.library.databinding.ToolLinkTableViewBindingImpl;
+import com.tools.library.databinding.BannerItemBindingImpl;
+import com.tools.library.databinding.AlertDialogLoadingBindingImpl;
+import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
 import com.tools.library.databinding.ResultBarItemBindingImpl;
@@ -76,9 +88,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YESNOQUESTION2 = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_NUMBERQUESTION = 20;
+
+  private static final int LAYOUT_DISCLAIMERITEM = 21;
+
+  private static final int LAYOUT_DIVIDERITEM = 22;
+
+  private static final int LAYOUT_INFOITEM = 23;
+
+  private static final int LAYOUT_SCOREREFERENCEITEM = 24;
+
+  private static final int LAYOUT_EMPHASISITEM = 25;
+
+  private static final int LAYOUT_GALLERYQUESTIONIMAGELAYOUT = 26;
+
+  private static final int LAYOUT_DATEPICKERQUESTION2 = 27;
+
+  private static final int LAYOUT_TOOLLINKQUESTION = 28;
+
+  private static final int LAYOUT_TOOLLINKTABLEVIEW = 29;
+
+  private static final int LAYOUT_BANNERITEM = 30;
+
+  private static final int LAYOUT_ALERTDIALOGLOADING = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.alert_dialog_loading, LAYOUT_ALERTDIALOGLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.banner_item, LAYOUT_BANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_table_view, LAYOUT_TOOLLINKTABLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_question, LAYOUT_TOOLLINKQUESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.date_picker_question2, LAYOUT_DATEPICKERQUESTION2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.gallery_question_image_layout, LAYOUT_GALLERYQUESTIONIMAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.emphasis_item, LAYOUT_EMPHASISITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.score_reference_item, LAYOUT_SCOREREFERENCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.info_item, LAYOUT_INFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.divider_item, LAYOUT_DIVIDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.disclaimer_item, LAYOUT_DISCLAIMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.number_question, LAYOUT_NUMBERQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.action_item, LAYOUT_ACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.additional_banner_link_item, LAYOUT_ADDITIONALBANNERLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.boolean_gallery_question, LAYOUT_BOOLEANGALLERYQUESTION);
@@ -109,6 +157,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ALERTDIALOGLOADING: {
+          if ("layout/alert_dialog_loading_0".equals(tag)) {
+            return new AlertDialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alert_dialog_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNERITEM: {
+          if ("layout/banner_item_0".equals(tag)) {
+            return new BannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLLINKTABLEVIEW: {
+          if ("layout/tool_link_table_view_0".equals(tag)) {
+            return new ToolLinkTableViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_link_table_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLLINKQUESTION: {
+          if ("layout/tool_link_question_0".equals(tag)) {
+            return new ToolLinkQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_link_question is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DATEPICKERQUESTION2: {
+          if ("layout/date_picker_question2_0".equals(tag)) {
+            return new DatePickerQuestion2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for date_picker_question2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GALLERYQUESTIONIMAGELAYOUT: {
+          if ("layout/gallery_question_image_layout_0".equals(tag)) {
+            return new GalleryQuestionImageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gallery_question_image_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EMPHASISITEM: {
+          if ("layout/emphasis_item_0".equals(tag)) {
+            return new EmphasisItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for emphasis_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCOREREFERENCEITEM: {
+          if ("layout/score_reference_item_0".equals(tag)) {
+            return new ScoreReferenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for score_reference_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOITEM: {
+          if ("layout/info_item_0".equals(tag)) {
+            return new InfoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIVIDERITEM: {
+          if ("layout/divider_item_0".equals(tag)) {
+            return new DividerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for divider_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCLAIMERITEM: {
+          if ("layout/disclaimer_item_0".equals(tag)) {
+            return new DisclaimerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for disclaimer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NUMBERQUESTION: {
+          if ("layout/number_question_0".equals(tag)) {
+            return new NumberQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for number_question is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIONITEM: {
           if ("layout/action_item_0".equals(tag)) {
             return new ActionItemBindingImpl(component, view);
@@ -393,9 +513,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
+      sKeys.put("layout/alert_dialog_loading_0", com.tools.library.R.layout.alert_dialog_loading);
+      sKeys.put("layout/banner_item_0", com.tools.library.R.layout.banner_item);
+      sKeys.put("layout/tool_link_table_view_0", com.tools.library.R.layout.tool_link_table_view);
+      sKeys.put("layout/tool_link_question_0", com.tools.library.R.layout.tool_link_question);
+      sKeys.put("layout/date_picker_question2_0", com.tools.library.R.layout.date_picker_question2);
+      sKeys.put("layout/gallery_question_image_layout_0", com.tools.library.R.layout.gallery_question_image_layout);
+      sKeys.put("layout/emphasis_item_0", com.tools.library.R.layout.emphasis_item);
+      sKeys.put("layout/score_reference_item_0", com.tools.library.R.layout.score_reference_item);
+      sKeys.put("layout/info_item_0", com.tools.library.R.layout.info_item);
+      sKeys.put("layout/divider_item_0", com.tools.library.R.layout.divider_item);
+      sKeys.put("layout/disclaimer_item_0", com.tools.library.R.layout.disclaimer_item);
+      sKeys.put("layout/number_question_0", com.tools.library.R.layout.number_question);
       sKeys.put("layout/action_item_0", com.tools.library.R.layout.action_item);
       sKeys.put("layout/additional_banner_link_item_0", com.tools.library.R.layout.additional_banner_link_item);
       sKeys.put("layout/boolean_gallery_question_0", com.tools.library.R.layout.boolean_gallery_question);
