@@ -192,7 +192,7 @@ public class ImpairmentInfoItemBindingImpl extends ImpairmentInfoItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setUiText(this.description, itemDescription);
-            INextViewKt.setRoundedCorner(this.mboundView0, itemRoundedCorners, (NextViewRoundedCorners) null);
+            INextViewKt.setRoundedCorner(this.mboundView0, itemRoundedCorners, null);
             this.description.setVisibility(itemDescriptionVisible ? android.view.View.GONE : android.view.View.VISIBLE);
             this.startIcon.setVisibility(itemIconVisible ? android.view.View.GONE : android.view.View.VISIBLE);
             // safeUnbox turns a null icon into 0. The icon view has already been hidden by the

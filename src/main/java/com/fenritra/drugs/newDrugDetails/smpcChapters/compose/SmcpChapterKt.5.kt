@@ -137,55 +137,6 @@ fun ShowNoInternetPopupWithTryAgain(
     }
 }
 
-/**
- * Show Simple Alert dialog
- *
- * @param titleText
- * @param messageText
- * @param confirmButtonText
- * @param onConfirmation
- * @param dismissButtonText
- * @param onDismissRequest
- */
-@Composable
-fun ShowSimpleAlertdialog(
-    titleText: String = stringResource(R.string.noInternetConnectionTitle),
-    messageText: String = stringResource(R.string.noInternetConnectionMessageTryAgain),
-    confirmButtonText: String? = stringResource(R.string.okay),
-    onConfirmation: () -> Unit = {},
-    dismissButtonText: String? = null,
-    onDismissRequest: (() -> Unit)? = null,
-) {
-    // If no dismiss handler is given, back and outside taps do nothing, and the dialog stays until
-    // the caller stops composing it.
-    AlertDialog(
-        onDismissRequest = { onDismissRequest?.invoke() },
-        confirmButton = {
-            TextButton(onClick = { onConfirmation() }) {
-                // A null label still renders a blank button that calls onConfirmation.
-                Text(text = confirmButtonText ?: "")
-            }
-        },
-        // The dismiss button is only shown when a label is given
-        dismissButton = {
-            dismissButtonText?.let {
-                TextButton(onClick = { onDismissRequest?.invoke() }) {
-                    Text(text = it)
-                }
-            }
-        },
-        title = {
-            Text(
-                text = titleText,
-            )
-        },
-        text = {
-            Text(
-                text = messageText,
-            )
-        }
-    )
-}
 
 /**
  * Smpc Chapter ParentItemRow

@@ -163,9 +163,9 @@ fun FenritraTheme(
     )
 
     val typography = CustomTypography(
-        textPrimary = customTextPrimaryTypography,
-        textPrimarySmall = customTextPrimarySmallTypography,
-        textSecondary = customTextSecondaryTypography,
+        headlineMedium1 = customTextPrimaryTypography,
+        bodyMedium1 = customTextPrimarySmallTypography,
+        subtitleMedium1 = customTextSecondaryTypography,
     )
 
     // These values are provided outside MaterialTheme, so content can read them alongside the
