@@ -1,6 +1,5 @@
 package com.fenritra.drugs.interactions.useCases
 
-import com.fenritra.drugs.interactions.InteractionBase
 import kotlinx.coroutines.flow.Flow
 
 import com.fenritra.drugs.interactions.InteractionBase
