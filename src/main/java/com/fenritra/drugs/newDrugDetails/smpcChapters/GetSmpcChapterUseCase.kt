@@ -78,7 +78,7 @@ class GetSmpcChapterUseCase(
                         useLocalDatabase = canUseLocalDatabase,
                     )
                 },
-                { SmpcChapterResult.Result(it.toSmcpChaptersView()) },
+                { SmpcChapterResult.ApiResult(it.toSmcpChaptersView()) },
             )
         }
         emit(result)

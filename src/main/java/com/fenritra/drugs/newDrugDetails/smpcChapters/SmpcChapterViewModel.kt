@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.ToolsManager
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
@@ -36,7 +38,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class SmpcChapterViewModel(
+@HiltViewModel
+class SmpcChapterViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val getSmpcChapterUseCase: GetSmpcChapterUseCase,
     private val getUserEntitlementsUseCase: GetUserEntitlementsUseCase,
@@ -128,7 +131,7 @@ class SmpcChapterViewModel(
                                     onPaywallClick(context)
                                 },
                                 addRemoveToInteractions = {
-                                    addRemoveToInteractions(context, drugName, registrationId, _addToIcxUiState.value.addRemoveState)
+                                    addRemoveToInteractions(context, drugName, registrationId, _addToIcxUiState.value.state)
                                 },
                             )
                         }
@@ -161,7 +164,7 @@ class SmpcChapterViewModel(
                                     onPaywallClick(context)
                                 },
                                 addRemoveToInteractions = {
-                                    addRemoveToInteractions(context, drugName, registrationId, _addToIcxUiState.value.addRemoveState)
+                                    addRemoveToInteractions(context, drugName, registrationId, _addToIcxUiState.value.state)
                                 },
                             )
 
@@ -269,11 +272,11 @@ class SmpcChapterViewModel(
                 val isSaved = isInteractionDrugSavedUseCase(it)
                 if (isSaved) {
                     _addToIcxUiState.value = AddToIcxUiState(
-                        addRemoveState = AddToIcxState.REMOVE,
+                        state = AddToIcxState.REMOVE,
                     )
                 } else {
                     _addToIcxUiState.value = AddToIcxUiState(
-                        addRemoveState = AddToIcxState.ADD,
+                        state = AddToIcxState.ADD,
                     )
                 }
             }
@@ -295,7 +298,7 @@ class SmpcChapterViewModel(
                     AddToIcxState.ADD, AddToIcxState.API_CALL -> {
                         // Set before the remote lookup so the UI shows the call in progress.
                         _addToIcxUiState.value = AddToIcxUiState(
-                            addRemoveState = AddToIcxState.API_CALL,
+                            state = AddToIcxState.API_CALL,
                         )
                         when (val result = getInteractionDrugFromRemoteByIxIdUseCase(it)) {
                             is InteractionDrugRemoteResult.Result -> {
@@ -307,9 +310,9 @@ class SmpcChapterViewModel(
                                             // snackbar is raised with an action that opens the
                                             // interactions screen.
                                             _addToIcxUiState.value = AddToIcxUiState(
-                                                addRemoveState = AddToIcxState.REMOVE,
-                                                addRemoveErrorSnackbar = true,
-                                                snackbarAction = {
+                                                state = AddToIcxState.REMOVE,
+                                                showSnackBar = true,
+                                                snackBarActionClick = {
                                                     getSnackbarAction(context)
                                                 }
                                             )
@@ -319,8 +322,8 @@ class SmpcChapterViewModel(
                                             // Every non-success save result is reported as the
                                             // limit snackbar and the button returns to ADD.
                                             _addToIcxUiState.value = AddToIcxUiState(
-                                                addRemoveState = AddToIcxState.ADD,
-                                                showSnackbarLimit = true,
+                                                state = AddToIcxState.ADD,
+                                                showMaxIcxDrugsPopup = true,
                                             )
                                         }
                                     }
@@ -329,8 +332,8 @@ class SmpcChapterViewModel(
 
                             is InteractionDrugRemoteResult.NoDrug -> {
                                 _addToIcxUiState.value = AddToIcxUiState(
-                                    addRemoveState = AddToIcxState.ADD,
-                                    showSnackbarIneractionNotFound = true,
+                                    state = AddToIcxState.ADD,
+                                    showNoIcxDrugFoundPopup = true,
                                 )
                             }
 
@@ -338,8 +341,8 @@ class SmpcChapterViewModel(
                                 // Stays in API_CALL rather than ADD; the next tap goes through the
                                 // ADD path again.
                                 _addToIcxUiState.value = AddToIcxUiState(
-                                    addRemoveState = AddToIcxState.API_CALL,
-                                    errorSnackbar = true,
+                                    state = AddToIcxState.API_CALL,
+                                    showNoInternetIcxPopup = true,
                                 )
                             }
                         }
@@ -349,8 +352,10 @@ class SmpcChapterViewModel(
                         // The removal result is not inspected; the button returns to ADD
                         // regardless.
                         removeDrugByIxIdUseCase(it)
-                        _addToIcxUiState.value = AddToIcxUiState(addRemoveState = AddToIcxState.ADD)
+                        _addToIcxUiState.value = AddToIcxUiState(state = AddToIcxState.ADD)
                     }
+
+                    AddToIcxState.NOT_PRO -> Unit
                 }
             }
         }

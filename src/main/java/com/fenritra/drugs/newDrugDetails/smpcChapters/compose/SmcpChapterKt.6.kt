@@ -34,81 +34,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenritra.drugs.R
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterContent
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
-import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView
 import kotlinx.coroutines.delay
-
-/**
- * This picks the screen for the chapter from the view model's UI state and triggers the fetch.
- */
-@Composable
-fun SmcpChapter(
-    drugUuid: String,
-    registrationId: String?,
-    drugName: String,
-    chapter: SmpcChapterType,
-    webViewClient: WebViewClient,
-    showAddToIc: Boolean,
-    smpcChapterViewModel: SmpcChapterViewModel = hiltViewModel(),
-) {
-    val context = LocalContext.current
-    val uiState by smpcChapterViewModel.smpcChapterUiState.collectAsStateWithLifecycle()
-
-    // The first matching branch wins, so loading hides any error, and errors or "local drug not
-    // found" hide content even when content is already set. If no flag is set and content is null,
-    // nothing is drawn.
-    when {
-        uiState.isContentLoading -> LoadingScreen()
-
-        uiState.showInternetError != null -> InternetErrorScreen { uiState.showInternetError!!.invoke() }
-
-        uiState.showGeneralError != null -> GeneralErrorScreen { uiState.showGeneralError!!.invoke() }
-
-        uiState.localDrugNotFoundError -> LocalDrugNotFoundErrorScreen()
-
-        uiState.content != null -> {
-            // The popups are composed alongside the chapter view, not instead of it, and more than
-            // one can show at once.
-            if (uiState.addToIcxUiState.showMaxIcxDrugsPopup) {
-                ShowIcxMaxDrugsPopup()
-            }
-            if (uiState.addToIcxUiState.showNoInternetIcxPopup) {
-                ShowNoInternetPopup()
-            }
-            if (uiState.addToIcxUiState.showNoIcxDrugFoundPopup) {
-                ShowNoDrugPopup()
-            }
-
-            ChapterView(
-                chapter = chapter,
-                content = uiState.content!!,
-                showPaywallCta = uiState.showPaywallCta,
-                addToIcxState = uiState.addToIcxUiState.state,
-                webViewClient = webViewClient,
-                showIcxSnackBar = uiState.addToIcxUiState.showSnackBar,
-                openDosingTool = { uiState.openDosingTool!!.invoke() },
-                openPaywall = { uiState.openPaywall!!.invoke() },
-                snackBarActionClick = { uiState.addToIcxUiState.snackBarActionClick?.invoke() },
-                addToInteractionClick = { state -> uiState.addToInteractionsClick?.invoke(state) },
-                isDarkModeEnabled = showAddToIc,
-            )
-        }
-
-        else -> {}
-    }
-
-    // Load the chapter content, restarting when the context changes
-    LaunchedEffect(context) {
-        // Only context is a key, so a new drugUuid, registrationId, drugName or chapter passed in
-        // on recomposition does not refetch until the context changes.
-        smpcChapterViewModel.fetchSmpcChapterInfo(drugUuid, registrationId, drugName, chapter, context)
-    }
-}
 
 //region Content Composables
 @Composable

@@ -33,6 +33,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -49,14 +50,86 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenritra.drugs.R
 import com.fenritra.drugs.data.CountryDataImpl
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterContent
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView.AddToIcxState
 import com.fenritra.drugs.utils.FreemiumUtil
 import kotlinx.coroutines.launch
+
+/**
+ * This picks the screen for the chapter from the view model's UI state and triggers the fetch.
+ */
+@Composable
+fun SmcpChapter(
+    drugUuid: String,
+    registrationId: String?,
+    drugName: String,
+    chapter: SmpcChapterType,
+    webViewClient: WebViewClient,
+    showAddToIc: Boolean,
+    smpcChapterViewModel: SmpcChapterViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val uiState by smpcChapterViewModel.smpcChapterUiState.collectAsStateWithLifecycle()
+
+    // The first matching branch wins, so loading hides any error, and errors or "local drug not
+    // found" hide content even when content is already set. If no flag is set and content is null,
+    // nothing is drawn.
+    when {
+        uiState.isLoading -> LoadingScreen()
+
+        uiState.networkErrorRetry != null -> InternetErrorScreen { uiState.networkErrorRetry!!.invoke() }
+
+        uiState.generalErrorRetry != null -> GeneralErrorScreen { uiState.generalErrorRetry!!.invoke() }
+
+        uiState.isLocalDrugNotFound -> LocalDrugNotFoundErrorScreen()
+
+        uiState.smpcContent != null -> {
+            // The popups are composed alongside the chapter view, not instead of it, and more than
+            // one can show at once.
+            if (uiState.addToIcxUiState.showMaxIcxDrugsPopup) {
+                ShowIcxMaxDrugsPopup()
+            }
+            if (uiState.addToIcxUiState.showNoInternetIcxPopup) {
+                ShowNoInternetPopup()
+            }
+            if (uiState.addToIcxUiState.showNoIcxDrugFoundPopup) {
+                ShowNoDrugPopup()
+            }
+
+            // The paywall call to action shows while the user has no entitlements. The view model
+            // reads the add/remove state itself when the interactions button is clicked.
+            ChapterView(
+                chapter = chapter,
+                content = uiState.smpcContent!!,
+                showPaywallCta = uiState.isLoadingFreemium,
+                addToIcxState = uiState.addToIcxUiState.state,
+                webViewClient = webViewClient,
+                showSnackbar = uiState.addToIcxUiState.showSnackBar,
+                onToolClick = { uiState.toolOnClick?.invoke() },
+                onPaywallClick = { uiState.paywallOnClick?.invoke() },
+                onSnackbarClick = { uiState.addToIcxUiState.snackBarActionClick?.invoke() },
+                onAddToInteractionsClick = { uiState.addRemoveToInteractions?.invoke() },
+                showAddToIc = showAddToIc,
+            )
+        }
+
+        else -> {}
+    }
+
+    // Load the chapter content, restarting when the context changes
+    LaunchedEffect(context) {
+        // Only context is a key, so a new drugUuid, registrationId, drugName or chapter passed in
+        // on recomposition does not refetch until the context changes.
+        smpcChapterViewModel.fetchSmpcChapterInfo(drugUuid, registrationId, drugName, chapter, context)
+    }
+}
 
 // Add/remove interactions control, shown only for the interactions chapter.
 @Composable
