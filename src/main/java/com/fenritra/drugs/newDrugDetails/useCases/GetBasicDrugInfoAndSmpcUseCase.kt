@@ -4,6 +4,8 @@ import com.fenritra.drugs.app.analytics.ConfigCatWrapper
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.extensions.canUseLocalDatabaseAsDefault
 import com.fenritra.drugs.extensions.either
+import com.fenritra.drugs.interactions.exceptions.Failure
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.DrugDetailsError
 import com.fenritra.drugs.newDrugDetails.toBasicDrugInfoAndSmpcView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,16 +34,21 @@ class GetBasicDrugInfoAndSmpcUseCase(
         val result: RemoteBasicDrugInfoAndSmpcResult = if (configCatWrapper.canUseLocalDatabaseAsDefault()) {
             getLocalBasicAndSmpc(drugUuid)
         } else {
-            either(
-                drugRepository.getRemoteBasicInfoAndSmpc(drugUuid),
+            drugRepository.getRemoteBasicInfoAndSmpc(drugUuid).either(
                 { error ->
                     if (canUseLocalDatabase) {
                         getLocalBasicAndSmpc(drugUuid)
                     } else {
-                        RemoteBasicDrugInfoAndSmpcResult.Error(error)
+                        RemoteBasicDrugInfoAndSmpcResult.Error(
+                            when (error) {
+                                is Failure.NetworkError -> DrugDetailsError.NoNetworkError(error)
+                                is Failure.TimeoutError -> DrugDetailsError.TimeoutError(error)
+                                else -> DrugDetailsError.GeneralNetworkError(error)
+                            },
+                        )
                     }
                 },
-                { RemoteBasicDrugInfoAndSmpcResult.ApiResult(it) },
+                { RemoteBasicDrugInfoAndSmpcResult.ApiResult(it.toBasicDrugInfoAndSmpcView()) },
             )
         }
 
