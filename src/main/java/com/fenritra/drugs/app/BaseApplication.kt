@@ -34,7 +34,7 @@ import com.yariksoffice.lingver.store.PreferenceLocaleStore
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 
-class BaseApplication : Application(), Configuration.Provider, IPushSubscriptionObserver {
+open class BaseApplication : Application(), Configuration.Provider, IPushSubscriptionObserver {
 
     lateinit var preferences: SharedPreferences
 

@@ -1,0 +1,18 @@
+package com.fenritra.drugs.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects {@link ManageSubscriptionActivity}, in the form the Hilt processor generates.
+ */
+@OriginatingElement(
+    topLevelClass = ManageSubscriptionActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ManageSubscriptionActivity_GeneratedInjector {
+  void injectManageSubscriptionActivity(ManageSubscriptionActivity manageSubscriptionActivity);
+}

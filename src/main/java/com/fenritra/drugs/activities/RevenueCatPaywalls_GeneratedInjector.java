@@ -1,0 +1,18 @@
+package com.fenritra.drugs.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects {@link RevenueCatPaywalls}, in the form the Hilt processor generates.
+ */
+@OriginatingElement(
+    topLevelClass = RevenueCatPaywalls.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RevenueCatPaywalls_GeneratedInjector {
+  void injectRevenueCatPaywalls(RevenueCatPaywalls revenueCatPaywalls);
+}
