@@ -1,0 +1,18 @@
+package com.fenritra.drugs.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that injects {@link OnboardingSlideFragment}, in the form the Hilt processor generates.
+ */
+@OriginatingElement(
+    topLevelClass = OnboardingSlideFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OnboardingSlideFragment_GeneratedInjector {
+  void injectOnboardingSlideFragment(OnboardingSlideFragment onboardingSlideFragment);
+}
