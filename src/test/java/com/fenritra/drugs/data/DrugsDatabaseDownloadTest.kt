@@ -3,7 +3,6 @@ package com.fenritra.drugs.data
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.fenritra.drugs.backend.BackendServer
-import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.DatabaseExtractor
@@ -24,8 +23,7 @@ class DrugsDatabaseDownloadTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(File(context.cacheDir, "backend")).start()
-        DatabaseApiHostSelectionInterceptor(context).host = server.url
+        server = BackendServer.startForApp(context)
     }
 
     @After
@@ -34,7 +32,7 @@ class DrugsDatabaseDownloadTest {
     @Test
     fun downloadedDatabaseChecksOutExtractsAndAnswersQueries() = runBlocking {
         val repository = DatabaseInfoRepository(FenritraClient.getDatabaseApiClient(context))
-        val database = repository.getLatestDatabaseInfo().execute().body()!!.database!!
+        val database = repository.getLatestDatabaseInfo().body()!!.database!!
 
         val zipped = File(context.cacheDir, "drugs.db.gz")
         repository.downloadDatabaseZip(database.url!!, null).body()!!.byteStream().use { input ->

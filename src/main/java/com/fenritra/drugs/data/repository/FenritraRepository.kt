@@ -1,8 +1,8 @@
 package com.fenritra.drugs.data.repository
 
-import rx.Observable
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.network.entity.User
+import rx.Observable
 
 class FenritraRepository(
     var fenritraApi: FenritraApi,
