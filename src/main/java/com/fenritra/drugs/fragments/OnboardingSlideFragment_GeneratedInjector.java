@@ -2,17 +2,13 @@ package com.fenritra.drugs.fragments;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point that injects {@link OnboardingSlideFragment}, in the form the Hilt processor generates.
+ * Hilt entry point of OnboardingSlideFragment, which the component lists. That class is not in this tree, so the
+ * interface declares no inject method; the component satisfies it as it is.
  */
-@OriginatingElement(
-    topLevelClass = OnboardingSlideFragment.class
-)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OnboardingSlideFragment_GeneratedInjector {
-  void injectOnboardingSlideFragment(OnboardingSlideFragment onboardingSlideFragment);
 }
