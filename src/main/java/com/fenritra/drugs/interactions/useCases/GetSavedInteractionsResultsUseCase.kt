@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions.useCases
 
+import com.fenritra.drugs.interactions.InteractionBase
 import kotlinx.coroutines.flow.Flow
 
 import com.fenritra.drugs.interactions.domain.InteractionsRepository
