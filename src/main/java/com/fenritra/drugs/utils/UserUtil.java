@@ -28,7 +28,7 @@ import com.fenritra.drugs.network.entity.UserType;
 
 import i5.b_2;
 
-import i6.AppPreferences;
+import android.preference.PreferenceManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -134,7 +134,7 @@ public class UserUtil {
      * preferences file. Context.deleteSharedPreferences needs API 24.
      */
     public static void clearAllToolData(@NonNull Context context) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPref.edit()
                 .remove("tools_etag")
                 .remove("new_tool_history")
@@ -187,7 +187,7 @@ public class UserUtil {
      * tools_last_updated.
      */
     public static void clearToolData(@NonNull Context context) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPref.edit()
                 .remove("tools_etag")
                 .remove("tool_json")
@@ -218,7 +218,7 @@ public class UserUtil {
      * lowercase form. The result is committed synchronously so the next call reads it back.
      */
     public static String createUserUUIDWithSeed(Context context, String seed) {
-        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (preferences.contains(KEY_USER_UUID)) {
             return preferences.getString(KEY_USER_UUID, "");
         }
@@ -308,7 +308,7 @@ public class UserUtil {
      * "tool_category_selection" stored gets ALL_TOOLS.
      */
     public static String getAbTestDefaultToolCategory(@NonNull Context context) {
-        SharedPreferences preferences = AppPreferences.getPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
         if (preferences.contains(TOOLS_AB_TEST_DEFAULT_CATEGORY) || preferences.contains("tool_category_selection")) {
             return preferences.getString(TOOLS_AB_TEST_DEFAULT_CATEGORY, ToolsManager.ToolCategory.ALL_TOOLS.getId());
@@ -339,7 +339,7 @@ public class UserUtil {
      * Returns "" when no token is stored.
      */
     public static String getAccessToken(@NonNull Context context) {
-        return AppPreferences.getPreferences(context).getString(context.getString(R.string.key_access_token), "");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.key_access_token), "");
     }
 
     /**
@@ -380,15 +380,15 @@ public class UserUtil {
      * the full quota.
      */
     public static int getRemainingIcd10Usages(@NonNull Context context) {
-        return AppPreferences.getPreferences(context).getInt(REMAINING_ICD10_USAGES, UNREGISTERED_ICD10_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_ICD10_USAGES, UNREGISTERED_ICD10_USAGES);
     }
 
     public static int getRemainingSmpcUsages(@NonNull Context context) {
-        return AppPreferences.getPreferences(context).getInt(REMAINING_SMPC_USAGES, UNREGISTERED_SMPC_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_SMPC_USAGES, UNREGISTERED_SMPC_USAGES);
     }
 
     public static int getRemainingToolUsages(@NonNull Context context) {
-        return AppPreferences.getPreferences(context).getInt(REMAINING_TOOL_USAGES, UNREGISTERED_TOOL_USAGES);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(REMAINING_TOOL_USAGES, UNREGISTERED_TOOL_USAGES);
     }
 
     public static g_2 getTrialEndDialog(@NonNull Context context) {
@@ -409,7 +409,7 @@ public class UserUtil {
     @NonNull
     public static User getUser(@NonNull Context context) {
         Gson gson = new Gson();
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         String json = sharedPref.getString(KEY_USER, "");
 
         if ("".equals(json))
@@ -518,7 +518,7 @@ public class UserUtil {
     }
 
     public static boolean isDataCollectionEnabled(Context context) {
-        return AppPreferences.getPreferences(context).getBoolean("data_collection", true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("data_collection", true);
     }
 
     public static boolean isEducationNumberRequired(User user, Context context) {
@@ -566,7 +566,7 @@ public class UserUtil {
      * is read after the commit, so subscribers get the type of the now-cleared record.
      */
     public static void logOutUser(@NonNull Context context) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
 
         clearUserData(editor, context);
@@ -582,7 +582,7 @@ public class UserUtil {
     }
 
     public static void setAccessToken(@NonNull Context context, String accessToken) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPref.edit().putString(context.getString(R.string.key_access_token), accessToken).commit();
     }
 
@@ -591,15 +591,15 @@ public class UserUtil {
      * use commit(). Either way the in-memory value is visible at once.
      */
     public static void setRemainingIcd10Usages(@NonNull Context context, int remainingIcd10Usages) {
-        AppPreferences.getPreferences(context).edit().putInt(REMAINING_ICD10_USAGES, remainingIcd10Usages).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_ICD10_USAGES, remainingIcd10Usages).apply();
     }
 
     public static void setRemainingSmpcUsages(@NonNull Context context, int remainingSmpcUsages) {
-        AppPreferences.getPreferences(context).edit().putInt(REMAINING_SMPC_USAGES, remainingSmpcUsages).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_SMPC_USAGES, remainingSmpcUsages).apply();
     }
 
     public static void setRemainingToolUsages(@NonNull Context context, int remainingToolUsages) {
-        AppPreferences.getPreferences(context).edit().putInt(REMAINING_TOOL_USAGES, remainingToolUsages).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(REMAINING_TOOL_USAGES, remainingToolUsages).apply();
     }
 
     /**
@@ -608,7 +608,7 @@ public class UserUtil {
     public static void setUser(@NonNull Context context, User user) {
         if (user != null) {
             Gson gson = new Gson();
-            SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
             sharedPref.edit().putString(KEY_USER, gson.toJson(user)).commit();
         }
     }
@@ -634,7 +634,7 @@ public class UserUtil {
      * before the database switch.
      */
     public static void switchCountry(@NonNull Context context) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
 
         clearAdData(editor);
@@ -663,7 +663,7 @@ public class UserUtil {
      * Same keys as clearEtags(Editor), but on its own editor.
      */
     public static void clearEtags(@NonNull Context context) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPref.edit()
                 .remove("tools_etag")
                 .remove("news_etag")
@@ -679,7 +679,7 @@ public class UserUtil {
      * true.
      */
     public static void logOutUser(@NonNull Context context, boolean keepGuestData) {
-        SharedPreferences sharedPref = AppPreferences.getPreferences(context);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPref.edit();
 
         clearUserData(editor, context);

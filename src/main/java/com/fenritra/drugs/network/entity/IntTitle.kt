@@ -7,7 +7,7 @@ import com.fenritra.drugs.R
  * A user's professional title: [international] is the backend's value, [local] its name shown in
  * the app.
  */
-enum class IntTitle(@StringRes val local: Int, val international: String) {
+enum class IntTitle(@JvmField @StringRes val local: Int, @JvmField val international: String) {
     MD(R.string.int_title_md, "MD"),
     DMD(R.string.int_title_dmd, "DMD"),
     DVM(R.string.int_title_dvm, "DVM"),
