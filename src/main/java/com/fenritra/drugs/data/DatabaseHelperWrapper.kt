@@ -6,9 +6,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
- * Hands out the DatabaseHelper of the installed drugs database. When a new database file has been
- * installed, the next call opens it (and closes the old one). With no database installed, the
- * helper works on an empty database in memory.
+ * Hands out the DatabaseHelper of the installed drugs database. After a new database file has
+ * been installed ([onDatabaseInstalled]), the next call opens it and the old one is closed. With no
+ * database installed, the helper works on an empty database in memory.
  */
 class DatabaseHelperWrapper @Inject constructor(@ApplicationContext context: Context) {
     private val context: Context = context.applicationContext
@@ -27,6 +27,15 @@ class DatabaseHelperWrapper @Inject constructor(@ApplicationContext context: Con
             helper?.close()
             openPath = path
             return DatabaseHelper(context, path).also { openHelper = it }
+        }
+
+        /** A new database file has replaced the installed one (possibly under the same name). */
+        @JvmStatic
+        @Synchronized
+        fun onDatabaseInstalled() {
+            openHelper?.close()
+            openHelper = null
+            openPath = null
         }
     }
 }

@@ -14,6 +14,7 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.app.rx_subjects.DatabaseError
 import com.fenritra.drugs.app.rx_subjects.DatabaseErrorSubject
 import com.fenritra.drugs.app.rx_subjects.DbExtractStatusSubject
+import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.utils.DatabaseExtractor
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
@@ -71,6 +72,7 @@ class ExtractionWorker(
             .remove(DatabaseStorageUtil.FAILED_DB_HOTFIXES)
             .commit()
         DatabaseManager.persistCurrentDatabaseInfo(context, newDatabaseInfo)
+        DatabaseHelperWrapper.onDatabaseInstalled()
         DbExtractStatusSubject.getInstance().setIsComplete(true)
         Result.success(workDataOf(DownloadWorker.RESULT_FILE_PATH to zippedPath, RESULT_DATABASE_NAME to fileName))
     }

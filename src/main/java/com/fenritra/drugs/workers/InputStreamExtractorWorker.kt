@@ -17,6 +17,7 @@ import com.fenritra.drugs.app.rx_subjects.DatabaseError
 import com.fenritra.drugs.app.rx_subjects.DatabaseErrorSubject
 import com.fenritra.drugs.app.rx_subjects.DbExtractStatusSubject
 import com.fenritra.drugs.app.rx_subjects.IcdDbExtractStatusSubject
+import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.utils.DatabaseExtractor
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import java.io.File
@@ -54,6 +55,7 @@ class InputStreamExtractorWorker(
         if (databaseType == context.getString(R.string.db_icd_name)) {
             IcdDbExtractStatusSubject.getInstance().setIsComplete(true)
         } else {
+            DatabaseHelperWrapper.onDatabaseInstalled()
             DbExtractStatusSubject.getInstance().setIsComplete(true)
         }
         Result.success(workDataOf(DATABASE_NAME to databaseName, DATABASE_TYPE to databaseType))
