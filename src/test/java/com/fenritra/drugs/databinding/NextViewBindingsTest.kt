@@ -1,7 +1,10 @@
 package com.fenritra.drugs.databinding
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.WorkInfo
@@ -105,5 +108,25 @@ class NextViewBindingsTest {
 
         assertEquals(45, binding.progressBar.progress)
         assertEquals("Downloading the offline database: 45% (45 MB of 100 MB)", binding.progressText.text.toString())
+    }
+
+    @Test
+    fun searchBarClearButtonEmptiesTheQuery() {
+        val root = inflater.inflate(R.layout.search_view_layout, null)
+        val binding = SearchViewLayoutBindingImpl(null, root)
+        val typed = mutableListOf<String>()
+        binding.searchView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                typed.add(s.toString())
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        binding.searchView.setQuery("warfarin")
+        binding.searchView.findViewById<View>(R.id.search_view_close).performClick()
+
+        assertEquals(listOf("warfarin", ""), typed)
+        assertNotNull(binding.toolbarLayout)
     }
 }
