@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.fenritra.drugs.R
-import preferences.AppPreferences
+import android.preference.PreferenceManager
 
 class ExpandNextView(val context: Context, val id: String, val title: String, var expandedItems: MutableList<INextView>? = null): BaseObservable(), INextView {
     init {
@@ -39,7 +39,7 @@ class ExpandNextView(val context: Context, val id: String, val title: String, va
             notifyPropertyChanged(75)
         }
 
-    val preferences: SharedPreferences = AppPreferences.get(context)
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun compareItems(expandNextView: ExpandNextView):Boolean{
         return id == expandNextView.id
