@@ -1,34 +1,17 @@
 @file:JvmName("CommonHelpers")
 package com.fenritra.drugs.fragments
 
-import binding.BindingHelper
-import binding.BindingResult
-import binding.BuildResult
-import binding.FlagBuilder
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.fenritra.drugs.app.UiText
-import com.revenuecat.purchases.common.LogIntent
-import com.revenuecat.purchases.common.log
-
-import source.Source
 
 import java.util.ArrayList
 import java.util.HashMap
 
 import kotlin.jvm.internal.Intrinsics
-
-import options.Options
-
-import host.Host
-
-import target.Target
-
-import registrar.Registrar
 
 // helper: returns the step number (1-4) unchanged, throws for any other value
 fun normalizeStep(step: Int): Int = when (step) {
@@ -55,24 +38,6 @@ fun unitToBytes(unit: Int): Long = when (unit) {
 // helper: adds an offset to the list's hash code and multiplies the sum
 fun hashWithOffset(offset: Int, multiplier: Int, list: List<*>): Int =
     (list.hashCode() + offset) * multiplier
-
-// helper: records four flags on the builder and returns the built result
-fun recordFlags(builder: FlagBuilder, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): BuildResult {
-    // Flags are added in argument order, first to fourth, before build.
-    builder.addFlag(first)
-    builder.addFlag(second)
-    builder.addFlag(third)
-    builder.addFlag(fourth)
-    return builder.build()
-}
-
-// helper: binds the builder to the host, ends it and wraps the second builder
-fun bindAndEnd(builder: FlagBuilder, host: Host, options: Options, resultBuilder: FlagBuilder): BindingResult {
-    // Only builder is ended here; resultBuilder is wrapped as given.
-    BindingHelper.bind(builder, host, options)
-    builder.end()
-    return BindingResult(resultBuilder)
-}
 
 // helper: creation extras of the fragment's activity
 fun activityCreationExtras(fragment: Fragment, expression: String): CreationExtras {
@@ -139,22 +104,6 @@ fun putTwoEntries(firstValue: Int, map: HashMap<in String, in Int>, firstKey: St
     // If both keys are equal, the second put wins and the map keeps secondValue.
     map.put(firstKey, firstValue)
     map.put(secondKey, secondValue)
-}
-
-// helper: hands the source's value to the target, then registers the other target
-fun deliverAndRegister(source: Source, target: Target, registeredTarget: Target) {
-    // The value is delivered before registeredTarget is registered.
-    target.deliver(source.value())
-    Registrar.register(registeredTarget)
-}
-
-// helper: formats the message with the first count arguments and logs it
-fun logFormatted(args: Array<Any?>, count: Int, format: String, expression: String, intent: LogIntent) {
-    // copyOf(count) keeps the first count arguments, or pads with nulls when count exceeds the
-    // array size. For example, count 1 with [a, b] formats only a. A negative count throws.
-    val message = String.format(format, *args.copyOf(count))
-    Intrinsics.checkNotNullExpressionValue(message, expression)
-    log(intent, message)
 }
 
 // helper: name of a stage number (1-6)
