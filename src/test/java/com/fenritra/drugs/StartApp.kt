@@ -2,11 +2,13 @@ package com.fenritra.drugs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fenritra.drugs.backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +20,8 @@ import java.io.File
 
 /**
  * The README's start command: the app in its host. Robolectric creates the Application that the
- * manifest names, then the activity that `-Dstart.activity` names (the manifest's launcher when it
+ * manifest names; the replacement backend (stubs/server) starts on 127.0.0.1 and the app's host
+ * setting points at it; then the activity that `-Dstart.activity` names (the manifest's launcher when it
  * is not given) is started with the intent extras of `-Dstart.extras` (`key=value,key=value`).
  * It prints the texts that the screen shows, in order, and writes the screen to target/screen.png.
  */
@@ -30,13 +33,20 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        val backend = BackendServer.startForApp(app)
+        println("Backend: ${backend.url}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
+        val wanted = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo?.name
+        // Until the wanted activity is in the build, the first declared activity that is opens.
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
+            .activities.orEmpty().map { it.name }
+        val name = (listOfNotNull(wanted) + declared).firstOrNull { inBuild(it) }
         if (name == null) {
-            println("The manifest names no launcher activity yet, and -Dstart.activity gives none.")
+            println("No activity of the manifest is in the build yet.")
             return
         }
+        if (name != wanted) println("$wanted is not in the build yet; opening $name")
         val intent = Intent(app, Class.forName(name))
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             val (key, value) = it.split('=', limit = 2)
@@ -56,6 +66,8 @@ class StartApp {
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: target/screen.png")
     }
+
+    private fun inBuild(name: String) = runCatching { Class.forName(name) }.isSuccess
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
