@@ -28,6 +28,11 @@ import com.tools.library.databinding.ToolLinkQuestionBindingImpl;
 import com.tools.library.databinding.ToolLinkTableViewBindingImpl;
 import com.tools.library.databinding.BannerItemBindingImpl;
 import com.tools.library.databinding.AlertDialogLoadingBindingImpl;
+import com.tools.library.databinding.InlineSegmentedQuestionBindingImpl;
+import com.tools.library.databinding.UrlReferenceItemBindingImpl;
+import com.tools.library.databinding.SponsoredHeaderItemBindingImpl;
+import com.tools.library.databinding.ScrollableFinePrintItemBindingImpl;
+import com.tools.library.databinding.TableItemBindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -112,9 +117,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ALERTDIALOGLOADING = 31;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final int LAYOUT_INLINESEGMENTEDQUESTION = 32;
+
+  private static final int LAYOUT_URLREFERENCEITEM = 33;
+
+  private static final int LAYOUT_SPONSOREDHEADERITEM = 34;
+
+  private static final int LAYOUT_SCROLLABLEFINEPRINTITEM = 35;
+
+  private static final int LAYOUT_TABLEITEM = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.table_item, LAYOUT_TABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.scrollable_fine_print_item, LAYOUT_SCROLLABLEFINEPRINTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.sponsored_header_item, LAYOUT_SPONSOREDHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.url_reference_item, LAYOUT_URLREFERENCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.inline_segmented_question, LAYOUT_INLINESEGMENTEDQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.alert_dialog_loading, LAYOUT_ALERTDIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.banner_item, LAYOUT_BANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.tool_link_table_view, LAYOUT_TOOLLINKTABLEVIEW);
@@ -157,6 +177,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TABLEITEM: {
+          if ("layout/table_item_0".equals(tag)) {
+            return new TableItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for table_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCROLLABLEFINEPRINTITEM: {
+          if ("layout/scrollable_fine_print_item_0".equals(tag)) {
+            return new ScrollableFinePrintItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scrollable_fine_print_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPONSOREDHEADERITEM: {
+          if ("layout/sponsored_header_item_0".equals(tag)) {
+            return new SponsoredHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sponsored_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_URLREFERENCEITEM: {
+          if ("layout/url_reference_item_0".equals(tag)) {
+            return new UrlReferenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for url_reference_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INLINESEGMENTEDQUESTION: {
+          if ("layout/inline_segmented_question_0".equals(tag)) {
+            return new InlineSegmentedQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inline_segmented_question is invalid. Received: " + tag);
+        }
         case  LAYOUT_ALERTDIALOGLOADING: {
           if ("layout/alert_dialog_loading_0".equals(tag)) {
             return new AlertDialogLoadingBindingImpl(component, view);
@@ -513,9 +563,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
+      sKeys.put("layout/table_item_0", com.tools.library.R.layout.table_item);
+      sKeys.put("layout/scrollable_fine_print_item_0", com.tools.library.R.layout.scrollable_fine_print_item);
+      sKeys.put("layout/sponsored_header_item_0", com.tools.library.R.layout.sponsored_header_item);
+      sKeys.put("layout/url_reference_item_0", com.tools.library.R.layout.url_reference_item);
+      sKeys.put("layout/inline_segmented_question_0", com.tools.library.R.layout.inline_segmented_question);
       sKeys.put("layout/alert_dialog_loading_0", com.tools.library.R.layout.alert_dialog_loading);
       sKeys.put("layout/banner_item_0", com.tools.library.R.layout.banner_item);
       sKeys.put("layout/tool_link_table_view_0", com.tools.library.R.layout.tool_link_table_view);

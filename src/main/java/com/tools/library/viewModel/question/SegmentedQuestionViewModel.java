@@ -14,7 +14,9 @@ import androidx.databinding.BindingAdapter;
 import com.tools.library.BR;
 import com.tools.library.R;
 import com.tools.library.data.model.item.Answer;
+import com.tools.library.data.model.question.AbstractQuestionModel;
 import com.tools.library.data.model.question.SegmentedQuestion;
+import com.tools.library.data.model.question.interfaces.IAnswerable;
 import com.tools.library.utils.StringUtil;
 import com.tools.library.utils.TextLocaleUtils;
 import com.tools.library.utils.ViewUtil;
@@ -36,7 +38,7 @@ public class SegmentedQuestionViewModel extends AbstractQuestionViewModel<Segmen
     }
 
     @BindingAdapter({"radioGroupModel", "answerChangedListener"})
-    public static void createRadioGroup(RadioGroup radioGroup, SegmentedQuestion model,
+    public static <T extends AbstractQuestionModel & IAnswerable> void createRadioGroup(RadioGroup radioGroup, T model,
                                         @NonNull AnswerChangedListener answerChangedListener) {
         Context context = radioGroup.getContext();
         // Clears old buttons so rebinding does not add a second set.
