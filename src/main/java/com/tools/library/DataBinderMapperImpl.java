@@ -33,6 +33,7 @@ import com.tools.library.databinding.UrlReferenceItemBindingImpl;
 import com.tools.library.databinding.SponsoredHeaderItemBindingImpl;
 import com.tools.library.databinding.ScrollableFinePrintItemBindingImpl;
 import com.tools.library.databinding.TableItemBindingImpl;
+import com.tools.library.databinding.MeasurementQuestionBindingImpl;
 import com.tools.library.databinding.NumberQuestionBindingImpl;
 import com.tools.library.databinding.QuestionExplanationViewBindingImpl;
 import com.tools.library.databinding.QuestionTitleViewBindingImpl;
@@ -127,9 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TABLEITEM = 36;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final int LAYOUT_MEASUREMENTQUESTION = 37;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.measurement_question, LAYOUT_MEASUREMENTQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.table_item, LAYOUT_TABLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.scrollable_fine_print_item, LAYOUT_SCROLLABLEFINEPRINTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.tools.library.R.layout.sponsored_header_item, LAYOUT_SPONSOREDHEADERITEM);
@@ -177,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MEASUREMENTQUESTION: {
+          if ("layout/measurement_question_0".equals(tag)) {
+            return new MeasurementQuestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for measurement_question is invalid. Received: " + tag);
+        }
         case  LAYOUT_TABLEITEM: {
           if ("layout/table_item_0".equals(tag)) {
             return new TableItemBindingImpl(component, view);
@@ -563,9 +573,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
+      sKeys.put("layout/measurement_question_0", com.tools.library.R.layout.measurement_question);
       sKeys.put("layout/table_item_0", com.tools.library.R.layout.table_item);
       sKeys.put("layout/scrollable_fine_print_item_0", com.tools.library.R.layout.scrollable_fine_print_item);
       sKeys.put("layout/sponsored_header_item_0", com.tools.library.R.layout.sponsored_header_item);
