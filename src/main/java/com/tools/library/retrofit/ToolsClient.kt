@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import sb.j_2
+import okio.Buffer
 
 object ToolsClient {
 
@@ -63,11 +63,11 @@ object ToolsClient {
     // Adds a JSON Accept header and reads the request body before proceeding
     private fun interceptToolApiRequest(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder().addHeader("Accept", "Application/JSON").build()
-        val buffer = AppCompatActivity()
+        val buffer = Buffer()
         request.body?.writeTo(buffer)
         val url = request.url
         val headers = request.headers
-        buffer.B()
+        buffer.readUtf8()
         Objects.toString(url)
         Objects.toString(headers)
         return chain.proceed(request)
