@@ -1,16 +1,16 @@
 package com.tools.library.di;
 
-import I4.b_2;
+import dagger.internal.Preconditions;
 
 import com.tools.library.data.model.ToolsSingleton;
 
-import x9.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the ToolsSingleton. create() always returns the one instance held by
  * InstanceHolder.
  */
-public final class ToolsModule_ProvidesToolsSingletonFactory implements c_2<ToolsSingleton> {
+public final class ToolsModule_ProvidesToolsSingletonFactory implements Factory<ToolsSingleton> {
   @Override
   public ToolsSingleton get() {
     return providesToolsSingleton();
@@ -25,7 +25,7 @@ public final class ToolsModule_ProvidesToolsSingletonFactory implements c_2<Tool
    */
   public static ToolsSingleton providesToolsSingleton() {
     ToolsSingleton singleton = ToolsModule.INSTANCE.providesToolsSingleton();
-    b_2.g(singleton);
+    Preconditions.checkNotNullFromProvides(singleton);
     return singleton;
   }
 

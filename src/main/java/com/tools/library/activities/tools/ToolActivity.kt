@@ -23,7 +23,7 @@ class ToolActivity : Hilt_ToolActivity() {
 		get() {
 			val toolId = intent.getStringExtra("tool_id")
 			if (ToolID.fromId(toolId!!) == null) throw Resources.NotFoundException("Tool with id ".plus(toolId).plus(", not defined in ToolID enum.") )
-			return supportFragmentManager.D("ToolActivityFragment") as ToolActivityFragment
+			return supportFragmentManager.findFragmentByTag("ToolActivityFragment") as ToolActivityFragment
 		}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class ToolActivity : Hilt_ToolActivity() {
 		val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
 		setSupportActionBar(toolbar)
 		if (supportActionBar != null) {
-			supportActionBar!!.o(true)
+			supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 		}
 		// Runs only on first creation, because after recreation the fragment manager restores the
 		// fragment and adding it again would duplicate it.
@@ -45,10 +45,10 @@ class ToolActivity : Hilt_ToolActivity() {
 			// A null or empty subtitle uses the two-argument overload.
 			val fragment = if (TextUtils.isEmpty(toolSubtitle)) ToolActivityFragment.createFragment(toolId, toolTitle) else ToolActivityFragment.createFragment(toolId, toolTitle, toolSubtitle!!)
 			val fragmentManager = supportFragmentManager
-			val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
+			val fragmentTransaction = fragmentManager.beginTransaction()
 			// This tag must match the one the toolFragment getter looks up.
-			fragmentTransaction.d(R.id.frame_layout, fragment, "ToolActivityFragment", 1)
-			fragmentTransaction.h()
+			fragmentTransaction.add(R.id.frame_layout, fragment, "ToolActivityFragment")
+			fragmentTransaction.commit()
 		}
 	}
 
