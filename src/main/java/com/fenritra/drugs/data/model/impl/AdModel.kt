@@ -1,6 +1,7 @@
 package com.fenritra.drugs.data.model.impl
 
 import android.content.Context
+import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenritra.drugs.network.FenritraClient
@@ -8,7 +9,6 @@ import com.fenritra.drugs.network.entity.Ad
 import com.fenritra.drugs.network.entity.AdType
 import com.fenritra.drugs.network.entity.IntTitle
 import com.fenritra.drugs.utils.UserUtil
-import android.preference.PreferenceManager
 
 object AdModel {
 
