@@ -257,7 +257,7 @@ open class BaseApplication : Application(), Configuration.Provider, IPushSubscri
      * only when the current state differs.
      */
     private fun checkIfNonMdUsersAreOptOutOfPushNotifications(optedInPushSubscription: Boolean) {
-        val isMdUser = UserUtil.isMD(activity = this) || UserUtil.isAdmin(activity = this)
+        val isMdUser = UserUtil.isMD(this) || UserUtil.isAdmin(this)
         val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
         if (notificationsEnabled) {
