@@ -40,6 +40,7 @@ import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl_Factory;
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl_MembersInjector;
 import com.fenritra.drugs.app.locale.RegionLoaderImpl_Factory;
 import com.fenritra.drugs.app.locale.SavedCountryCodeLoaderImpl_Factory;
+import com.fenritra.drugs.data.DatabaseHelperWrapper;
 import com.fenritra.drugs.data.dataSource.DatabaseApi;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
@@ -173,7 +174,7 @@ import okhttp3.OkHttpClient;
  * give the same type, the module's method is used.
  *
  * Types the graph cannot build yet, because neither their class nor a factory for them is in
- * the tree: DatabaseHelperWrapper, PromotionManager, SubscriptionHandlingModel (its
+ * the tree: PromotionManager, SubscriptionHandlingModel (its
  * UserRepository and PurchasingRepository), PurchasingRepositoryImpl, RegistrationModel,
  * ToolsManager's FenritraAnalyticsDataSource, DrugRepository (and so GetDrugInfoUseCase and
  * DrugOpenHelper), NewsContentManager's sources, CmeContentManager, Icd9/Icd10 repositories,
@@ -548,6 +549,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     private void injectBaseFragmentFields(BaseFragment instance) {
       BaseFragment_MembersInjector.injectAnalyticsUtil(instance, singletonCImpl.analyticsUtil());
       BaseFragment_MembersInjector.injectConfigCatWrapper(instance, singletonCImpl.configCatWrapper());
+      BaseFragment_MembersInjector.injectDatabaseHelperWrapper(instance, singletonCImpl.databaseHelperWrapper());
       BaseFragment_MembersInjector.injectDatabaseInfoRepository(instance, singletonCImpl.databaseInfoRepository());
       BaseFragment_MembersInjector.injectSharedPreferences(instance, singletonCImpl.sharedPreferences());
     }
@@ -720,6 +722,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectPreferences(instance, singletonCImpl.sharedPreferences());
       BaseActivity_MembersInjector.injectBottomSheetManager(instance, singletonCImpl.bottomSheetManager());
       BaseActivity_MembersInjector.injectConfigCatWrapper(instance, singletonCImpl.configCatWrapper());
+      BaseActivity_MembersInjector.injectDatabaseHelperWrapper(instance, singletonCImpl.databaseHelperWrapper());
     }
   }
 
@@ -948,6 +951,8 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     private Provider<DatabaseApi> databaseApiProvider;
 
+    private Provider<DatabaseHelperWrapper> databaseHelperWrapperProvider;
+
     private Provider<Object> provideGetUserSelectedInteractionUseCaseProvider;
 
     private Provider<Object> provideGetUserSelectedInteractionItemToReplaceUseCaseProvider;
@@ -985,6 +990,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       this.provideGetUserSelectedSuggestionUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 11));
       this.provideGetSelectedDrugUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 12));
       this.provideGetResolverSearchSavedResultsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 13));
+      this.databaseHelperWrapperProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseHelperWrapper>(singletonCImpl, 14));
     }
 
     Context context() {
@@ -1025,6 +1031,10 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       DetectedCountryLoaderImpl_MembersInjector.injectRegionLoader(instance, RegionLoaderImpl_Factory.newInstance(context()));
       DetectedCountryLoaderImpl_MembersInjector.injectSavedCountryCodeLoader(instance, SavedCountryCodeLoaderImpl_Factory.newInstance(context()));
       return instance;
+    }
+
+    DatabaseHelperWrapper databaseHelperWrapper() {
+      return databaseHelperWrapperProvider.get();
     }
 
     DatabaseInfoRepository databaseInfoRepository() {
@@ -1226,6 +1236,9 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
           case 13: // com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase
           return (T) InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory.provideGetResolverSearchSavedResultsFlowUseCase(singletonCImpl.interactionsUseCaseModule);
+
+          case 14: // com.fenritra.drugs.data.DatabaseHelperWrapper
+          return (T) new DatabaseHelperWrapper(singletonCImpl.context());
 
           default: throw new AssertionError(id);
         }
