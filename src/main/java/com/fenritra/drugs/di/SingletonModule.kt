@@ -54,7 +54,7 @@ class SingletonModule {
         @ApplicationContext context: Context,
         preferences: SharedPreferences,
         analyticsUtil: AnalyticsUtil,
-    ): DatabaseProgressNextView = DatabaseProgressNextView(context, preferences, analyticsUtil)
+    ): DatabaseProgressNextView = DatabaseProgressNextView(context)
 
     @Provides
     @Singleton
