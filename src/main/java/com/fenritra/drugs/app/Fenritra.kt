@@ -12,7 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability
  * the singleton component and injects this class before BaseApplication.onCreate runs. The
  * companion holds the process-wide database flags and device checks the screens read.
  */
-class Fenritra : Hilt_Fenritra() {
+open class Fenritra : Hilt_Fenritra() {
 
     companion object {
         @Volatile

@@ -1,7 +1,6 @@
 package com.fenritra.drugs.app
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverActivity
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendViewModel
 import com.fenritra.drugs.utils.AnalyticsUtil
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The Hilt graph as the app joins it: the manifest's Application is the graph's root and runs
@@ -26,7 +26,7 @@ class FenritraGraphTest {
 
     @Test
     fun applicationIsTheGraphRootAndStartsToTheEnd() {
-        val app = ApplicationProvider.getApplicationContext<Fenritra>()
+        val app = RuntimeEnvironment.getApplication() as Fenritra
         val preferences = EntryPointAccessors
             .fromApplication(app, BaseApplication.PreferenceManagerEntryPoint::class.java)
             .sharedPreferences()
@@ -39,7 +39,7 @@ class FenritraGraphTest {
 
     @Test
     fun activityFieldsAndViewModelsComeFromTheGraph() {
-        val app = ApplicationProvider.getApplicationContext<Fenritra>()
+        val app = RuntimeEnvironment.getApplication() as Fenritra
         val activity = Robolectric.buildActivity(InteractionResolverActivity::class.java).setup().get()
 
         assertSame(AnalyticsUtil.getInstance(app), activity.analyticsUtil)
