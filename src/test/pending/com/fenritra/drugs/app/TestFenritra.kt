@@ -1,19 +1,28 @@
 package com.fenritra.drugs.app
 
 import android.Manifest
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import com.squareup.picasso.Picasso
+import com.yariksoffice.lingver.Lingver
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The Application Robolectric creates in place of the manifest's Fenritra (it takes the class
- * named Test + the manifest's name). It does before Fenritra starts what a device does at
- * install and process start and Robolectric does not: the INTERNET permission the manifest asks
- * for is granted (RevenueCat checks it), and Firebase is initialized as its FirebaseInitProvider
- * would be.
+ * named Test + the manifest's name). Before Fenritra starts it does what a device does at install
+ * and process start and Robolectric does not: the INTERNET permission the manifest asks for is
+ * granted (RevenueCat checks it), and Firebase is initialized as its FirebaseInitProvider would
+ * be. One JVM runs many tests and creates the Application for each, so the process-wide
+ * singletons the start sets up once per process are cleared first.
  */
 class TestFenritra : Fenritra() {
 
     override fun onCreate() {
+        WorkManagerImpl.setDelegate(null)
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        Lingver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
+
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         FirebaseApp.initializeApp(this)
         super.onCreate()
