@@ -179,6 +179,10 @@ import okhttp3.OkHttpClient;
  * ToolsManager's FenritraAnalyticsDataSource, DrugRepository (and so GetDrugInfoUseCase and
  * DrugOpenHelper), NewsContentManager's sources, CmeContentManager, Icd9/Icd10 repositories,
  * AtcLocalDataSource. The fields and view models that need them are left out below.
+ *
+ * BaseFragment is absent from the tree, so FragmentC has no injectBaseFragment yet. When it comes,
+ * its injector serves ToolsTabFragment and NewParallelsFragment too (they have no Hilt_ base of
+ * their own) by their type, as injectBaseActivity does for two activities.
  */
 @DaggerGenerated
 public final class DaggerFenritra_HiltComponents_SingletonC {
@@ -590,8 +594,21 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       AdminSettingsActivity_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
     }
 
+    /**
+     * CountrySelectionActivity and DataCollectionActivity have no Hilt_ base of their own (the
+     * Gradle plugin's bytecode transform would give them one), so their injection arrives here
+     * from Hilt_BaseActivity and goes on by the activity's type.
+     */
     @Override
     public void injectBaseActivity(BaseActivity arg0) {
+      if (arg0 instanceof CountrySelectionActivity) {
+        injectCountrySelectionActivity((CountrySelectionActivity) arg0);
+        return;
+      }
+      if (arg0 instanceof DataCollectionActivity) {
+        injectDataCollectionActivity((DataCollectionActivity) arg0);
+        return;
+      }
       injectBaseActivityFields(arg0);
     }
 
