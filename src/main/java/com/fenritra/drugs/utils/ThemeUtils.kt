@@ -1,42 +1,40 @@
 package com.fenritra.drugs.utils
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
 
 /**
- * The app's light and dark themes. The app follows the system's dark theme where the system has
- * one (Android 10 and later) and stays light on older systems.
+ * The app's light or dark theme: the night mode chosen in the settings, else the system's.
  */
 class ThemeUtils {
-
     companion object {
-        /** Whether the system offers a dark theme the app can follow. */
-        @JvmStatic
-        fun isDarkModeSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        const val KEY_NIGHT_MODE = "night_mode"
 
-        /** Whether the context currently shows the dark theme. */
+        /**
+         * Applies [nightMode] (an AppCompatDelegate.MODE_NIGHT_* value) and keeps it; with null,
+         * applies the kept mode (the system's when none was chosen).
+         */
+        @JvmStatic
+        fun setTheme(context: Context, nightMode: Int?) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            if (nightMode != null) {
+                preferences.edit().putInt(KEY_NIGHT_MODE, nightMode).apply()
+            }
+            AppCompatDelegate.setDefaultNightMode(
+                nightMode ?: preferences.getInt(KEY_NIGHT_MODE, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
+            )
+        }
+
+        /** Whether the context shows the dark theme. */
         @JvmStatic
         fun isDarkMode(context: Context): Boolean =
             context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
-        /**
-         * Applies the night mode to the whole app; the given activity, if any, is recreated so it
-         * shows the theme at once.
-         */
+        /** The system has a dark theme from Android 10 on. */
         @JvmStatic
-        fun setTheme(context: Context, activity: Activity?) {
-            val mode = if (isDarkModeSupported()) {
-                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            } else {
-                AppCompatDelegate.MODE_NIGHT_NO
-            }
-            if (AppCompatDelegate.getDefaultNightMode() != mode) {
-                AppCompatDelegate.setDefaultNightMode(mode)
-                activity?.recreate()
-            }
-        }
+        fun isDarkModeSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }
