@@ -63,9 +63,9 @@ class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
         initBackpress()
         initViews()
         setStatusAndNavigationBarColor(binding.root,
-            statusBarColor = R.color.backgroundPrimary,
-            navigationBarColor = R.color.backgroundPrimary,
-            isStatusBarBackgroundLight = !ThemeUtils.isDarkMode(this)
+            statusBarColorRes = R.color.backgroundPrimary,
+            navigationBarColorRes = R.color.backgroundPrimary,
+            isDark = !ThemeUtils.isDarkMode(this)
         )
     }
 
