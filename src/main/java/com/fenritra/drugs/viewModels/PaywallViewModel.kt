@@ -186,8 +186,8 @@ class PaywallViewModel(
 
     private fun PaywallBenefits.toNextView(): PaywallBenefitNextView {
         return PaywallBenefitNextView(
-            title = this.title,
-            description = this.description,
+            titleRes = this.title,
+            descriptionRes = this.description,
             isProOnly = this.proOnly
         )
     }
