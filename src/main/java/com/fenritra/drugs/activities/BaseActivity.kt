@@ -273,12 +273,12 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (savedInstanceState.containsKey(KEY_TITLE)) {
-            supportActionBar?.s(
+            supportActionBar?.setTitle(
                 savedInstanceState.getString(KEY_TITLE),
             )
         }
         if (savedInstanceState.containsKey(KEY_IS_UP_ENABLED)) {
-            supportActionBar?.o(
+            supportActionBar?.setDisplayHomeAsUpEnabled(
                 savedInstanceState.getBoolean(KEY_IS_UP_ENABLED),
             )
         }
@@ -294,10 +294,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (supportActionBar != null) {
-            outState.putString(KEY_TITLE, supportActionBar?.f().toString())
+            outState.putString(KEY_TITLE, supportActionBar?.title.toString())
         }
         if (supportActionBar != null) {
-            outState.putBoolean(KEY_IS_UP_ENABLED, supportActionBar?.d()?.and(4) == 4)
+            outState.putBoolean(KEY_IS_UP_ENABLED, supportActionBar?.displayOptions?.and(4) == 4)
         }
     }
 
