@@ -26,14 +26,14 @@ class SharedViewModel(application: Application) : BaseAndroidViewModel(applicati
 
     fun openFragment(
         fragmentId: Int,
-        addToBackStack: Boolean = false,
-        tag: String? = null,
+        requestFocus: Boolean = false,
+        query: String? = null,
     ) {
         val fragment =
             OpenFragment(
                 fragmentId = fragmentId,
-                addToBackStack = addToBackStack,
-                tag = tag,
+                requestFocus = requestFocus,
+                query = query,
             )
 
         // LiveData.value must be set on the main thread.
