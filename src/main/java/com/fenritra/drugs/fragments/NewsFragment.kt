@@ -94,7 +94,7 @@ class NewsFragment : Hilt_NewsFragment() {
         super.onCreate(savedInstanceState)
 
         MixpanelAnalytics.getMixpanelAPI(requireContext()).people
-            .set("Newsfeed checklist completed steps", newsTutorialManager.completedSteps.toString())
+            .set("Newsfeed checklist completed steps", newsTutorialManager.getCompletedSteps().toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -245,7 +245,7 @@ class NewsFragment : Hilt_NewsFragment() {
 
         // The listener is kept in a field because SharedPreferences holds listeners only weakly.
         // The same field also supplies the instance that is unregistered in onDestroyView().
-        getSharedPreferences().registerOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
 
         // Both LiveData observers are tied to the view lifecycle, so they stop when the view is
         // destroyed and are added again by the next onCreateView().
@@ -372,9 +372,9 @@ class NewsFragment : Hilt_NewsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getSharedPreferences().unregisterOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(sharedPreferenecesChangedListener)
         toolsManager.unregisterOnToolsUpdateListener(onToolsUpdatedListener)
-        AdModel.registerOnAdsUpdateListener(onAdsUpdatedListener)
+        AdModel.unregisterOnAdsUpdateListener(onAdsUpdatedListener)
         subscriptions.clear()
     }
 
@@ -395,21 +395,21 @@ class NewsFragment : Hilt_NewsFragment() {
                     "tutorial_drug_uncompleted_item_id" -> {
                         analyticsUtil.sendNewsfeedChecklistSectionToggle(
                             "Drugs",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
 
                     "tutorial_tool_uncompleted_item_id" -> {
                         analyticsUtil.sendNewsfeedChecklistSectionToggle(
                             "Tools",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
 
                     "tutorial_subscribe_uncompleted_item_id" -> {
                         analyticsUtil.sendNewsfeedChecklistSectionToggle(
                             "Subscription",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
                 }
@@ -419,12 +419,12 @@ class NewsFragment : Hilt_NewsFragment() {
         override fun onCloseNewsFeedTutorial() {
             // Sent on every close tap. The "dismissed" event below is sent only once the checklist
             // is actually hidden.
-            analyticsUtil.sendNewsfeedChecklistDismissTapped(newsTutorialManager.completedSteps)
+            analyticsUtil.sendNewsfeedChecklistDismissTapped(newsTutorialManager.getCompletedSteps())
             // A user who has finished the checklist can hide it directly. Otherwise the hide waits
             // for confirmation in a dialog.
             if (newsTutorialManager.userCompletedTutorial) {
                 newsTutorialManager.setShowNewsfeedTutorial(false)
-                analyticsUtil.sendNewsfeedChecklistDismissed(newsTutorialManager.completedSteps)
+                analyticsUtil.sendNewsfeedChecklistDismissed(newsTutorialManager.getCompletedSteps())
             } else {
                 showAlertDialogWithMessage(
                     titleId = R.string.news_fragment_dialog_title,
@@ -432,7 +432,7 @@ class NewsFragment : Hilt_NewsFragment() {
                     positiveButtonText = R.string.news_fragment_button_yes,
                     onPositiveButtonPressed = { dialogInterface, _ ->
                         newsTutorialManager.apply { setShowNewsfeedTutorial(false) }
-                        analyticsUtil.sendNewsfeedChecklistDismissed(newsTutorialManager.completedSteps)
+                        analyticsUtil.sendNewsfeedChecklistDismissed(newsTutorialManager.getCompletedSteps())
                         dialogInterface.dismiss()
                     },
                     negativeButtonText = null,
@@ -459,7 +459,7 @@ class NewsFragment : Hilt_NewsFragment() {
                         openDrugSearch()
                         analyticsUtil.sendNewsfeedChecklistButtonTapped(
                             "Drugs",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
 
@@ -467,7 +467,7 @@ class NewsFragment : Hilt_NewsFragment() {
                         openToolTab()
                         analyticsUtil.sendNewsfeedChecklistButtonTapped(
                             "Tools",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
 
@@ -475,7 +475,7 @@ class NewsFragment : Hilt_NewsFragment() {
                         openSubscribeCTA()
                         analyticsUtil.sendNewsfeedChecklistButtonTapped(
                             "Subscription",
-                            newsTutorialManager.completedSteps,
+                            newsTutorialManager.getCompletedSteps(),
                         )
                     }
                 }

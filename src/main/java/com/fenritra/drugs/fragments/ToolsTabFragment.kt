@@ -129,7 +129,7 @@ class ToolsTabFragment : BaseFragment(), OnToolsUpdateListener, IExpandClickList
         }
         // The favoriteToolSubscriber getter builds a new Subscriber on every access, so each
         // attach subscribes a fresh one.
-        FavoriteToolUpdatedSubject.getObservable().subscribe(favoriteToolSubscriber)
+        FavoriteToolUpdatedSubject.observable.subscribe(favoriteToolSubscriber)
             .also { subscriptions?.add(it) }
     }
 
