@@ -75,9 +75,9 @@ class DrugsViewModel(
         DrugsUiState(
             showSearch = values[0] as Boolean,
             isLoading = values[1] as Boolean,
-            dbError = values[2] as Throwable?,
+            dbErrorState = values[2] as Throwable?,
             drugInfo = values[3] as List<ISection>?,
-            adSections = values[4] as List<ISection>?,
+            ads = values[4] as List<ISection>?,
             searchData = values[5] as PagingData<INextView>?,
             favoriteAndRecentDrugs = values[6] as List<ISection>?,
             noResults = values[7] as Boolean,
