@@ -1,7 +1,7 @@
 package com.fenritra.drugs.widget
 
 /**
- * A screen that carries out the actions of the home-screen widget's links.
+ * Told of each widget action the resolver found in a link the app was opened with.
  */
 interface OnWidgetDeepLinkListener {
     fun onWidgetDeepLinkAction(action: WidgetDeepLinkResolver.WidgetAction)

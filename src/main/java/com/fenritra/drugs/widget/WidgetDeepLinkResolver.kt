@@ -3,79 +3,74 @@ package com.fenritra.drugs.widget
 import android.net.Uri
 
 /**
- * Turns the links of the home-screen widget (`<app scheme>://widget/<action>?q=<query>&cells=<size>`)
- * into actions and hands them to the registered screens.
+ * Resolves the links the home-screen widget opens the app with, `<scheme>://widget/<action>`,
+ * where the search text comes in the `query` parameter and the widget's size in cells in `cells`,
+ * and hands the action to the registered listeners.
  */
 class WidgetDeepLinkResolver {
 
-    private val listeners = LinkedHashSet<OnWidgetDeepLinkListener>()
+    sealed class WidgetAction(val cellsSize: String?)
+
+    class DrugSearch(val query: String, cellsSize: String?) : WidgetAction(cellsSize)
+
+    class ICDSearch(val query: String, cellsSize: String?) : WidgetAction(cellsSize)
+
+    class ToolSearch(val query: String, cellsSize: String?) : WidgetAction(cellsSize)
+
+    class ATC(cellsSize: String?) : WidgetAction(cellsSize)
+
+    class Drugs(cellsSize: String?) : WidgetAction(cellsSize)
+
+    class ICD(cellsSize: String?) : WidgetAction(cellsSize)
+
+    class Tools(cellsSize: String?) : WidgetAction(cellsSize)
+
+    private val listeners = ArrayList<OnWidgetDeepLinkListener>()
 
     fun registerOnDeepLinkListener(listener: OnWidgetDeepLinkListener) {
-        listeners.add(listener)
+        if (!listeners.contains(listener)) {
+            listeners.add(listener)
+        }
     }
 
     fun unregisterOnDeepLinkListener(listener: OnWidgetDeepLinkListener) {
         listeners.remove(listener)
     }
 
-    /**
-     * This resolver for a link of the widget, null for any other link.
-     */
-    fun canHandle(uri: Uri): WidgetDeepLinkResolver? = if (uri.host == WIDGET_HOST) this else null
+    /** This resolver when the link is a widget link, else null. */
+    fun canHandle(uri: Uri): WidgetDeepLinkResolver? = if (uri.host == HOST) this else null
 
-    /**
-     * The action a widget link asks for, null when the link names none this app knows.
-     */
+    /** The action the link names, or null for an action the widget does not have. */
     fun parseDeepLink(uri: Uri): WidgetAction? {
-        val query = uri.getQueryParameter(QUERY)
-        val cellsSize = uri.getQueryParameter(CELLS)
+        val cells = uri.getQueryParameter(PARAM_CELLS)
+        val query = uri.getQueryParameter(PARAM_QUERY).orEmpty()
         return when (uri.lastPathSegment) {
-            DRUG_SEARCH -> DrugSearch(query, cellsSize)
-            ICD_SEARCH -> ICDSearch(query, cellsSize)
-            TOOL_SEARCH -> ToolSearch(query, cellsSize)
-            ATC_TOOL -> ATC(cellsSize)
-            DRUGS -> Drugs(cellsSize)
-            ICD_CODES -> ICD(cellsSize)
-            TOOLS -> Tools(cellsSize)
+            ACTION_DRUG_SEARCH -> DrugSearch(query, cells)
+            ACTION_ICD_SEARCH -> ICDSearch(query, cells)
+            ACTION_TOOL_SEARCH -> ToolSearch(query, cells)
+            ACTION_ATC -> ATC(cells)
+            ACTION_DRUGS -> Drugs(cells)
+            ACTION_ICD -> ICD(cells)
+            ACTION_TOOLS -> Tools(cells)
             else -> null
         }
     }
 
     fun doAction(action: WidgetAction) {
+        // A copy, so a listener may unregister while it is told.
         listeners.toList().forEach { it.onWidgetDeepLinkAction(action) }
     }
 
-    /**
-     * An action of the widget; [cellsSize] is the widget's size in home-screen cells, when the
-     * link tells it.
-     */
-    sealed class WidgetAction(val cellsSize: String?)
-
-    class DrugSearch(val query: String?, cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class ICDSearch(val query: String?, cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class ToolSearch(val query: String?, cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class ATC(cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class Drugs(cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class ICD(cellsSize: String? = null) : WidgetAction(cellsSize)
-
-    class Tools(cellsSize: String? = null) : WidgetAction(cellsSize)
-
     companion object {
-        const val WIDGET_HOST = "widget"
-        const val QUERY = "q"
-        const val CELLS = "cells"
-
-        const val DRUG_SEARCH = "drug-search"
-        const val ICD_SEARCH = "icd-search"
-        const val TOOL_SEARCH = "tool-search"
-        const val ATC_TOOL = "atc"
-        const val DRUGS = "drugs"
-        const val ICD_CODES = "icd"
-        const val TOOLS = "tools"
+        const val HOST = "widget"
+        const val PARAM_QUERY = "query"
+        const val PARAM_CELLS = "cells"
+        const val ACTION_DRUG_SEARCH = "drug_search"
+        const val ACTION_ICD_SEARCH = "icd_search"
+        const val ACTION_TOOL_SEARCH = "tool_search"
+        const val ACTION_ATC = "atc"
+        const val ACTION_DRUGS = "drugs"
+        const val ACTION_ICD = "icd"
+        const val ACTION_TOOLS = "tools"
     }
 }

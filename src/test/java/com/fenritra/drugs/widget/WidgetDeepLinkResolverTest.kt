@@ -24,7 +24,7 @@ class WidgetDeepLinkResolverTest {
                 received.add(action)
             }
         })
-        val uri = Uri.parse("drugs://widget/drug-search?q=ibuprofen&cells=4x2")
+        val uri = Uri.parse("drugs://widget/drug_search?query=ibuprofen&cells=4x2")
 
         val handler = resolver.canHandle(uri)!!
         handler.doAction(handler.parseDeepLink(uri)!!)
