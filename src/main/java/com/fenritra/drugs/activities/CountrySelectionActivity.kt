@@ -55,7 +55,7 @@ class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
 
         // The listener is an inner class that reads binding, so binding must be assigned before
         // the adapter can call it.
-        adapter = CountrySelectAdapter(CountrySelection(), viewModel.countriesSections).also { it.into(binding.countrySelectorRecyclerView) }
+        adapter = CountrySelectAdapter(CountrySelection(), viewModel.getCountriesSections()).also { it.into(binding.countrySelectorRecyclerView) }
 
         loadGif(binding)
         loadTextCarousel(binding)

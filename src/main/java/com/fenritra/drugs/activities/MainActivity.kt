@@ -75,7 +75,6 @@ import com.fenritra.drugs.data.model.impl.AdModel
 import com.fenritra.drugs.data.model.impl.BottomSheetManager
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
-import com.fenritra.drugs.data.repository.isActiveWith
 import com.fenritra.drugs.extensions.createDeeplinkPlacementId
 import com.fenritra.drugs.extensions.launchPaywalls
 import com.fenritra.drugs.fragments.CmeFragment

@@ -9,7 +9,6 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.liveData.EventObserver
 import com.fenritra.drugs.data.model.RCCustomerInfo
 import com.fenritra.drugs.data.model.impl.Entitlement
-import com.fenritra.drugs.data.repository.isActiveWith
 import com.fenritra.drugs.databinding.ActivitySubscriptionSelectionBinding
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel
@@ -56,7 +55,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         // This closes the screen as soon as customer info shows none of the supported paid
         // entitlements, because then there is nothing left to manage.
         viewModel.RCCustomerDataLiveInfo.observe(this, EventObserver { customerInfo: RCCustomerInfo ->
-            if (!customerInfo.isActiveWith(*Entitlement.supportedPaidEntitlements)) finish()
+            if (!customerInfo.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) finish()
         })
 
         // Loading runs in lifecycleScope, so it is cancelled when the activity is destroyed.

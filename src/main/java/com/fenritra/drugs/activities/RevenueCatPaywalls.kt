@@ -15,7 +15,6 @@ import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.model.RCCustomerInfo
 import com.fenritra.drugs.data.model.impl.BottomSheetManager
 import com.fenritra.drugs.data.model.impl.Entitlement
-import com.fenritra.drugs.data.repository.isActiveWith
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.FenritraTheme
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.ShowIndefiniteLoadingAlertdialog
 import com.fenritra.drugs.utils.FreemiumUtil
@@ -65,7 +64,7 @@ class RevenueCatPaywalls :
                 // On error this screen closes and hands over to PaywallActivity, which gets an
                 // empty placement id when none was passed.
                 finish()
-                PaywallActivity.startActivity(this, viewModel.getPlacementId() ?: "")
+                PaywallActivity.startActivity(this, viewModel.placementId ?: "")
             }
             else -> Paywall(
                 PaywallOptions.Builder(dismissRequest = { finish() })
@@ -156,7 +155,7 @@ class RevenueCatPaywalls :
         val rcCustomerInfo = RCCustomerInfo(customerInfo)
         // A restore counts only when one of the supported paid entitlements is active; otherwise
         // the paywall stays open and shows the restore failure toast.
-        if (isActiveWith(rcCustomerInfo, *Entitlement.supportedPaidEntitlements)) {
+        if (rcCustomerInfo.isActiveWith(*Entitlement.getSupportedPaidEntitlements())) {
             onActiveEntitlement(rcCustomerInfo)
             finish()
         } else {
