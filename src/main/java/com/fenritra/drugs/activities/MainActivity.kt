@@ -557,7 +557,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
 
         val dbsToUpdate = DatabaseStorageUtil.getDatabasesToUpdate(this)
         if (!dbsToUpdate.isEmpty()) {
-            if (!DatabaseStorageUtil.isDatabaseOnline) {
+            if (!DatabaseStorageUtil.getIsDatabaseOnline()) {
                 Fenritra.setIsDrugsDatabseReady(false)
             }
             Fenritra.setIsIcdDatabseReady(false)
@@ -579,7 +579,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         networkCallbackAny =
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    if (DatabaseStorageUtil.isDatabaseOnline &&
+                    if (DatabaseStorageUtil.getIsDatabaseOnline() &&
                         !DatabaseManager.isDatabaseUpdateRunning(this@MainActivity)
                     ) {
                         lifecycleScope.launch(Dispatchers.IO) {
