@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
@@ -1564,7 +1565,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         }
 
         val actionColor = ContextCompat.getColor(this, R.color.snackbar_action_color)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             actionColor,
         )
         snackbar.show()
