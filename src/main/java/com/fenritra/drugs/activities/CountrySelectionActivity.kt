@@ -55,7 +55,7 @@ class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
 
         // The listener is an inner class that reads binding, so binding must be assigned before
         // the adapter can call it.
-        adapter = CountrySelectAdapter(CountrySelection(), viewModel.countriesSections).also { it.into(binding.countrySelectorRecyclerView) }
+        adapter = CountrySelectAdapter(CountrySelection(), viewModel.getCountriesSections()).also { it.into(binding.countrySelectorRecyclerView) }
 
         loadGif(binding)
         loadTextCarousel(binding)
@@ -63,9 +63,9 @@ class CountrySelectionActivity : EdgeToEdgeBaseActivity() {
         initBackpress()
         initViews()
         setStatusAndNavigationBarColor(binding.root,
-            statusBarColor = R.color.backgroundPrimary,
-            navigationBarColor = R.color.backgroundPrimary,
-            isStatusBarBackgroundLight = !ThemeUtils.isDarkMode(this)
+            statusBarColorRes = R.color.backgroundPrimary,
+            navigationBarColorRes = R.color.backgroundPrimary,
+            isDark = !ThemeUtils.isDarkMode(this)
         )
     }
 

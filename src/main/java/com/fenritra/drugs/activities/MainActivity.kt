@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
@@ -75,7 +76,6 @@ import com.fenritra.drugs.data.model.impl.AdModel
 import com.fenritra.drugs.data.model.impl.BottomSheetManager
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
-import com.fenritra.drugs.data.repository.isActiveWith
 import com.fenritra.drugs.extensions.createDeeplinkPlacementId
 import com.fenritra.drugs.extensions.launchPaywalls
 import com.fenritra.drugs.fragments.CmeFragment
@@ -558,7 +558,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
 
         val dbsToUpdate = DatabaseStorageUtil.getDatabasesToUpdate(this)
         if (!dbsToUpdate.isEmpty()) {
-            if (!DatabaseStorageUtil.isDatabaseOnline) {
+            if (!DatabaseStorageUtil.getIsDatabaseOnline()) {
                 Fenritra.setIsDrugsDatabseReady(false)
             }
             Fenritra.setIsIcdDatabseReady(false)
@@ -580,7 +580,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         networkCallbackAny =
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    if (DatabaseStorageUtil.isDatabaseOnline &&
+                    if (DatabaseStorageUtil.getIsDatabaseOnline() &&
                         !DatabaseManager.isDatabaseUpdateRunning(this@MainActivity)
                     ) {
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -1565,7 +1565,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         }
 
         val actionColor = ContextCompat.getColor(this, R.color.snackbar_action_color)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
             actionColor,
         )
         snackbar.show()
