@@ -27,7 +27,7 @@ class RestrictionsRowsTest {
 
         binding.setItem(
             ImpairmentInfoNextView(
-                icon = R.drawable.ic_warning,
+                icon = R.drawable.ic_pro,
                 title = UiText.Text("Severe renal impairment"),
                 description = UiText.ResourceText(R.string.label_s_spc_contraindications),
             ),
@@ -36,6 +36,6 @@ class RestrictionsRowsTest {
 
         assertEquals("Severe renal impairment", binding.title.text.toString())
         assertEquals("Contraindications", binding.description.text.toString())
-        assertEquals(R.drawable.ic_warning, shadowOf(binding.startIcon.background).createdFromResId)
+        assertEquals(R.drawable.ic_pro, shadowOf(binding.startIcon.background).createdFromResId)
     }
 }
