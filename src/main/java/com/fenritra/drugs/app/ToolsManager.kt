@@ -1,0 +1,80 @@
+package com.fenritra.drugs.app
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.fenritra.drugs.R
+import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
+import com.fenritra.drugs.network.entity.LocalTools
+import com.fenritra.drugs.network.entity.Tool
+import com.fenritra.drugs.utils.CountryManager
+import com.tools.library.data.model.item.ToolUserInfo
+import com.tools.library.utils.IToolsManager
+import java.util.Locale
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The app's catalogue of tools, which the tools library reaches as its IToolsManager. The tools
+ * come from the list the library keeps in its preferences (IToolsManager.persistToolInformation);
+ * the maps are built from it when the manager is made.
+ */
+class ToolsManager(
+    private val context: Context,
+    private val fenritraAnalyticsDataSource: FenritraAnalyticsDataSource,
+) : IToolsManager<Tool>() {
+
+    /** The chips of the tools tab; the id is what the category selection stores. */
+    enum class ToolCategory(val id: String, @StringRes val stringRes: Int) {
+        ALL_TOOLS("all_tools", R.string.tool_category_all_tools),
+        SUGGEST("suggest", R.string.tool_category_suggested),
+        SPECIALTY("specialty", R.string.tool_category_specialty),
+        ATC(LocalTools.ATC.id, R.string.tool_category_atc),
+        SEARCH("search", R.string.tool_category_search);
+
+        companion object {
+            @JvmStatic
+            fun valueOfCategory(id: String?): ToolCategory? = entries.firstOrNull { it.id == id }
+        }
+    }
+
+    /** A tool the library draws in the app, or one that opens as a web page. */
+    enum class ToolType {
+        NATIVE,
+        WEB,
+    }
+
+    init {
+        updateToolMaps(getSavedToolList<Tool>(context).toMutableList())
+    }
+
+    override fun getUserInfo(): ToolUserInfo = ToolUserInfo(CountryManager.getCountry(context)?.country)
+
+    override fun getToolLocale(): Locale = Locale.getDefault()
+
+    override fun getTool(toolId: String): Tool? = allToolHashMap[toolId]
+
+    override fun logToolState(
+        context: Context,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        eventValue: String,
+        eventDetail: String,
+        eventSource: String,
+    ) {
+        val event = hashMapOf(
+            "category" to eventCategory,
+            "action" to eventAction,
+            "label" to eventLabel,
+            "value" to eventValue,
+            "detail" to eventDetail,
+            "source" to eventSource,
+        )
+        fenritraAnalyticsDataSource.logToolState(event).enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {}
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {}
+        })
+    }
+}
