@@ -45,8 +45,34 @@ class ToolsManager(
     }
 
     init {
+        updateToolMaps()
+    }
+
+    /**
+     * Fetches the tool list; on an answer it is saved, the maps are rebuilt and the listeners are
+     * told. Without an answer the saved list stays.
+     */
+    fun updateTools(context: Context) {
+        fenritraAnalyticsDataSource.getTools().enqueue(object : Callback<List<Tool>> {
+            override fun onResponse(call: Call<List<Tool>>, response: Response<List<Tool>>) {
+                val tools = response.body() ?: return
+                persistToolInformation(context, tools)
+                updateToolMaps(tools.toMutableList())
+                triggerOnToolsUpdate()
+            }
+
+            override fun onFailure(call: Call<List<Tool>>, t: Throwable) {}
+        })
+    }
+
+    /** Rebuilds the maps from the saved tool list. */
+    fun updateToolMaps() {
         updateToolMaps(getSavedToolList<Tool>(context).toMutableList())
     }
+
+    /** The first tool that lists the drug among its drugs, or null. */
+    fun getDosingToolForDrug(drugUuid: String): Tool? =
+        allToolHashMap.values.firstOrNull { it.drugs?.contains(drugUuid) == true }
 
     override fun getUserInfo(): ToolUserInfo = ToolUserInfo(CountryManager.getCountry(context)?.country)
 

@@ -11,7 +11,7 @@ import com.fenritra.drugs.data.model.DrugFTS
 import com.fenritra.drugs.extensions.FileDownloadCallback
 import com.fenritra.drugs.extensions.downloadFile
 import com.fenritra.drugs.utils.DrugUtil
-import com.fenritra.drugs.utils.PDFUtil
+import com.tools.library.utils.PDFUtil
 import com.tools.library.app.CustomTabs
 import java.io.File
 import java.sql.SQLException
@@ -44,7 +44,7 @@ object CountryDataImpl : CountryData {
 
     override fun openDrug(context: Context, openDrug: OpenDrug) {
         if (openDrug.isSupplement) {
-            val helper = DatabaseHelperWrapper(context).getDatabaseHelper()
+            val helper = DatabaseHelperWrapper(context).databaseHelper
 
             val drug = DrugUtil.getDrug(helper, openDrug.drugUuid)
             val pilUrl = drug!!.pilUrl

@@ -4,6 +4,7 @@ import android.content.Context
 import com.fenritra.drugs.data.dataSource.DatabaseApi
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.DrugsDataSource
+import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
@@ -36,6 +37,14 @@ object FenritraClient {
             FenritraApiHostSelectionInterceptor(context),
             context,
         ).create(DrugsDataSource::class.java)
+
+    @JvmStatic
+    fun getFenritraAnalyticsDataSource(context: Context): FenritraAnalyticsDataSource =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(FenritraAnalyticsDataSource::class.java)
 
     @JvmStatic
     fun getDatabaseApiClient(context: Context): DatabaseApi =

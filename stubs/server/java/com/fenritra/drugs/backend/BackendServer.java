@@ -119,6 +119,26 @@ public class BackendServer {
     /** Hotfixes of the served database, oldest first. */
     public final List<Hotfix> hotfixes = new ArrayList<>();
 
+    /** A tool of the tools list: its id and title; one of them is hidden from the tools tab. */
+    public static class ToolRow {
+        public final String id, title;
+        public final boolean hidden;
+
+        ToolRow(String id, String title, boolean hidden) {
+            this.id = id;
+            this.title = title;
+            this.hidden = hidden;
+        }
+    }
+
+    public final List<ToolRow> tools = Arrays.asList(
+            new ToolRow("BMI", "Body mass index", false),
+            new ToolRow("CreatinineClearance", "Creatinine clearance", false),
+            new ToolRow("BMI+BSA", "Body surface area", true));
+
+    /** The tool-state events the app sent, each as its JSON text. */
+    public final List<String> toolStates = new ArrayList<>();
+
     private final File workDir;
     private HttpServer server;
     private File zippedDatabase;
@@ -244,6 +264,10 @@ public class BackendServer {
                 drugInfo(exchange, path.substring("/drugs/".length()));
             } else if (path.equals("/ads")) {
                 ads(exchange);
+            } else if (path.equals("/tools")) {
+                toolList(exchange);
+            } else if (path.equals("/analytics/tool-state")) {
+                toolState(exchange);
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
             } else if (path.startsWith("/files/")) {
@@ -421,6 +445,39 @@ public class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         exchange.getResponseBody().write(bytes);
+    }
+
+    /** The tools list, built from the tool rows, in the JSON form the app's Tool reads. */
+    private void toolList(HttpExchange exchange) throws IOException {
+        JsonArray list = new JsonArray();
+        for (ToolRow row : tools) {
+            JsonObject tool = new JsonObject();
+            tool.addProperty("name", row.id);
+            tool.addProperty("localized_title", row.title);
+            tool.addProperty("localized_abbreviated_title", row.title);
+            tool.addProperty("icon", "");
+            tool.addProperty("is_hidden_from_tools_tab", row.hidden);
+            tool.addProperty("search_keywords", row.title.toLowerCase(java.util.Locale.ROOT));
+            tool.add("drugs", new JsonArray());
+            list.add(tool);
+        }
+        byte[] bytes = list.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
+    /** Keeps a tool-state event; 400 for a body that is no JSON object. */
+    private void toolState(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!body.trim().startsWith("{")) {
+            error(exchange, 400, "Not a JSON object");
+            return;
+        }
+        synchronized (toolStates) {
+            toolStates.add(body);
+        }
+        exchange.sendResponseHeaders(204, -1);
     }
 
     /** The user whose access token the request carries; 401 for a token no user has. */
