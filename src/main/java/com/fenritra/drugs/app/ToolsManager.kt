@@ -76,6 +76,7 @@ class ToolsManager(
 
     override fun getUserInfo(): ToolUserInfo = ToolUserInfo(CountryManager.getCountry(context)?.country)
 
+    // The Application sets the default locale to the country's (BaseApplication.initLocale).
     override fun getToolLocale(): Locale = Locale.getDefault()
 
     override fun getTool(toolId: String): Tool? = allToolHashMap[toolId]
