@@ -38,10 +38,10 @@ class ToolsManager(
         }
     }
 
-    /** A tool the library draws in the app, or one that opens as a web page. */
-    enum class ToolType {
-        NATIVE,
-        WEB,
+    /** A tool the library draws in the app, or one that opens as a web page (named in analytics). */
+    enum class ToolType(@StringRes val stringRes: Int) {
+        NATIVE(R.string.tool_type_native),
+        WEB(R.string.tool_type_web),
     }
 
     init {
