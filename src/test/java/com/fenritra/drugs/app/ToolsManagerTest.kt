@@ -3,7 +3,8 @@ package com.fenritra.drugs.app
 import android.content.Context
 import android.os.Looper
 import com.fenritra.drugs.backend.BackendServer
-import com.fenritra.drugs.network.FenritraClient
+import com.fenritra.drugs.di.AnalyticsDataSourceModule_ProvidesFenritraAnalyticsDataSourceFactory
+import com.fenritra.drugs.di.ToolManagerModule_ProvidesToolsManagerFactory
 import com.tools.library.utils.OnToolsUpdateListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,11 @@ class ToolsManagerTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun newManager() = ToolsManager(context, FenritraClient.getFenritraAnalyticsDataSource(context))
+    // Built as the graph builds it: the modules' provider statics.
+    private fun newManager(): ToolsManager = ToolManagerModule_ProvidesToolsManagerFactory.providesToolsManager(
+        context,
+        AnalyticsDataSourceModule_ProvidesFenritraAnalyticsDataSourceFactory.providesFenritraAnalyticsDataSource(context),
+    )
 
     @Test
     fun updateToolsFetchesKeepsAndTellsListeners() {
