@@ -30,22 +30,20 @@ for aar in aars:
     if package in written or package in ('com.fenritra.drugs', 'com.tools.library'):
         continue
     written.add(package)
-    types, own_arrays = {}, {}
+    types, own_arrays = {}, set()
     for line in open(txt):
         parts = line.split(' ', 3)
         if len(parts) < 4:
             continue
-        kind, typ, name, value = parts
+        kind, typ, name, _ = parts
         if kind == 'int[]':
-            own_arrays[name] = len([v for v in value.strip('{} \n').split(',') if v.strip()])
-            types.setdefault(typ, []).append(('int[]', name, None))
-        else:
-            types.setdefault(typ, []).append(('int', name, value.strip()))
+            own_arrays.add(name)
+        types.setdefault(typ, []).append((kind, name))
     body = []
     for typ, entries in types.items():
         body.append(f'  public static final class {typ} {{')
         extra = {}
-        for kind, name, value in entries:
+        for kind, name in entries:
             if kind == 'int' and typ == 'styleable':
                 if ('styleable', name) in ids:
                     body.append(f'    public static int {name} = {ids[("styleable", name)]};')
@@ -56,7 +54,7 @@ for aar in aars:
                     body.append(f'    public static int {name} = {base};')
             elif kind == 'int':
                 body.append(f'    public static int {name} = {ids.get((typ, name)) or fresh()};')
-        for kind, name, value in entries:
+        for kind, name in entries:
             if kind == 'int[]':
                 values = arrays.get(name, []) + extra.get(name, [])
                 body.append(f'    public static int[] {name} = {{ {", ".join(values)} }};')
