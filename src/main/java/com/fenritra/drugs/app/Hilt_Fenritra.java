@@ -19,9 +19,8 @@ public abstract class Hilt_Fenritra extends BaseApplication implements Generated
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerFenritra_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_Fenritra.this))
-          .build();
+      // DEV SHIM (reverted before landing): the component is left out until every entry point compiles.
+      throw new IllegalStateException("dev shim: no component yet");
     }
   });
 
