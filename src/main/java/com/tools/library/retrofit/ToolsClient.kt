@@ -1,5 +1,7 @@
 package com.tools.library.retrofit
 
+import android.content.Context
+import com.fenritra.drugs.data.dataSource.HostSelectionInterceptor
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -20,9 +22,12 @@ object ToolsClient {
     const val BETA = "beta"
     const val PRODUCTION = "producion"
 
+    /** Key of the host setting that, when set, receives the export requests (as the app's clients). */
+    const val TOOLS_API_HOST = "tools_api_host"
+
     private var sFenritraService: IToolsAPIInterface? = null
 
-    fun getToolApiClient(environment: String?): IToolsAPIInterface? {
+    fun getToolApiClient(context: Context, environment: String?): IToolsAPIInterface? {
         // The service is built once and cached, so later calls return it whatever environment they
         // pass and the first caller's environment wins.
         if (null == sFenritraService) {
@@ -50,6 +55,7 @@ object ToolsClient {
             // builder would not reach the built client.
             httpClient.readTimeout(30, TimeUnit.SECONDS)
             httpClient.connectTimeout(30, TimeUnit.SECONDS)
+            httpClient.addInterceptor(HostSelectionInterceptor(context, TOOLS_API_HOST))
 
             builder.client(httpClient.build())
             val retrofit = builder.build()

@@ -1,0 +1,11 @@
+// DEV SHIM
+package com.tools.library.data.model.tool
+
+import com.tools.library.data.model.item.Sections
+
+/** Placeholder of the "toolmodels" area's model (constructor shape only). */
+class EDDModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, sections) {
+    init {
+        TODO()
+    }
+}

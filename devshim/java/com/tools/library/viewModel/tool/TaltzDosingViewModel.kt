@@ -1,0 +1,19 @@
+// DEV SHIM
+package com.tools.library.viewModel.tool
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.tools.library.data.model.ResultBarModel
+import com.tools.library.data.model.tool.TaltzDosingModel
+
+/** Placeholder of the "toolmodels" area's view model (constructor shape only). */
+class TaltzDosingViewModel(
+    activity: AppCompatActivity,
+    model: TaltzDosingModel,
+    resultBarModel: ResultBarModel?,
+    fragmentManager: FragmentManager?
+) : AbstractToolViewModel2<TaltzDosingModel>(activity, model, resultBarModel, fragmentManager) {
+    init {
+        TODO()
+    }
+}
