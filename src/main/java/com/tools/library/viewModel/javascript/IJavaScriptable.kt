@@ -10,7 +10,6 @@ import org.mozilla.javascript.Function
 import org.mozilla.javascript.NativeJSON
 import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptableObject
-import org.mozilla.javascript.Undefined
 
 /**
  * A tool view model whose calculation runs in JavaScript (Mozilla Rhino). The implementer is an
