@@ -1,6 +1,5 @@
 package com.tools.library.viewModel.tool
 
-import util.ListUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -82,7 +81,7 @@ class SKVTERiskSurgicalViewModel : AbstractToolViewModel2<SKVTERiskSurgicalModel
             , StringUtil.formatDecimal(bmi)
             , operationTypeString
             , StringUtil.formatInt(sumOfPoints)
-            , (ListUtils.pickFirst(model.resultSection.getSectionQuestionsMap().values.filter { !it.isHidden }) as ResultItemModel).title)
+            , (model.resultSection.getSectionQuestionsMap().values.filter { !it.isHidden }.first() as ResultItemModel).title)
     }
 
     /**
@@ -93,7 +92,7 @@ class SKVTERiskSurgicalViewModel : AbstractToolViewModel2<SKVTERiskSurgicalModel
         // next line will have to change, if more number questions in tool
 
         model.yearOfBirth.errorText = activity.getString(R.string.number_question_outside_limit, model.yearOfBirth.minValue?.toInt().toString(), model.yearOfBirth.maxValue?.toInt().toString())
-        (this.itemViewModelsHashMap["yearOfBirth"] as NumberQuestionViewModel).hint = String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt())
+        (this.itemViewModelsHashMap["yearOfBirth"] as NumberQuestionViewModel).setHint(String.format(Locale.getDefault(), "%s–%s", model.yearOfBirth.minValue?.toInt(), model.yearOfBirth.maxValue?.toInt()))
 
     }
 
