@@ -29,7 +29,7 @@ class Fibromyalgia2016ViewModel(
         }
         // The result's subtitle is a format pattern, and the formatted score fills its
         // placeholder.
-        resultBarModel.subtitle = String.format(
+        resultBarModel?.subtitle = String.format(
             Locale.getDefault(),
             resultBarModel?.subtitle!!,
             Formatters.formatDecimal(model.score.toDouble())

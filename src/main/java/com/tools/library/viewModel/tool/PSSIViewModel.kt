@@ -124,7 +124,7 @@ class PSSIViewModel(
 
     private fun getSegmentedAnswer(key: String): String {
         val segmentedQuestionViewModel = itemViewModelsHashMap[key] as SegmentedQuestionViewModel
-        val answerTitle = segmentedQuestionViewModel.getModel().answerTitle
+        val answerTitle = segmentedQuestionViewModel.model.answerTitle
         return if (TextUtils.isEmpty(answerTitle)) "-" else answerTitle!!;
     }
 

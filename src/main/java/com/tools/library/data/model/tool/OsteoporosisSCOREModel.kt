@@ -1,7 +1,6 @@
 package com.tools.library.data.model.tool
 
 import com.tools.library.data.model.item.Sections
-import com.tools.library.data.model.question.interfaces.IAnswerable
 
 /**
  * Simple Calculated Osteoporosis Risk Estimation (SCORE): 5 if not black, 4 for rheumatoid
@@ -30,9 +29,8 @@ class OsteoporosisSCOREModel(toolID: String, sections: Sections) : AbstractToolM
     val fractures = arrayOf(getBoolean(FRACTURE_WRIST), getBoolean(FRACTURE_RIB), getBoolean(FRACTURE_HIP))
     val estrogen = getBoolean(ESTROGEN)
 
-    fun areAllQuestionsAnswered(): Boolean =
-        age.isAnswered && weight.isAnswered &&
-                arrayOf<IAnswerable>(black, rheumatoidArthritis, estrogen, *fractures).all { it.isAnswered }
+    /** The yes/no questions always hold an answer (no by default), so only the numbers can be missing. */
+    fun areAllQuestionsAnswered(): Boolean = age.isAnswered && weight.isAnswered
 
     override fun calculate() {
         updateQuestionVisibility()
