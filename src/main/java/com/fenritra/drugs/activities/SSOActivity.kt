@@ -43,14 +43,14 @@ abstract class SSOActivity : Hilt_SSOActivity() {
 
     fun doAppleLogin() {
         val provider = AuthProvider.APPLE
-        val data = HashMap<String, String?>()
+        val data = HashMap<String, String>()
         data["Type"] = provider.analyticsName
         analyticsUtil.sendEvent("Continue with SSO tapped", data)
     }
 
     fun doGoogleLogin() {
         val provider = AuthProvider.GOOGLE
-        val data = java.util.HashMap<String, String?>()
+        val data = java.util.HashMap<String, String>()
         data["Type"] = provider.analyticsName
         analyticsUtil.sendEvent("Continue with SSO tapped", data)
 
@@ -92,7 +92,7 @@ abstract class SSOActivity : Hilt_SSOActivity() {
                         // Use googleIdTokenCredential and extract id to validate and
                         // authenticate on your server.
                         val googleIdTokenCredential =
-                            GoogleIdTokenCredential.createFrom(credential.getData())
+                            GoogleIdTokenCredential.createFrom(credential.data)
                         // Name and provider are kept on the view model because the server answer
                         // arrives later, in the loginSuccess observer, which needs them for
                         // handleSSONewUser and analytics.
@@ -140,7 +140,7 @@ abstract class SSOActivity : Hilt_SSOActivity() {
         loginAndSSOViewModel.loginSuccess.observe(this) { response ->
             val userString: String?
             val user: User?
-            var provider: String? = "Email"
+            var provider: String = "Email"
 
             when (response) {
                 is LoginUserUseCase.LoginResponse.NormalResponse -> {
@@ -184,7 +184,7 @@ abstract class SSOActivity : Hilt_SSOActivity() {
                 editor.commit()
 
                 // Set analytics attributes
-                val eventParams = HashMap<String, String?>()
+                val eventParams = HashMap<String, String>()
                 eventParams["Type"] = provider
                 analyticsUtil.sendEvent(getString(R.string.login_completed), eventParams)
                 analyticsUtil.identifyWith(UserUtil.getUser(this@SSOActivity))

@@ -2,13 +2,17 @@ package com.fenritra.drugs.activities;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of SubscriptionsActivity, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link SubscriptionsActivity}, in the form the Hilt processor generates.
  */
+@OriginatingElement(
+    topLevelClass = SubscriptionsActivity.class
+)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SubscriptionsActivity_GeneratedInjector {
+  void injectSubscriptionsActivity(SubscriptionsActivity subscriptionsActivity);
 }

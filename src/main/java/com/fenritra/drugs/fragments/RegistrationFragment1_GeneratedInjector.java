@@ -2,13 +2,17 @@ package com.fenritra.drugs.fragments;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of RegistrationFragment1, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link RegistrationFragment1}, in the form the Hilt processor generates.
  */
+@OriginatingElement(
+    topLevelClass = RegistrationFragment1.class
+)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RegistrationFragment1_GeneratedInjector {
+  void injectRegistrationFragment1(RegistrationFragment1 registrationFragment1);
 }

@@ -8,6 +8,7 @@ import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
+import com.fenritra.drugs.data.dataSource.UserDataSource
 import com.fenritra.drugs.utils.ApiUtil
 import java.util.WeakHashMap
 import okhttp3.Interceptor
@@ -45,6 +46,14 @@ object FenritraClient {
             FenritraApiHostSelectionInterceptor(context),
             context,
         ).create(FenritraAnalyticsDataSource::class.java)
+
+    @JvmStatic
+    fun getUserDataSource(context: Context): UserDataSource =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(UserDataSource::class.java)
 
     @JvmStatic
     fun getDatabaseApiClient(context: Context): DatabaseApi =

@@ -18,6 +18,8 @@ import com.fenritra.drugs.views.nextViews.INextView
 import com.fenritra.drugs.views.nextViews.ManageSubscriptionNextView
 import com.fenritra.drugs.views.nextViews.SubscriptionInfoNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.ProductType
 import java.net.UnknownHostException
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -54,7 +56,7 @@ class ManageSubscriptionViewModel(
                     DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault())
                 val formattedDate = UiText.ResourceText(
                     R.string.offering_subscription_valid_until,
-                    arrayOf(dateFormatter.format(date)) as Array<out Any>
+                    *arrayOf(dateFormatter.format(date)) as Array<out Any>
                 )
                 offerings.add(TextNextView(formattedDate))
             }
@@ -124,10 +126,10 @@ class ManageSubscriptionViewModel(
                     !managementURL.startsWith("https://play.google.com") -> {
                 // With no offering rows the message becomes the body; otherwise it replaces the
                 // footer.
-                if (subscriptionSection.list.isEmpty()) subscriptionSection.add(
+                if (subscriptionSection.items.isEmpty()) subscriptionSection.add(
                     TextNextView(UiText.ResourceText(R.string.cannot_manage_subscription_from_app))
                 )
-                else subscriptionSection.setFooterRes(R.string.cannot_manage_subscription_from_app)
+                else subscriptionSection.footerRes = R.string.cannot_manage_subscription_from_app
             }
 
             // A missing PRO entitlement also lands here: both checks pass on null, so only a
@@ -135,9 +137,9 @@ class ManageSubscriptionViewModel(
             updatedData.allEntitlements[Entitlement.PRO.entitlementId]?.unsubscribeDetectedAt == null && updatedData.allEntitlements[Entitlement.PRO.entitlementId]?.willRenew != false -> {
                 subscriptionSection.add(
                     ManageSubscriptionNextView(
-                        titleRes = R.string.manage_subscription,
-                        cardRes = R.drawable.ic_fenritra_logo,
-                        uri = managementURL
+                        title = R.string.manage_subscription,
+                        startIcon = R.drawable.ic_fenritra_logo,
+                        managementUrl = managementURL
                     )
                 )
             }
@@ -145,9 +147,9 @@ class ManageSubscriptionViewModel(
             else -> {
                 subscriptionSection.add(
                     ManageSubscriptionNextView(
-                        titleRes = R.string.renew_subscription,
-                        cardRes = R.drawable.ic_fenritra_logo,
-                        uri = managementURL
+                        title = R.string.renew_subscription,
+                        startIcon = R.drawable.ic_fenritra_logo,
+                        managementUrl = managementURL
                     )
                 )
             }
@@ -156,3 +158,9 @@ class ManageSubscriptionViewModel(
         return arrayListOf(subscriptionSection)
     }
 }
+
+/** The store product (with its base plan) a package sells, as RevenueCat's entitlements name it. */
+private val Package.id: String
+    get() = product.id
+
+private fun Package.isSubscription(): Boolean = product.type == ProductType.SUBS

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.data.repository.ProfessionsRepository
 import com.fenritra.drugs.data.repository.UserRepository
+import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.entity.CreateUserRequest
-import com.fenritra.drugs.network.entity.UserResponse
+import com.fenritra.drugs.network.entity.CreateUserResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,8 +18,8 @@ class RegistrationViewModel(
     var professionsRepository: ProfessionsRepository,
 ) : BaseAndroidViewModel(application) {
 
-    private val _createUser = MutableLiveData<Result<UserResponse>>()
-    val createUser: LiveData<Result<UserResponse>> = _createUser
+    private val _createUser = MutableLiveData<Either<Throwable, CreateUserResponse>>()
+    val createUser: LiveData<Either<Throwable, CreateUserResponse>> = _createUser
 
     init {
         // Professions are refreshed once per ViewModel instance, on the IO dispatcher, when it is

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenritra.drugs.interactions.util.WhileUiSubscribed
 import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase
 import com.fenritra.drugs.useCases.PlacementOfferingResult
+import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.PurchasesErrorCode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,4 +77,11 @@ class RevenueCatPaywallViewModel(
             }
         }
     }
+
+    /** The paywall's offering once it is fetched; isError hands over to the native paywall. */
+    data class UiState(
+        val offering: Offering? = null,
+        val isLoading: Boolean = false,
+        val isError: Boolean = false,
+    )
 }

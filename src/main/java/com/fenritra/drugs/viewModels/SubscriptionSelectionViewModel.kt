@@ -65,7 +65,6 @@ class SubscriptionSelectionViewModel(
                     Section(
                         "section_id_subscription_selection_picker",
                         ArrayList(),
-                        isExpandable = false,
                     )
                 // Only the offering fetch runs on ioDispatcher; the section and state are built on
                 // viewModelScope's dispatcher.

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * they return at that moment.
  */
 public final class SubscriptionSelectionViewModel_Factory implements Factory<SubscriptionSelectionViewModel> {
-  private final Provider<C> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider;
 
   public SubscriptionSelectionViewModel_Factory(
-      Provider<C> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.getOfferingsUseCaseProvider = getOfferingsUseCaseProvider;
@@ -31,7 +31,7 @@ public final class SubscriptionSelectionViewModel_Factory implements Factory<Sub
   }
 
   public static SubscriptionSelectionViewModel_Factory create(
-      Provider<C> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<GetOfferingsUseCase> getOfferingsUseCaseProvider) {
     return new SubscriptionSelectionViewModel_Factory(ioDispatcherProvider, getOfferingsUseCaseProvider);
   }
@@ -40,7 +40,7 @@ public final class SubscriptionSelectionViewModel_Factory implements Factory<Sub
    * Skips the providers: callers pass already-resolved dependencies, in the same order the
    * constructor takes them.
    */
-  public static SubscriptionSelectionViewModel newInstance(C ioDispatcher,
+  public static SubscriptionSelectionViewModel newInstance(CoroutineDispatcher ioDispatcher,
       GetOfferingsUseCase getOfferingsUseCase) {
     return new SubscriptionSelectionViewModel(ioDispatcher, getOfferingsUseCase);
   }

@@ -1,6 +1,5 @@
 package com.fenritra.drugs.data.model
 
-import android.net.Uri
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import java.util.Date
@@ -15,7 +14,11 @@ class RCCustomerInfo(customerInfo: CustomerInfo) {
 
     val activeSubscriptions: Set<String> = customerInfo.activeSubscriptions
 
-    val managementURL: Uri? = customerInfo.managementURL
+    /** Every entitlement the customer ever had, active or not (by id). */
+    val allEntitlements: Map<String, RCEntitlementInfo> =
+        customerInfo.entitlements.all.mapValues { RCEntitlementInfo(it.value) }
+
+    val managementURL: String? = customerInfo.managementURL?.toString()
 
     /** Whether any of the entitlements is active. */
     fun isActiveWith(vararg entitlementIds: String): Boolean = entitlementIds.any { activeEntitlements.containsKey(it) }
@@ -27,5 +30,10 @@ class RCCustomerInfo(customerInfo: CustomerInfo) {
             ?: entitlementInfo.productIdentifier
 
         val expirationDate: Date? = entitlementInfo.expirationDate
+
+        /** When the store saw the subscription cancelled; null while it renews. */
+        val unsubscribeDetectedAt: Date? = entitlementInfo.unsubscribeDetectedAt
+
+        val willRenew: Boolean = entitlementInfo.willRenew
     }
 }

@@ -1,4 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.activities
-
-class RegistrationActivity : android.app.Activity()

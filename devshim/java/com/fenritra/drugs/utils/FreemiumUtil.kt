@@ -1,0 +1,12 @@
+// DEV SHIM
+package com.fenritra.drugs.utils
+
+import android.content.Context
+
+class FreemiumUtil {
+    companion object {
+        @JvmStatic fun hasFreemiumFeatures(context: Context): Boolean = TODO()
+        @JvmStatic fun supportsIAP(context: Context): Boolean = TODO()
+        @JvmStatic fun setUserAccessedOfflineMode(context: Context, accessed: Boolean): Unit = TODO()
+    }
+}
