@@ -85,6 +85,8 @@ public class BackendServer {
     /** A registered user of the data set, with the access token that signs them in. */
     public static class UserRow {
         public final String accessToken, uuid, email, title, internationalTitle, specialization;
+        /** The password of an e-mail account; null for an account made through an SSO provider. */
+        public String password, name, institution;
 
         UserRow(String accessToken, String uuid, String email, String title, String internationalTitle, String specialization) {
             this.accessToken = accessToken;
@@ -94,11 +96,20 @@ public class BackendServer {
             this.internationalTitle = internationalTitle;
             this.specialization = specialization;
         }
+
+        UserRow withPassword(String password) {
+            this.password = password;
+            return this;
+        }
     }
 
-    public final List<UserRow> users = Arrays.asList(
-            new UserRow("token-physician", "u-0001", "physician@fenritra.example", "MUDr.", "MD", "Cardiology"),
-            new UserRow("token-pharmacist", "u-0002", "pharmacist@fenritra.example", "PharmDr.", "MAG_PHARM", "Pharmacy"));
+    /** The registered users; a registration (POST /users) adds one. */
+    public final List<UserRow> users = new ArrayList<>(Arrays.asList(
+            new UserRow("token-physician", "u-0001", "physician@fenritra.example", "MUDr.", "MD", "Cardiology").withPassword("heart-2026"),
+            new UserRow("token-pharmacist", "u-0002", "pharmacist@fenritra.example", "PharmDr.", "MAG_PHARM", "Pharmacy").withPassword("pills-2026")));
+
+    /** The professions a user can register with: the backend's title and its local name. */
+    public final Map<String, String> professions = new LinkedHashMap<>();
 
     public static final String DATABASE_FILE_NAME = "drugs.db";
     public static final String DATABASE_VERSION = "1";
@@ -115,6 +126,13 @@ public class BackendServer {
             new PackagingRow("p-0003", "6f1c2a10-0000-4000-8000-000000000003", "30 tablets", 215.0));
 
     public final Map<String, String> atcCodes = new LinkedHashMap<>();
+
+    {
+        professions.put("MD", "Physician");
+        professions.put("DMD", "Dentist");
+        professions.put("MAG_PHARM", "Pharmacist");
+        professions.put("OTHER", "Other");
+    }
 
     /** Hotfixes of the served database, oldest first. */
     public final List<Hotfix> hotfixes = new ArrayList<>();
@@ -270,6 +288,14 @@ public class BackendServer {
                 toolState(exchange);
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
+            } else if (path.equals("/users")) {
+                createUser(exchange);
+            } else if (path.equals("/auth")) {
+                auth(exchange);
+            } else if (path.startsWith("/auth/")) {
+                authWithProvider(exchange, path.substring("/auth/".length()));
+            } else if (path.equals("/professions")) {
+                professionList(exchange);
             } else if (path.startsWith("/files/")) {
                 file(exchange, path.substring("/files/".length()));
             } else {
@@ -483,21 +509,136 @@ public class BackendServer {
     /** The user whose access token the request carries; 401 for a token no user has. */
     private void currentUser(HttpExchange exchange) throws IOException {
         String token = exchange.getRequestHeaders().getFirst("access_token");
-        for (UserRow user : users) {
+        for (UserRow user : users()) {
             if (user.accessToken.equals(token)) {
-                JsonObject body = new JsonObject();
-                body.addProperty("uuid", user.uuid);
-                body.addProperty("email", user.email);
-                body.addProperty("title", user.title);
-                body.addProperty("international_title", user.internationalTitle);
-                body.addProperty("specialization", user.specialization);
-                body.add("international_specializations", new JsonArray());
-                body.add("entitlements", new JsonArray());
-                json(exchange, 200, body);
+                json(exchange, 200, userJson(user));
                 return;
             }
         }
         error(exchange, 401, "Unknown access token");
+    }
+
+    private List<UserRow> users() {
+        synchronized (users) {
+            return new ArrayList<>(users);
+        }
+    }
+
+    private static JsonObject userJson(UserRow user) {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", user.uuid);
+        body.addProperty("email", user.email);
+        body.addProperty("name", user.name);
+        body.addProperty("title", user.title);
+        body.addProperty("international_title", user.internationalTitle);
+        body.addProperty("specialization", user.specialization);
+        body.addProperty("institution", user.institution);
+        body.add("international_specializations", new JsonArray());
+        body.add("entitlements", new JsonArray());
+        return body;
+    }
+
+    private static JsonObject requestJson(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject json = new Gson().fromJson(body, JsonObject.class);
+        return json == null ? new JsonObject() : json;
+    }
+
+    private static String string(JsonObject json, String name) {
+        return json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString() : null;
+    }
+
+    /** E-mail and password sign-in: the user and their access token; 401 when they do not match. */
+    private void auth(HttpExchange exchange) throws IOException {
+        JsonObject request = requestJson(exchange);
+        String email = string(request, "email");
+        String password = string(request, "password");
+        for (UserRow user : users()) {
+            if (user.email.equalsIgnoreCase(email) && user.password != null && user.password.equals(password)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("user_id", users().indexOf(user) + 1);
+                body.add("user", userJson(user));
+                body.addProperty("access_token", user.accessToken);
+                body.addProperty("expires_at", "2099-12-31T00:00:00Z");
+                json(exchange, 200, body);
+                return;
+            }
+        }
+        error(exchange, 401, "Wrong e-mail or password");
+    }
+
+    /**
+     * SSO sign-in with the provider's ID token (a JWT; its payload's e-mail is taken, the signature
+     * is not checked here). A known e-mail signs in; an unknown one gets only its e-mail back, so
+     * the app can register it.
+     */
+    private void authWithProvider(HttpExchange exchange, String provider) throws IOException {
+        String token = string(requestJson(exchange), "token");
+        String email = null;
+        try {
+            String[] parts = token.split("\\.");
+            String payload = new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+            email = string(new Gson().fromJson(payload, JsonObject.class), "email");
+        } catch (RuntimeException e) {
+            // not a JWT: answered below
+        }
+        if (email == null) {
+            error(exchange, 401, "Invalid " + provider + " ID token");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("email", email);
+        for (UserRow user : users()) {
+            if (user.email.equalsIgnoreCase(email)) {
+                body.add("user", userJson(user));
+                body.addProperty("access_token", user.accessToken);
+            }
+        }
+        json(exchange, 200, body);
+    }
+
+    /** Registers a user: the new user and an access token; 409 for an e-mail that is registered. */
+    private void createUser(HttpExchange exchange) throws IOException {
+        JsonObject request = requestJson(exchange);
+        String email = string(request, "email");
+        if (email == null || email.isEmpty()) {
+            error(exchange, 400, "An e-mail is required");
+            return;
+        }
+        UserRow user;
+        synchronized (users) {
+            for (UserRow existing : users) {
+                if (existing.email.equalsIgnoreCase(email)) {
+                    error(exchange, 409, "The e-mail is registered");
+                    return;
+                }
+            }
+            String uuid = String.format(Locale.ROOT, "u-%04d", users.size() + 1);
+            user = new UserRow("token-" + uuid, uuid, email, string(request, "title"),
+                    string(request, "international_title"), string(request, "specialization"));
+            user.password = string(request, "password");
+            user.name = string(request, "name");
+            user.institution = string(request, "institution");
+            users.add(user);
+        }
+        JsonObject body = new JsonObject();
+        body.add("user", userJson(user));
+        body.addProperty("access_token", user.accessToken);
+        json(exchange, 200, body);
+    }
+
+    private void professionList(HttpExchange exchange) throws IOException {
+        JsonArray body = new JsonArray();
+        for (Map.Entry<String, String> profession : professions.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("international_title", profession.getKey());
+            item.addProperty("local_title", profession.getValue());
+            body.add(item);
+        }
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
     }
 
     /**
