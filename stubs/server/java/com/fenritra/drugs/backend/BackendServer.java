@@ -84,9 +84,12 @@ public class BackendServer {
 
     /** A registered user of the data set, with the access token that signs them in. */
     public static class UserRow {
-        public final String accessToken, uuid, email, title, internationalTitle, specialization;
+        public final String accessToken, uuid;
+        public String email, title, internationalTitle, specialization;
         /** The password of an e-mail account; null for an account made through an SSO provider. */
         public String password, name, institution;
+        /** The entitlements of the subscription the app uploaded last. */
+        public final List<String> entitlements = new ArrayList<>();
 
         UserRow(String accessToken, String uuid, String email, String title, String internationalTitle, String specialization) {
             this.accessToken = accessToken;
@@ -286,6 +289,10 @@ public class BackendServer {
                 toolList(exchange);
             } else if (path.equals("/analytics/tool-state")) {
                 toolState(exchange);
+            } else if (path.equals("/users/me") && exchange.getRequestMethod().equals("PUT")) {
+                updateUser(exchange);
+            } else if (path.equals("/users/me/subscription")) {
+                updateSubscription(exchange);
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
             } else if (path.equals("/users")) {
@@ -534,8 +541,57 @@ public class BackendServer {
         body.addProperty("specialization", user.specialization);
         body.addProperty("institution", user.institution);
         body.add("international_specializations", new JsonArray());
-        body.add("entitlements", new JsonArray());
+        JsonArray entitlements = new JsonArray();
+        for (String entitlement : user.entitlements) {
+            entitlements.add(entitlement);
+        }
+        body.add("entitlements", entitlements);
         return body;
+    }
+
+    private UserRow userOfToken(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("access_token");
+        for (UserRow user : users()) {
+            if (user.accessToken.equals(token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Takes over the profile fields the request sends (a field left out keeps its value). */
+    private void updateUser(HttpExchange exchange) throws IOException {
+        UserRow user = userOfToken(exchange);
+        if (user == null) {
+            error(exchange, 401, "Unknown access token");
+            return;
+        }
+        JsonObject request = requestJson(exchange);
+        synchronized (users) {
+            if (string(request, "email") != null) user.email = string(request, "email");
+            if (string(request, "name") != null) user.name = string(request, "name");
+            if (string(request, "title") != null) user.title = string(request, "title");
+            if (string(request, "specialization") != null) user.specialization = string(request, "specialization");
+            if (string(request, "institution") != null) user.institution = string(request, "institution");
+        }
+        json(exchange, 200, userJson(user));
+    }
+
+    /** Keeps the entitlements of the uploaded subscription; answers the user with them. */
+    private void updateSubscription(HttpExchange exchange) throws IOException {
+        UserRow user = userOfToken(exchange);
+        if (user == null) {
+            error(exchange, 401, "Unknown access token");
+            return;
+        }
+        JsonObject subscription = requestJson(exchange).getAsJsonObject("subscription");
+        synchronized (users) {
+            user.entitlements.clear();
+            if (subscription != null && subscription.has("entitlements")) {
+                subscription.getAsJsonArray("entitlements").forEach(e -> user.entitlements.add(e.getAsString()));
+            }
+        }
+        json(exchange, 200, userJson(user));
     }
 
     private static JsonObject requestJson(HttpExchange exchange) throws IOException {

@@ -11,6 +11,9 @@ import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.network.entity.AuthProvider
 import com.fenritra.drugs.network.entity.Profession
+import com.fenritra.drugs.network.entity.Subscription
+import com.fenritra.drugs.network.entity.SubscriptionInfo
+import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.useCases.LoginUserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -89,6 +92,21 @@ class UserRepositoryTest {
         val response = ((signedIn as Either.Right).value as LoginUserUseCase.LoginResponse.NormalResponse).response
         assertEquals(created.accessToken, response.accessToken)
         assertTrue((again as Either.Left).value.message!!.startsWith("409"))
+    }
+
+    @Test
+    fun profileUpdateAndSubscriptionUploadAreStored() = runBlocking {
+        val physician = server.users[0]
+        val edited = User().apply { institution = "City Hospital" }
+
+        val updated = (repository.updateUserInfo(physician.accessToken, edited) as Either.Right).value
+        val uploaded = repository.updateUserSubscriptions(physician.accessToken, SubscriptionInfo(Subscription(setOf("pro"), setOf("pro_yearly"), mapOf("interactions" to true))))
+        val expired = repository.updateUserInfo("expired", edited)
+
+        assertEquals("City Hospital", updated.institution)
+        assertEquals(physician.email, updated.email)
+        assertEquals(setOf("pro"), (uploaded as Either.Right).value.entitlements)
+        assertTrue((expired as Either.Left).value is UnauthorisedException)
     }
 
     @Test
