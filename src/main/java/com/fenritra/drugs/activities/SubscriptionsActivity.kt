@@ -2,6 +2,7 @@ package com.fenritra.drugs.activities
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
@@ -66,6 +67,7 @@ class SubscriptionsActivity : Hilt_SubscriptionsActivity() {
             )
             .into(binding.countrySelectorRecyclerView)
 
+        binding.subscribeButton.visibility = View.VISIBLE
         binding.subscribeButton.isEnabled = false
         binding.subscribeButton.setOnClickListener { onSubscribeClick() }
 
