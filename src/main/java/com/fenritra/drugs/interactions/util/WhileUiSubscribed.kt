@@ -7,3 +7,10 @@ import kotlinx.coroutines.flow.SharingStarted
  * that a configuration change does not restart it.
  */
 val whileUiSubscribed: SharingStarted = SharingStarted.WhileSubscribed(5_000)
+
+/** The same, under the other names its callers use. */
+@get:JvmName("getWhileUiSubscribedUpperCase")
+val WhileUiSubscribed: SharingStarted get() = whileUiSubscribed
+
+@JvmName("whileUiSubscribedOf")
+fun getWhileUiSubscribed(): SharingStarted = whileUiSubscribed
