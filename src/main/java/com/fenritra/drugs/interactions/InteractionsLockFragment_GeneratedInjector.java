@@ -2,13 +2,17 @@ package com.fenritra.drugs.interactions;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of InteractionsLockFragment, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link InteractionsLockFragment}, in the form the Hilt processor generates.
  */
+@OriginatingElement(
+    topLevelClass = InteractionsLockFragment.class
+)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface InteractionsLockFragment_GeneratedInjector {
+  void injectInteractionsLockFragment(InteractionsLockFragment interactionsLockFragment);
 }

@@ -27,7 +27,7 @@ class InteractionConfirmAdapter(
     interactionConfirmOnClickListener: InteractionConfirmOnClickListener,
     sections: List<ISection>
 ) : SectionAdapter(
-    sections,
+    sections.toMutableList(),
     47,
     InteractionsResolverAdapterDiffCallback(),
 ) {

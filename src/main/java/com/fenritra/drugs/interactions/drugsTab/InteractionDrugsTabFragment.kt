@@ -108,15 +108,13 @@ class InteractionDrugsTabFragment :
     override fun onInteractionClearClick(itemHolder: ItemHolder<HeadlineWithButtonNextViewBinding>) {
         showAlertDialogWithMessage(
             R.string.interactions_delete_title,
-            R.string.interactions_delete_no,
+            R.string.interactions_delete_message,
             R.string.interactions_delete_yes,
             { dialog, _ ->
                 interactionDrugsViewModel.removeAllFromDatabase()
                 dialog.dismiss()
             },
-            { dialog, _ ->
-                dialog.dismiss()
-            },
+            R.string.interactions_delete_no,
         )
     }
 

@@ -55,14 +55,15 @@ class InteractionDrugsViewModel(
         // The drugs section is always added, even for an empty list, so its delete-all button
         // still shows.
         val drugsSection = SectionWithHeaderButton(
-            tag = "interactions_saved_result_list",
-            sections = mutableListOf<InteractionSearchResultNextView>().apply {
+            identifier = "interactions_saved_result_list",
+            items = mutableListOf<InteractionSearchResultNextView>().apply {
                 drugList.forEach {
                     // Every row is built with isLast = true, not only the final one.
                     add(InteractionSearchResultNextView(it.toInteractionSearchResultView(isLast = true)))
                 }
             },
-            rightCTA = R.string.interactions_ix_delete_all,
+            titleId = R.string.interactions_drug_list_title,
+            buttonTextId = R.string.interactions_ix_delete_all,
         )
         interactionResults.add(drugsSection)
         if (minDrugsResult is MinDrugsResult.NotEnoughDrugs) {

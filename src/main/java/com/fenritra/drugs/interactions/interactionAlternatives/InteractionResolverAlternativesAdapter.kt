@@ -31,7 +31,7 @@ class InteractionResolverAlternativesAdapter(
     alternativesOnClickListener: AlternativesOnClickListener,
     sections: List<ISection>
 ) : SectionAdapter(
-    sections,
+    sections.toMutableList(),
     47,
     InteractionResolverAlternativesAdapterDiffCallback()
 ) {

@@ -194,7 +194,6 @@ class InteractionResolverAlternativesViewModel(
                                         ),
                                     ),
                                 ),
-                                showDivider = false,
                             ),
                             Section(
                                 "alternatives_search",
@@ -239,7 +238,6 @@ class InteractionResolverAlternativesViewModel(
                                 ),
                             ),
                         ),
-                        showDivider = false,
                     ),
 
                     Section(
@@ -268,7 +266,7 @@ class InteractionResolverAlternativesViewModel(
                             )
                         }.toMutableList(),
 
-                        titleItem = InteractionResolverAlternativesTitleNextView(
+                        title = InteractionResolverAlternativesTitleNextView(
                             ReplaceInteractionAlternativesTitleView(
                                 id = ANALYTICS_SUGGESTIONS_TITLE_ID,
                                 title = UiText.ResourceText(
@@ -327,7 +325,7 @@ class InteractionResolverAlternativesViewModel(
         getSelectedInteractionItemUseCase: () -> InteractionItem?,
     ) = Section(
         ANALYTICS_ADDED_ALTERNATIVES_ID,
-        titleId = R.string.common_replacement_addedByUser,
+        defaultTitle = R.string.common_replacement_addedByUser,
         items = resolverSearchResults?.map { alternative ->
             alternative.toInteractionCommonView(
                 false,

@@ -83,19 +83,19 @@ class InteractionDetailsViewModel(
                 )
 
                 val articleSections = Section(
-                    identifier = "interaction_details_details",
+                    id = "interaction_details_details",
                     items = articles.mapIndexed { index, articleSection ->
                         InteractionArticleNextView(articleSection.toArticleView(index.toString()))
                     }.toMutableList(),
-                    headerTitleRes = R.string.details,
+                    defaultTitle = R.string.details,
                 )
 
                 val referenceSection = Section(
-                    identifier = "interaction_details_references",
+                    id = "interaction_details_references",
                     items = references.map { referenceSection ->
                         InteractionReferenceNextView(referenceSection.toReferenceView(), interaction.toInteractionView())
                     }.toMutableList(),
-                    headerTitleRes = R.string.references,
+                    defaultTitle = R.string.references,
                 )
                 // The order here is the display order: general info, then details, then
                 // references.
@@ -109,8 +109,8 @@ class InteractionDetailsViewModel(
                 // The footer goes after all content sections so that it renders last.
                 viewList.add(
                     Section(
-                        identifier = "powered_by_medbase",
-                        isFooterSection = true,
+                        id = "powered_by_medbase",
+                        isBottomSpace = true,
                         items = mutableListOf(
                             PoweredByMedBaseNextView(),
                         ),
@@ -123,7 +123,7 @@ class InteractionDetailsViewModel(
                 interactionDetailsResult.throwable.let { CrashAnalytics.logException(it) }
                 viewList.add(
                     Section(
-                        identifier = "interaction_details_general_error",
+                        id = "interaction_details_general_error",
                         items = mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(2131952422),
@@ -138,7 +138,7 @@ class InteractionDetailsViewModel(
                 // Loading shows a single section with no content, so nothing stale stays visible.
                 viewList.add(
                     Section(
-                        identifier = "interaction_details_loading",
+                        id = "interaction_details_loading",
                         items = mutableListOf(
                             LoadingInteractionsNextView(),
                         ),
@@ -149,7 +149,7 @@ class InteractionDetailsViewModel(
                 interactionDetailsResult.throwable.let { CrashAnalytics.logException(it) }
                 viewList.add(
                     Section(
-                        identifier = "interaction_details_internet_error",
+                        id = "interaction_details_internet_error",
                         items = mutableListOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(2131952428),

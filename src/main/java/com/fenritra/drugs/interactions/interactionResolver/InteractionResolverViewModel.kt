@@ -90,8 +90,6 @@ class InteractionResolverViewModel(
                             ),
                             null,
                             null,
-                            null,
-                            null,
                             false,
                         ),
                     )
@@ -125,8 +123,8 @@ class InteractionResolverViewModel(
                         Section(
                             "interaction_resolve",
                             replaceInteractionViews.toMutableList(),
-                            headerTitle = R.string.interactions_additional_drug_replacement,
-                            footerTitle = replaceDisabledTitle,
+                            defaultTitle = R.string.interactions_additional_drug_replacement,
+                            footerRes = replaceDisabledTitle,
                         ),
                     )
                 }

@@ -19,7 +19,7 @@ class InteractionResolverDrugsAdapter(
     sections: List<ISection>,
 ) :
     SectionAdapter(
-        sections,
+        sections.toMutableList(),
         47,
         InteractionResolverDrugsListAdapterDiffCallback(),
     ) {

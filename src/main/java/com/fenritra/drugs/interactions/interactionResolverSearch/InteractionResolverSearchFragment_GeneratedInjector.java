@@ -2,13 +2,17 @@ package com.fenritra.drugs.interactions.interactionResolverSearch;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of InteractionResolverSearchFragment, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link InteractionResolverSearchFragment}, in the form the Hilt processor generates.
  */
+@OriginatingElement(
+    topLevelClass = InteractionResolverSearchFragment.class
+)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface InteractionResolverSearchFragment_GeneratedInjector {
+  void injectInteractionResolverSearchFragment(InteractionResolverSearchFragment interactionResolverSearchFragment);
 }

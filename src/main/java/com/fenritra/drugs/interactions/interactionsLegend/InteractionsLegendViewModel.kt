@@ -97,14 +97,14 @@ class InteractionsLegendViewModel(private val getInteractionsLegendUseCase: GetI
                         InteractionClassificationsSeverityLevelNextView(
                             it.toInteractionClassificationsSeverityView(),
                         )
-                    }.toMutableList(), titleRes = R.string.severity_level)
+                    }.toMutableList(), defaultTitle = R.string.severity_level)
 
                 val qualityTitle =
                     Section("results_key_quality", result.interactionDetailsResultParams.qualityLevels.map {
                         InteractionClassificationsQualityLevelNextView(
                             it.toInteractionClassificationsQualityView(),
                         )
-                    }.toMutableList(), titleRes = R.string.quality_of_evidence)
+                    }.toMutableList(), defaultTitle = R.string.quality_of_evidence)
 
                 items.addAll(listOf(severityTitle, qualityTitle))
             }

@@ -50,7 +50,7 @@ class InteractionResolverLegendViewModel(
             is InteractionClassificationResolverResult.Loading -> {
                 sectionItems.add(
                     Section(
-                        sectionKey = "results_key_details_loading",
+                        id = "results_key_details_loading",
                         listOf(
                             LoadingInteractionsNextView(),
                         ),
@@ -63,7 +63,7 @@ class InteractionResolverLegendViewModel(
                 CrashAnalytics.logException(result.throwable)
                 sectionItems.add(
                     Section(
-                        sectionKey = "results_key_details_internet_error",
+                        id = "results_key_details_internet_error",
                         listOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(2131952428),
@@ -80,7 +80,7 @@ class InteractionResolverLegendViewModel(
                 CrashAnalytics.logException(result.throwable)
                 sectionItems.add(
                     Section(
-                        sectionKey = "results_key_details_general_error",
+                        id = "results_key_details_general_error",
                         listOf(
                             InteractionsErrorNextView(
                                 UiText.ResourceText(2131952422),
@@ -97,18 +97,18 @@ class InteractionResolverLegendViewModel(
                 sectionItems.addAll(
                     listOf(
                         Section(
-                            sectionKey = "results_key_alternatives",
+                            id = "results_key_alternatives",
                             items = result.interactionResolverLegend.alternatives
                                 .map { InteractionAlternativesNextView(it.toInteractionAlternativesView()) }
                                 .toList(),
-                            title = 2131953022,
+                            defaultTitle = 2131953022,
                         ),
                         Section(
-                            sectionKey = "results_key_severity",
+                            id = "results_key_severity",
                             items = result.interactionResolverLegend.severityLevels
                                 .map { InteractionClassificationsSeverityLevelNextView(it.toInteractionClassificationsSeverityView()) }
                                 .toList(),
-                            title = 2131953023,
+                            defaultTitle = 2131953023,
                         ),
                     ),
                 )

@@ -27,7 +27,7 @@ import com.fenritra.drugs.views.nextViews.SpaceNextView
 class InteractionsTabAdapter(
     interactionOnClickListener: InteractionOnClickListener,
     sections: List<ISection>,
-) : SectionAdapter(sections, 47, InteractionsDrugsTabAdapterDiffCallback())  {
+) : SectionAdapter(sections.toMutableList(), 47, InteractionsDrugsTabAdapterDiffCallback())  {
 
     private val onResolveInteractionClick = ItemAction<InteractionAdditionalItemBinding>(InteractionAdditionalNextView.layout)
         .onCreate { binding ->

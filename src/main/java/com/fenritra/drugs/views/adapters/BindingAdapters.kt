@@ -2,10 +2,14 @@ package com.fenritra.drugs.views.adapters
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.interactions.interactionAlternatives.LevelIcon
+import com.fenritra.drugs.interactions.interactionAlternatives.iconRes
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -58,5 +62,19 @@ object BindingAdapters {
             .setBottomLeftCorner(CornerFamily.ROUNDED, bottom)
             .setBottomRightCorner(CornerFamily.ROUNDED, bottom)
             .build()
+    }
+
+    /** One small icon per level, in order; the row is emptied first, and null leaves it empty. */
+    @JvmStatic
+    @BindingAdapter("levelIcons")
+    fun setLevelIcons(layout: LinearLayout, levelIcons: List<LevelIcon>?) {
+        layout.removeAllViews()
+        val size = (12 * layout.resources.displayMetrics.density).toInt()
+        val margin = (4 * layout.resources.displayMetrics.density).toInt()
+        levelIcons?.forEach { levelIcon ->
+            val icon = ImageView(layout.context)
+            icon.setImageResource(levelIcon.type.iconRes())
+            layout.addView(icon, LinearLayout.LayoutParams(size, size).apply { marginEnd = margin })
+        }
     }
 }
