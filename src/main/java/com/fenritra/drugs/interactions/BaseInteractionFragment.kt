@@ -40,6 +40,7 @@ import com.fenritra.drugs.utils.StringUtil
 import com.fenritra.drugs.views.adapters.PagedItemHolder
 import com.fenritra.drugs.views.customView.MainSearchView
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -54,6 +55,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
      * view exists.
      */
     private val binding get() = _binding!!
+    @Inject
     lateinit var topBarIconManager: TopBarIconManager
     lateinit var searchView: MainSearchView
 

@@ -1,0 +1,27 @@
+package com.fenritra.drugs.interactions.interactionResolverDrugs;
+
+import androidx.lifecycle.ViewModel;
+
+public final class InteractionDrugsListViewModel_HiltModules {
+  private InteractionDrugsListViewModel_HiltModules() {}
+
+  /**
+   * binds exposes the view model as a ViewModel.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    public abstract ViewModel binds(InteractionDrugsListViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * This always returns true, and the key factory only forwards this value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
