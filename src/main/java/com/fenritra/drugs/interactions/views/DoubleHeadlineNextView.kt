@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -12,7 +13,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 class DoubleHeadlineNextView(
     val headline: UiText,
     val subHeadline: UiText,
-) : BaseObservable(), INextView {
+) : BaseObservable(), INextView, NextViewComparable<DoubleHeadlineNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NO_BACKGROUND
 
@@ -22,9 +23,9 @@ class DoubleHeadlineNextView(
     val title2: UiText
         get() = subHeadline
 
-    fun compareItems(item: DoubleHeadlineNextView): Boolean = headline == item.headline
+    override fun compareItems(item: DoubleHeadlineNextView): Boolean = headline == item.headline
 
-    fun compareContents(item: DoubleHeadlineNextView): Boolean =
+    override fun compareContents(item: DoubleHeadlineNextView): Boolean =
         headline == item.headline && subHeadline == item.subHeadline
 
     companion object {

@@ -3,6 +3,7 @@ package com.fenritra.drugs.interactions.views
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionsTab.InteractionAdditionalView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -10,17 +11,17 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionAdditionalNextView(
     val interactionAdditionalView: InteractionAdditionalView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionAdditionalNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTTOM
 
     val title: String
         get() = interactionAdditionalView.title
 
-    fun compareItems(item: InteractionAdditionalNextView): Boolean =
+    override fun compareItems(item: InteractionAdditionalNextView): Boolean =
         interactionAdditionalView.articleId == item.interactionAdditionalView.articleId
 
-    fun compareContents(item: InteractionAdditionalNextView): Boolean = title == item.title
+    override fun compareContents(item: InteractionAdditionalNextView): Boolean = title == item.title
 
     companion object {
         val layout: Int

@@ -7,6 +7,7 @@ import com.fenritra.drugs.interactions.interactionAlternatives.AlternativeType
 import com.fenritra.drugs.interactions.interactionAlternatives.iconRes
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionAlternativesView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -15,7 +16,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionAlternativesNextView(
     val interactionAlternativesView: InteractionAlternativesView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionAlternativesNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -28,10 +29,10 @@ class InteractionAlternativesNextView(
             .firstOrNull { it.name.equals(interactionAlternativesView.id, ignoreCase = true) }
             ?.iconRes() ?: 0
 
-    fun compareItems(item: InteractionAlternativesNextView): Boolean =
+    override fun compareItems(item: InteractionAlternativesNextView): Boolean =
         interactionAlternativesView.id == item.interactionAlternativesView.id
 
-    fun compareContents(item: InteractionAlternativesNextView): Boolean =
+    override fun compareContents(item: InteractionAlternativesNextView): Boolean =
         interactionAlternativesView.text == item.interactionAlternativesView.text
 
     companion object {

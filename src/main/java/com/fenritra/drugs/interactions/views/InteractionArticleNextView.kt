@@ -3,6 +3,7 @@ package com.fenritra.drugs.interactions.views
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionDetails.ArticleShortView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -10,7 +11,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionArticleNextView(
     val articleShortView: ArticleShortView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionArticleNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -20,9 +21,9 @@ class InteractionArticleNextView(
     val text: String?
         get() = articleShortView.text
 
-    fun compareItems(item: InteractionArticleNextView): Boolean = articleShortView.id == item.articleShortView.id
+    override fun compareItems(item: InteractionArticleNextView): Boolean = articleShortView.id == item.articleShortView.id
 
-    fun compareContents(item: InteractionArticleNextView): Boolean = title == item.title && text == item.text
+    override fun compareContents(item: InteractionArticleNextView): Boolean = title == item.title && text == item.text
 
     companion object {
         val layout: Int

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.interactions.views
 
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionClassificationsQualityView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 
 /**
  * One quality-of-evidence level of the legend, with its explanation.
@@ -11,10 +12,10 @@ class InteractionClassificationsQualityLevelNextView(
     qualityView.qualityLevelId,
     qualityView.qualityLevelDescription,
     qualityView.qualityLevelAdditionalDescription,
-) {
+), NextViewComparable<InteractionClassificationsQualityLevelNextView> {
 
-    fun compareItems(item: InteractionClassificationsQualityLevelNextView): Boolean = qualityLevelId == item.qualityLevelId
+    override fun compareItems(item: InteractionClassificationsQualityLevelNextView): Boolean = qualityLevelId == item.qualityLevelId
 
-    fun compareContents(item: InteractionClassificationsQualityLevelNextView): Boolean =
+    override fun compareContents(item: InteractionClassificationsQualityLevelNextView): Boolean =
         title == item.title && subtitle == item.subtitle
 }

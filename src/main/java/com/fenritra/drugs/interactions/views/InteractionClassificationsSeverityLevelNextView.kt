@@ -1,6 +1,7 @@
 package com.fenritra.drugs.interactions.views
 
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionClassificationsSeverityView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 
 /**
  * One severity level of the legend, shown like an interaction row (its colour, name and meaning)
@@ -8,11 +9,11 @@ import com.fenritra.drugs.interactions.interactionsLegend.InteractionClassificat
  */
 class InteractionClassificationsSeverityLevelNextView(
     severityView: InteractionClassificationsSeverityView,
-) : AbsInteractionNextView(severityView, showInteractionTag = true, showChevron = false) {
+) : AbsInteractionNextView(severityView, showInteractionTag = true, showChevron = false), NextViewComparable<InteractionClassificationsSeverityLevelNextView> {
 
-    fun compareItems(item: InteractionClassificationsSeverityLevelNextView): Boolean =
+    override fun compareItems(item: InteractionClassificationsSeverityLevelNextView): Boolean =
         interactionView.severityId == item.interactionView.severityId
 
-    fun compareContents(item: InteractionClassificationsSeverityLevelNextView): Boolean =
+    override fun compareContents(item: InteractionClassificationsSeverityLevelNextView): Boolean =
         title == item.title && subtitle == item.subtitle
 }

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.interactions.views
 
 import com.fenritra.drugs.interactions.interactionsTab.BaseInteractionView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 
 /**
  * An interaction between two items of the list. Without the tag the row shows no severity mark;
@@ -10,11 +11,11 @@ class InteractionNextView(
     interaction: BaseInteractionView,
     showInteractionTag: Boolean = true,
     showChevron: Boolean = showInteractionTag,
-) : AbsInteractionNextView(interaction, showInteractionTag, showChevron) {
+) : AbsInteractionNextView(interaction, showInteractionTag, showChevron), NextViewComparable<InteractionNextView> {
 
-    fun compareItems(item: InteractionNextView): Boolean =
+    override fun compareItems(item: InteractionNextView): Boolean =
         interactionView.severityId == item.interactionView.severityId && title == item.title && subtitle == item.subtitle
 
-    fun compareContents(item: InteractionNextView): Boolean =
+    override fun compareContents(item: InteractionNextView): Boolean =
         compareItems(item) && showInteractionTag == item.showInteractionTag && showChevron == item.showChevron
 }

@@ -5,6 +5,7 @@ import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.interactions.interactionDetails.ReferenceView
 import com.fenritra.drugs.interactions.interactionsTab.InteractionView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -14,7 +15,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 class InteractionReferenceNextView(
     val referenceView: ReferenceView,
     val interactionView: InteractionView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionReferenceNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -30,9 +31,9 @@ class InteractionReferenceNextView(
     val interactionCombination: UiText
         get() = interactionView.subtitle
 
-    fun compareItems(item: InteractionReferenceNextView): Boolean = id == item.id
+    override fun compareItems(item: InteractionReferenceNextView): Boolean = id == item.id
 
-    fun compareContents(item: InteractionReferenceNextView): Boolean = text == item.text && url == item.url
+    override fun compareContents(item: InteractionReferenceNextView): Boolean = text == item.text && url == item.url
 
     companion object {
         val layout: Int

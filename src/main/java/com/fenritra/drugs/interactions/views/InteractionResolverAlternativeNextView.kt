@@ -8,6 +8,7 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommo
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -17,7 +18,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionResolverAlternativeNextView(
     val interactionCommonView: InteractionCommonView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionResolverAlternativeNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -38,9 +39,9 @@ class InteractionResolverAlternativeNextView(
 
     fun selected(): InteractionCommon = interactionCommonView.selected()
 
-    fun compareItems(item: InteractionResolverAlternativeNextView): Boolean = id == item.id
+    override fun compareItems(item: InteractionResolverAlternativeNextView): Boolean = id == item.id
 
-    fun compareContents(item: InteractionResolverAlternativeNextView): Boolean =
+    override fun compareContents(item: InteractionResolverAlternativeNextView): Boolean =
         title == item.title && levelIcons == item.levelIcons
 
     companion object {

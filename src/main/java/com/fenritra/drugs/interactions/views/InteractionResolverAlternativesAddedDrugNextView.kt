@@ -8,6 +8,7 @@ import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommo
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -16,7 +17,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionResolverAlternativesAddedDrugNextView(
     val interactionCommonView: InteractionCommonView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionResolverAlternativesAddedDrugNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -40,10 +41,10 @@ class InteractionResolverAlternativesAddedDrugNextView(
 
     fun selected(): InteractionCommon = interactionCommonView.selected()
 
-    fun compareItems(item: InteractionResolverAlternativesAddedDrugNextView): Boolean =
+    override fun compareItems(item: InteractionResolverAlternativesAddedDrugNextView): Boolean =
         interactionCommonView.ixId == item.interactionCommonView.ixId
 
-    fun compareContents(item: InteractionResolverAlternativesAddedDrugNextView): Boolean =
+    override fun compareContents(item: InteractionResolverAlternativesAddedDrugNextView): Boolean =
         title == item.title && description == item.description && levelIcons == item.levelIcons
 
     companion object {

@@ -3,6 +3,7 @@ package com.fenritra.drugs.interactions.views
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionAlternatives.ReplaceInteractionAlternativesDrugView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -10,7 +11,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionResolverAlternativesDrugNextView(
     val drugView: ReplaceInteractionAlternativesDrugView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionResolverAlternativesDrugNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -20,9 +21,9 @@ class InteractionResolverAlternativesDrugNextView(
     val subtitle: String?
         get() = drugView.subtitle
 
-    fun compareItems(item: InteractionResolverAlternativesDrugNextView): Boolean = drugView.id == item.drugView.id
+    override fun compareItems(item: InteractionResolverAlternativesDrugNextView): Boolean = drugView.id == item.drugView.id
 
-    fun compareContents(item: InteractionResolverAlternativesDrugNextView): Boolean = drugView == item.drugView
+    override fun compareContents(item: InteractionResolverAlternativesDrugNextView): Boolean = drugView == item.drugView
 
     companion object {
         val layout: Int

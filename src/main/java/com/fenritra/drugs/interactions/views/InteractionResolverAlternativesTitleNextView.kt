@@ -4,6 +4,7 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.interactions.interactionAlternatives.ReplaceInteractionAlternativesTitleView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -11,16 +12,16 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionResolverAlternativesTitleNextView(
     val titleView: ReplaceInteractionAlternativesTitleView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionResolverAlternativesTitleNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NO_BACKGROUND
 
     val title: UiText
         get() = titleView.title
 
-    fun compareItems(item: InteractionResolverAlternativesTitleNextView): Boolean = titleView.id == item.titleView.id
+    override fun compareItems(item: InteractionResolverAlternativesTitleNextView): Boolean = titleView.id == item.titleView.id
 
-    fun compareContents(item: InteractionResolverAlternativesTitleNextView): Boolean = title == item.title
+    override fun compareContents(item: InteractionResolverAlternativesTitleNextView): Boolean = title == item.title
 
     companion object {
         val layout: Int

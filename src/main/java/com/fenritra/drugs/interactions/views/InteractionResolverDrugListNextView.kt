@@ -7,6 +7,7 @@ import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommon
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionCommonView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -15,7 +16,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionResolverDrugListNextView(
     val interactionCommonView: InteractionCommonView,
-) : BaseObservable(), INextView {
+) : BaseObservable(), INextView, NextViewComparable<InteractionResolverDrugListNextView> {
 
     private val toggleCallbacks = mutableListOf<ToggleCallback>()
 
@@ -53,10 +54,10 @@ class InteractionResolverDrugListNextView(
         toggleCallbacks.forEach { it.onToggleChanged(this) }
     }
 
-    fun compareItems(item: InteractionResolverDrugListNextView): Boolean =
+    override fun compareItems(item: InteractionResolverDrugListNextView): Boolean =
         interactionCommonView.ixId == item.interactionCommonView.ixId
 
-    fun compareContents(item: InteractionResolverDrugListNextView): Boolean =
+    override fun compareContents(item: InteractionResolverDrugListNextView): Boolean =
         title == item.title && subtitle == item.subtitle && itemSelected == item.itemSelected
 
     companion object {

@@ -11,6 +11,7 @@ import com.fenritra.drugs.BR
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.InteractionSearchResultView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -21,7 +22,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 class InteractionSearchResultNextView(
     val interactionSearchResultView: InteractionSearchResultView,
     val query: String = "",
-) : BaseObservable(), INextView {
+) : BaseObservable(), INextView, NextViewComparable<InteractionSearchResultNextView> {
 
     private var saved: Boolean = interactionSearchResultView.isSaved
 
@@ -66,10 +67,10 @@ class InteractionSearchResultNextView(
         notifyPropertyChanged(BR.addRemoveBackground)
     }
 
-    fun compareItems(item: InteractionSearchResultNextView): Boolean =
+    override fun compareItems(item: InteractionSearchResultNextView): Boolean =
         interactionSearchResultView.ixId == item.interactionSearchResultView.ixId
 
-    fun compareContents(item: InteractionSearchResultNextView): Boolean =
+    override fun compareContents(item: InteractionSearchResultNextView): Boolean =
         title == item.title && subtitle == item.subtitle && query == item.query && saved == item.saved
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionsTab.SeverityLevelNoteView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -14,7 +15,7 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionSeverityNoteNextView(
     val severityLevelNoteView: SeverityLevelNoteView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionSeverityNoteNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.BOTH
 
@@ -25,10 +26,10 @@ class InteractionSeverityNoteNextView(
         AbsInteractionNextView.severityColor(severityLevelNoteView.severityLevelId)
             ?.let { ContextCompat.getColor(context, it) } ?: Color.TRANSPARENT
 
-    fun compareItems(item: InteractionSeverityNoteNextView): Boolean =
+    override fun compareItems(item: InteractionSeverityNoteNextView): Boolean =
         severityLevelNoteView.severityLevelId == item.severityLevelNoteView.severityLevelId
 
-    fun compareContents(item: InteractionSeverityNoteNextView): Boolean = note == item.note
+    override fun compareContents(item: InteractionSeverityNoteNextView): Boolean = note == item.note
 
     companion object {
         val layout: Int

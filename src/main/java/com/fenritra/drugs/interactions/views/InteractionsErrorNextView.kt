@@ -3,6 +3,7 @@ package com.fenritra.drugs.interactions.views
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -12,13 +13,13 @@ class InteractionsErrorNextView(
     val textTitle: UiText,
     val textSubtitle: UiText,
     val buttonText: UiText,
-) : INextView {
+) : INextView, NextViewComparable<InteractionsErrorNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NO_BACKGROUND
 
-    fun compareItems(item: InteractionsErrorNextView): Boolean = textTitle == item.textTitle
+    override fun compareItems(item: InteractionsErrorNextView): Boolean = textTitle == item.textTitle
 
-    fun compareContents(item: InteractionsErrorNextView): Boolean =
+    override fun compareContents(item: InteractionsErrorNextView): Boolean =
         textTitle == item.textTitle && textSubtitle == item.textSubtitle && buttonText == item.buttonText
 
     companion object {

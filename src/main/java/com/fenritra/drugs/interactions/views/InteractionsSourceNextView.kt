@@ -3,6 +3,7 @@ package com.fenritra.drugs.interactions.views
 import com.fenritra.drugs.R
 import com.fenritra.drugs.interactions.interactionsTab.InteractionSourceView
 import com.fenritra.drugs.views.nextViews.INextView
+import com.fenritra.drugs.views.nextViews.NextViewComparable
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
 
 /**
@@ -10,17 +11,17 @@ import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners
  */
 class InteractionsSourceNextView(
     val interactionSourceView: InteractionSourceView,
-) : INextView {
+) : INextView, NextViewComparable<InteractionsSourceNextView> {
 
     override var roundedCorners: NextViewRoundedCorners = NextViewRoundedCorners.NONE
 
     val title: String
         get() = interactionSourceView.sourcesName
 
-    fun compareItems(item: InteractionsSourceNextView): Boolean =
+    override fun compareItems(item: InteractionsSourceNextView): Boolean =
         interactionSourceView.sourcesId == item.interactionSourceView.sourcesId
 
-    fun compareContents(item: InteractionsSourceNextView): Boolean = title == item.title
+    override fun compareContents(item: InteractionsSourceNextView): Boolean = title == item.title
 
     companion object {
         val layout: Int
