@@ -1,5 +1,6 @@
 package com.fenritra.drugs.interactions
 
+import com.fenritra.drugs.interactions.interactionDetails.InteractionArticle
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.interactionsTab.Interactions
 import com.google.gson.Gson
@@ -11,12 +12,13 @@ import java.net.URLDecoder
 /**
  * A small interactions service on 127.0.0.1 for the tests: search filters its drugs and active
  * ingredients by the query and pages them by 20; interactions are the known pairs among the
- * requested ids. status, when set, is answered to every request instead.
+ * requested ids; an article is looked up by its id. status, when set, is answered to every request instead.
  */
 class InteractionsTestServer(
     private val ingredients: List<InteractionActiveIngredient> = emptyList(),
     private val drugs: List<InteractionDrug> = emptyList(),
     private val interactions: List<Interaction> = emptyList(),
+    private val articles: Map<String, InteractionArticle> = emptyMap(),
 ) {
     var status: Int? = null
     val requests = mutableListOf<String>()
@@ -60,7 +62,14 @@ class InteractionsTestServer(
                 }
                 respond(exchange, 200, Gson().toJson(Interactions(found)))
             }
-            else -> respond(exchange, 404, "{}")
+            else -> {
+                val article = articles[uri.path.removePrefix("/interactions/articles/")]
+                if (uri.path.startsWith("/interactions/articles/") && article != null) {
+                    respond(exchange, 200, Gson().toJson(article))
+                } else {
+                    respond(exchange, 404, "{}")
+                }
+            }
         }
     }
 
