@@ -1,4 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.app.analytics
-
-class ConfigCatWrapper
