@@ -289,7 +289,7 @@ class ATCResultsActivity : Hilt_ATCResultsActivity() {
             // Runs on the fragment's lifecycleScope until the fragment is destroyed. Each emitted
             // page set replaces what the adapter showed before.
             lifecycleScope.launch(Dispatchers.IO) {
-                dataSource.results.collect {
+                dataSource.getResults().collect {
                     adapter?.submitData(it)
                 }
             }

@@ -18,25 +18,25 @@ import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
 
 interface DrugRepository {
     /**
-     * Results come back as the return value. The callbacks save the autocorrected result to
-     * history and switch filters on or off.
+     * Results come back as the return value. The callbacks report the backend's autocorrect (null
+     * when there is none) and whether a page is loading.
      */
     suspend fun getDrugSearchApiResults(
         query: String,
-        saveToHistory: (DrugSearchResultAutocorrect) -> Unit,
-        setEnableFilters: (Boolean) -> Unit,
-    ): Flow<PagingData<DrugSearchResultAutocorrect>>
+        updateMessageData: (DrugSearchResultAutocorrect?) -> Unit,
+        updateLoadingState: (Boolean) -> Unit,
+    ): Flow<PagingData<UIPaginationModel>>
 
     /**
-     * Local search reports its autocorrect message and display flags through these callbacks
-     * rather than through the return value.
+     * Local search reports the query that found drugs, whether those are the results of a shorter
+     * query than the typed one, and whether a page is loading, through these callbacks.
      */
     suspend fun getDrugSearchDatabaseResults(
         query: String,
-        setAutocorrectMsg: (String) -> Unit,
-        setIsEnabledFilters: (Boolean) -> Unit,
-        setIsDisplayClickInteractions: (Boolean) -> Unit,
-    ): Flow<PagingData<String>>
+        updateSuccessfulQuery: (String) -> Unit,
+        updateMessageData: (Boolean) -> Unit,
+        updateLoadingState: (Boolean) -> Unit,
+    ): Flow<PagingData<UIPaginationModel>>
 
     /**
      * Remote calls put errors in Left as Failure. Right may still hold null.

@@ -41,27 +41,27 @@ class DrugRepositoryImpl(
     private val databaseHelperWrapper: DatabaseHelperWrapper,
 ) : DrugRepository {
 
-    override suspend fun getDrugInfo(drugUuid: String): Either<Failure, DrugInfoModel> = handleResponse {
+    override suspend fun getDrugInfo(drugUuid: String): Either<Failure, DrugInfoModel?> = handleResponse {
         drugsDataSource.getDrugInfo(drugUuid)
     }
 
     override suspend fun getDrugSearchApiResults(
         query: String,
-        onResult: (DrugSearchResultAutocorrect) -> Unit,
-        onLoadingChanged: (Boolean) -> Unit,
-    ): Flow<PagingData<DrugSearchResultAutocorrect>> {
+        updateMessageData: (DrugSearchResultAutocorrect?) -> Unit,
+        updateLoadingState: (Boolean) -> Unit,
+    ): Flow<PagingData<UIPaginationModel>> {
         // The tracking lambdas use the query and counts reported by the paging source; their query
         // parameter shadows the outer one.
         val pagingSource = DrugsSearchApiPagingSource(
             databaseHelperWrapper = databaseHelperWrapper,
             drugsDataSource = drugsDataSource,
-            searchTerm = query,
-            trackSearchPerformed = { query, number ->
-                sendSearchPerformed(query, "Hits", number.toString(), "nearest-neighbours")
+            currentQuery = query,
+            sendAnalytics = { query, position -> sendAnalyticsForSearchPosition(query, position) },
+            showAutocorrect = updateMessageData,
+            sendSearchPerformed = { origin, query, status, autocorrectedQuery ->
+                analyticsUtil.sendSearchPerformed(origin, query, status, "Drugs", autocorrectedQuery)
             },
-            onResult = onResult,
-            trackSearchPagination = { query, position -> sendAnalyticsForSearchPosition(query, position) },
-            onLoadingChanged = onLoadingChanged,
+            showLoading = updateLoadingState,
         )
         // The factory always hands out the same paging source instance
         return Pager(
@@ -76,18 +76,20 @@ class DrugRepositoryImpl(
 
     override suspend fun getDrugSearchDatabaseResults(
         query: String,
-        onResult: (String) -> Unit,
-        onLoadingChanged: (Boolean) -> Unit,
-        onError: (excluded: Boolean) -> Unit,
-    ): Flow<PagingData<String>> {
+        updateSuccessfulQuery: (String) -> Unit,
+        updateMessageData: (Boolean) -> Unit,
+        updateLoadingState: (Boolean) -> Unit,
+    ): Flow<PagingData<UIPaginationModel>> {
         val pagingSource = DrugsSearchDatabasePagingSource(
             context = context,
             databaseHelperWrapper = databaseHelperWrapper,
             query = query,
-            onResult = onResult,
-            onLoadingChanged = onLoadingChanged,
-            trackSearchPerformed = { query, found -> sendSearchPerformed(query, "Hits", found.toString()) },
-            onError = onError,
+            updateSuccessfulQuery = updateSuccessfulQuery,
+            updateMessageData = updateMessageData,
+            updateLoadingState = updateLoadingState,
+            sendSearchPerformed = { query, found ->
+                analyticsUtil.sendSearchPerformed("Database", query, if (found > 0) "Success" else "No results", "Drugs", null)
+            },
         )
         // The store keeps at most 360 items, six pages of 60, and drops pages far from the
         // viewport. Paging requires maxSize to be at least pageSize + 2 * prefetchDistance, here
@@ -197,34 +199,34 @@ class DrugRepositoryImpl(
 
     override suspend fun getRemoteBasicInfoAndSmpc(
         drugUuid: String,
-    ): Either<Failure, BasicDrugInfoAndSmpcModel> = handleResponse {
+    ): Either<Failure, BasicDrugInfoAndSmpcModel?> = handleResponse {
         drugsDataSource.getBasicDrugInfoAndSmpc(drugUuid)
     }
 
     override suspend fun getRemotePackagings(
         drugUuid: String,
-    ): Either<Failure, List<PackagingsModel>> = handleResponse {
+    ): Either<Failure, List<PackagingsModel?>?> = handleResponse {
         drugsDataSource.getPackagings(drugUuid)
     }
 
     override suspend fun getRemoteParallels(
         drugUuid: String,
-    ): Either<Failure, ParallelsModel> = handleResponse {
+    ): Either<Failure, ParallelsModel?> = handleResponse {
         drugsDataSource.getParallels(drugUuid)
     }
 
     override suspend fun getRemoteSmcpExtractions(
         drugUuid: String,
         category: RestrictionsCategory,
-    ): Either<Failure, SmcpExtractionsModel> = handleResponse {
-        drugsDataSource.getSmcpExtractions(drugUuid, category)
+    ): Either<Failure, SmcpExtractionsModel?> = handleResponse {
+        drugsDataSource.getSmcpExtractions(drugUuid, category.id)
     }
 
     override suspend fun getSmcpChapter(
         drugUuid: String,
         type: SmpcChapterType,
-    ): Either<Failure, SmcpChaptersModel> = handleResponse {
-        drugsDataSource.getSmcpChapter(drugUuid, type)
+    ): Either<Failure, SmcpChaptersModel?> = handleResponse {
+        drugsDataSource.getSmcpChapter(drugUuid, type.id)
     }
 
     /**
@@ -238,18 +240,5 @@ class DrugRepositoryImpl(
         eventThpObjects["Query"] = query
 
         analyticsUtil.sendEvent("Search pagination", eventThpObjects)
-    }
-
-    /**
-     * filter stays null unless a caller names one; only the API search passes a filter.
-     */
-    private fun sendSearchPerformed(query: String, results: String, numberOfResults: String, filter: String? = null) {
-        analyticsUtil.sendSearchPerformed(
-            query = query,
-            results = results,
-            numberOfResults = numberOfResults,
-            screenName = "Drugs",
-            filter = filter,
-        )
     }
 }
