@@ -29,7 +29,7 @@ import com.fenritra.drugs.app.rx_subjects.DbHotfixDialogSubject
 import com.fenritra.drugs.app.rx_subjects.DbHotfixStatusSubject
 import com.fenritra.drugs.data.CountryDataImpl
 import com.fenritra.drugs.data.DatabaseHelper
-import com.fenritra.drugs.data.entity.Atc
+import com.fenritra.drugs.data.model.Atc
 import com.fenritra.drugs.databinding.DrugNextViewBinding
 import com.fenritra.drugs.paginationSource.DrugsATCDataSource
 import com.fenritra.drugs.paginationSource.DrugsFTSATCPagingSource

@@ -21,7 +21,15 @@ import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.viewModels.DrugsViewModel
 import com.fenritra.drugs.views.adapters.PaginationAdapter
 import com.fenritra.drugs.views.adapters.SectionAdapter
+import com.fenritra.drugs.views.items.BannerItem
+import com.fenritra.drugs.views.items.PlaceholderItem
+import com.fenritra.drugs.views.nextViews.ClickableFooterNextView
 import com.fenritra.drugs.views.nextViews.DrugNextView
+import com.fenritra.drugs.views.nextViews.DrugsSearchNoResultsNextView
+import com.fenritra.drugs.views.nextViews.DrugsSearchPreviousResultNextView
+import com.fenritra.drugs.views.nextViews.HeadlineNextView
+import com.fenritra.drugs.views.nextViews.OpenAdBannerAdditionalLinkNextView
+import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.HeadlineWithButtonNextView
 import com.fenritra.drugs.views.nextViews.INextView
 import com.fenritra.drugs.views.nextViews.TextNextView
@@ -92,6 +100,14 @@ class DrugsFragment : Hilt_DrugsFragment() {
             .map<HeadlineWithButtonNextView>(HeadlineWithButtonNextView.layout)
             .map<TextNextView>(TextNextView.layout)
             .map<DrugNextView>(DrugNextView.layout)
+            .map<HeadlineNextView>(HeadlineNextView.layout)
+            .map<SpaceNextView>(SpaceNextView.layout)
+            .map<PlaceholderItem>(PlaceholderItem.layout)
+            .map<DrugsSearchNoResultsNextView>(DrugsSearchNoResultsNextView.layout)
+            .map<DrugsSearchPreviousResultNextView>(DrugsSearchPreviousResultNextView.layout)
+            .map<ClickableFooterNextView>(ClickableFooterNextView.layout)
+            .map<BannerItem>(BannerItem.getLayout())
+            .map<OpenAdBannerAdditionalLinkNextView>(OpenAdBannerAdditionalLinkNextView.getLayout())
         searchAdapter = PaginationAdapter(searchDiffCallback, BR.item)
             .map(DrugNextView::class.java, DrugNextView.layout)
             .map(TextNextView::class.java, TextNextView.layout)

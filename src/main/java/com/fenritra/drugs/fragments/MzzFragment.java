@@ -22,7 +22,7 @@ import com.fenritra.drugs.model.MzzTSText;
 import com.fenritra.drugs.model.MzzTsHeader;
 import com.fenritra.drugs.model.MzzTsInfo;
 import com.fenritra.drugs.utils.DrugUtil;
-import com.fenritra.drugs.views.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.fenritra.drugs.views.adapters.MzzTsAdapter;
 import com.fenritra.drugs.views.adapters.RecyclerItemClickListener;
 
@@ -101,13 +101,13 @@ public class MzzFragment extends Hilt_MzzFragment {
                 List<Drug> drugs = new ArrayList<>();
 
                 try {
-                    Dao<Packaging, Integer> packagingDao = databaseHelperWrapper.getDatabaseHelper().getPackagingDao();
-                    Dao<Drug, Integer> drugDao = databaseHelperWrapper.getDatabaseHelper().getDrugDao();
-                    QueryBuilder<Packaging, Integer> packagesQueryBuilder = packagingDao.queryBuilder();
-                    Where<Packaging, Integer> where = packagesQueryBuilder.where();
+                    Dao<Packaging, String> packagingDao = databaseHelperWrapper.getDatabaseHelper().getPackagingDao();
+                    Dao<Drug, String> drugDao = databaseHelperWrapper.getDatabaseHelper().getDrugDao();
+                    QueryBuilder<Packaging, String> packagesQueryBuilder = packagingDao.queryBuilder();
+                    Where<Packaging, String> where = packagesQueryBuilder.where();
                     where.eq("mzz_id", mzzId);
                     packages = packagingDao.query(packagesQueryBuilder.prepare());
-                    QueryBuilder<Drug, Integer> drugsQueryBuilder = drugDao.queryBuilder();
+                    QueryBuilder<Drug, String> drugsQueryBuilder = drugDao.queryBuilder();
                     // Joining on the packaging builder limits the drugs to those whose packaging
                     // has this mzz_id.
                     drugsQueryBuilder.join(packagesQueryBuilder);

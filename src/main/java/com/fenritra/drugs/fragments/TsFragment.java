@@ -23,7 +23,7 @@ import com.fenritra.drugs.model.MzzTSText;
 import com.fenritra.drugs.model.MzzTsHeader;
 import com.fenritra.drugs.model.MzzTsInfo;
 import com.fenritra.drugs.utils.DrugUtil;
-import com.fenritra.drugs.views.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.fenritra.drugs.views.adapters.MzzTsAdapter;
 import com.fenritra.drugs.views.adapters.RecyclerItemClickListener;
 
@@ -94,10 +94,10 @@ public class TsFragment extends Hilt_TsFragment {
                 List<Packaging> packagings = new ArrayList<>();
                 List<Drug> drugs = new ArrayList<>();
                 try {
-                    Dao<Packaging, Integer> packagingDao = databaseHelperWrapper.getDatabaseHelper().getPackagingDao();
-                    Dao<Drug, Integer> drugDao = databaseHelperWrapper.getDatabaseHelper().getDrugDao();
-                    QueryBuilder<Packaging, Integer> packagingQueryBuilder = packagingDao.queryBuilder();
-                    Where<Packaging, Integer> packagingWhere = packagingQueryBuilder.where();
+                    Dao<Packaging, String> packagingDao = databaseHelperWrapper.getDatabaseHelper().getPackagingDao();
+                    Dao<Drug, String> drugDao = databaseHelperWrapper.getDatabaseHelper().getDrugDao();
+                    QueryBuilder<Packaging, String> packagingQueryBuilder = packagingDao.queryBuilder();
+                    Where<Packaging, String> packagingWhere = packagingQueryBuilder.where();
                     // The same builder filters the packagings and is then reused as the join for
                     // the drug query, so both lists are limited to this ts_id.
                     packagingWhere.eq("ts_id", tsId);

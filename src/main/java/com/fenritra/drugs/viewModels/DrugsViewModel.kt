@@ -18,7 +18,7 @@ import com.fenritra.drugs.data.model.toDrugNextView
 import com.fenritra.drugs.data.repository.DrugRepository
 import com.fenritra.drugs.data.repository.UIPaginationModel
 import com.fenritra.drugs.fragments.SectionWithHeaderButton
-import com.fenritra.drugs.interactions.util.getWhileUiSubscribed
+import com.fenritra.drugs.interactions.util.whileUiSubscribed
 import com.fenritra.drugs.network.entity.DrugSearchResultAutocorrect
 import com.fenritra.drugs.views.adapters.ISection
 import com.fenritra.drugs.views.adapters.Section
@@ -84,7 +84,7 @@ class DrugsViewModel(
         )
     }.stateIn(
         scope = viewModelScope,
-        started = getWhileUiSubscribed(),
+        started = whileUiSubscribed,
         initialValue = DrugsUiState(),
     )
 

@@ -22,11 +22,30 @@ open class Section(
 
     val items: MutableList<Any> = ArrayList(items)
 
+    /** Whether a space row stands above the section's rows. */
+    private var showTopSeparator: Boolean = false
+
+    /**
+     * A section of [nextViews] under the optional title [titleId], with a space row above it when
+     * [showTopSeparator] is set.
+     */
+    constructor(
+        identifier: String,
+        nextViews: List<Any>,
+        showTopSeparator: Boolean = false,
+        @StringRes titleId: Int? = null,
+    ) : this(identifier, nextViews, titleId) {
+        this.showTopSeparator = showTopSeparator
+    }
+
     override var list: List<Any> = emptyList()
         protected set
 
     override fun setUpViews() {
         val rows = ArrayList<Any>()
+        if (showTopSeparator) {
+            rows.add(SpaceNextView())
+        }
         defaultTitle?.let { rows.add(HeadlineNextView(it)) }
         rows.addAll(items)
         footerRes?.let { rows.add(FooterNextView(it)) }
