@@ -8,6 +8,8 @@ import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.dao.GenericRawResults
 
 object CountryDataImpl {
+    fun isInteractionsSupported(context: Context): Boolean = TODO()
+
     fun openDrug(context: Context, openDrug: OpenDrug): Unit = TODO()
 
     fun getDrugFTSResults(

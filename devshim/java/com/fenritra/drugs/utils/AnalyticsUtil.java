@@ -38,6 +38,10 @@ public class AnalyticsUtil {
         throw new UnsupportedOperationException("DEV SHIM");
     }
 
+    public void startTimingEvent(Context context, String eventName) {
+        throw new UnsupportedOperationException("DEV SHIM");
+    }
+
     public void startTimingEvent(String eventName) {
         throw new UnsupportedOperationException("DEV SHIM");
     }

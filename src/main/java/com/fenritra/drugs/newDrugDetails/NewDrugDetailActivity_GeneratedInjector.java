@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface NewDrugDetailActivity_GeneratedInjector {
+  void injectNewDrugDetailActivity(NewDrugDetailActivity newDrugDetailActivity);
 }

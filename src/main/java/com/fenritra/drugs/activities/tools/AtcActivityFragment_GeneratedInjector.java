@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AtcActivityFragment_GeneratedInjector {
+  void injectAtcActivityFragment(AtcActivityFragment atcActivityFragment);
 }

@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NewSmpcFragment_GeneratedInjector {
+  void injectNewSmpcFragment(NewSmpcFragment newSmpcFragment);
 }

@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NewPackagingsFragment_GeneratedInjector {
+  void injectNewPackagingsFragment(NewPackagingsFragment newPackagingsFragment);
 }
