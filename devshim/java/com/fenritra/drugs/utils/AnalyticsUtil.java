@@ -42,6 +42,10 @@ public class AnalyticsUtil {
         throw new UnsupportedOperationException("DEV SHIM");
     }
 
+    public void logTrigger(String triggerName, String triggerValue) {
+        throw new UnsupportedOperationException("DEV SHIM");
+    }
+
     public void startTimingEvent(String eventName) {
         throw new UnsupportedOperationException("DEV SHIM");
     }

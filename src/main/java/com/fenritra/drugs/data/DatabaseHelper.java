@@ -33,7 +33,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * (searched with MATCH and offsets()).
      */
     public static final String[] SCHEMA = {
-            "CREATE TABLE smpcs (id TEXT PRIMARY KEY, indications TEXT, dosing TEXT, contraindications TEXT, interactions TEXT, driving TEXT, disclaimer TEXT)",
+            "CREATE TABLE smpcs (id TEXT PRIMARY KEY, indications TEXT, dosing TEXT, contraindications TEXT, interactions TEXT, driving TEXT,"
+                    + " warnings TEXT, pregnancy TEXT, undesirable_effects TEXT, overdose TEXT, pharmacodynamics TEXT, pharmacokinetics TEXT, disclaimer TEXT)",
             "CREATE TABLE prescribing_notes (id TEXT PRIMARY KEY, code TEXT, url TEXT, description TEXT)",
             "CREATE TABLE reimbursing_notes (id TEXT PRIMARY KEY, code TEXT, description TEXT)",
             "CREATE TABLE general_notes (id TEXT PRIMARY KEY, code TEXT, description TEXT)",

@@ -24,9 +24,8 @@ class LocalDrugWrapper(
 )
 
 /**
- * The chapter's text from the drug's SmPC row. The local smpcs table holds the indications,
- * dosing, contraindications, interactions and driving chapters; the other chapters have no local
- * text, which the chapter use case reports as not found.
+ * The chapter's text from the drug's SmPC row, which holds every chapter; a chapter without local
+ * text is reported as not found by the chapter use case.
  */
 fun LocalDrugWrapper.toSmcpChaptersView(type: SmpcChapterType): SmcpChaptersView {
     val smpc = drug.spc
@@ -36,7 +35,12 @@ fun LocalDrugWrapper.toSmcpChaptersView(type: SmpcChapterType): SmcpChaptersView
         SmpcChapterType.CONTRAINDICATIONS -> smpc?.contraindications
         SmpcChapterType.INTERACTIONS -> smpc?.interactions
         SmpcChapterType.DRIVING -> smpc?.driving
-        else -> null
+        SmpcChapterType.WARNINGS -> smpc?.warnings
+        SmpcChapterType.PREGNANCY -> smpc?.pregnancy
+        SmpcChapterType.UNDESIRABLE -> smpc?.undesirableEffects
+        SmpcChapterType.OVERDOSE -> smpc?.overdose
+        SmpcChapterType.PHARMACODYNAMIC -> smpc?.pharmacodynamics
+        SmpcChapterType.PHARMACOKINETIC -> smpc?.pharmacokinetics
     }
     return SmcpChaptersView(
         disclaimer = smpc?.disclaimer,

@@ -29,5 +29,23 @@ public class Smpc implements Serializable {
     public String driving;
 
     @DatabaseField
+    public String warnings;
+
+    @DatabaseField
+    public String pregnancy;
+
+    @DatabaseField(columnName = "undesirable_effects")
+    public String undesirableEffects;
+
+    @DatabaseField
+    public String overdose;
+
+    @DatabaseField
+    public String pharmacodynamics;
+
+    @DatabaseField
+    public String pharmacokinetics;
+
+    @DatabaseField
     public String disclaimer;
 }

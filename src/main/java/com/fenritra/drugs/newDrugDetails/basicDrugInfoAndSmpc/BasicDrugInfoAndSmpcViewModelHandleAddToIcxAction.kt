@@ -57,7 +57,7 @@ class BasicDrugInfoAndSmpcViewModelHandleAddToIcxAction(
 
             is InteractionDrugRemoteResult.Result -> {
                 // The fetched drug is converted to the interaction form before saving.
-                val drugToSave = toInteractionBase(result.drug)
+                val drugToSave = result.drug.toInteractionBase()
                 when (model.icxSaveIxDrugUseCase(drugToSave)) {
                     is SaveDrugUseCaseResult.Success -> {
                         // Analytics fires only once the save succeeds; on an internet error the

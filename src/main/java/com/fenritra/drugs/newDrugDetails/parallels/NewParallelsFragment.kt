@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NewParallelsFragment :
-    BaseFragment(),
+    Hilt_NewParallelsFragment(),
     ParallelsInfoAdapter.ParallelsInfoOnClickListener {
 
     /**
@@ -108,7 +108,7 @@ class NewParallelsFragment :
         // The page-view event is sent only while the fragment has an activity, because getString
         // needs one.
         if (activity != null) {
-            val data: MutableMap<String, String> = HashMap()
+            val data = HashMap<String, String>()
             data[getString(R.string.trigger)] = getString(R.string.parallels)
             data[getString(R.string.name)] = drugName
             analyticsUtil.sendEvent(getString(R.string.page_view), data)

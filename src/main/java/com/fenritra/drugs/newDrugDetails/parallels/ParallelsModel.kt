@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class ParallelsModel(
     @SerializedName("uuid") val drugUuid: String,
     @SerializedName("registered_name") val registeredName: String,
-    @SerializedName("active_ingredient") val activeIngredient: String?,
+    @SerializedName("active_ingredient") val activeIngredient: String,
     @SerializedName("atc") val atcCode: String?,
     @SerializedName("supplement_indication") val supplementIndication: String?,
     @SerializedName("supplement_health_topic") val supplementHealthTopic: String?,
