@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.CredentialManager
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
+import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.model.SubscriptionHandlingModel
 import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.utils.AnalyticsUtil
@@ -18,7 +19,6 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
     var alertDialog: AlertDialog? = null
     val credentialManager: CredentialManager get() = TODO()
-
     open fun inject(): Unit = TODO()
     fun generatedComponent(): Any = TODO()
     fun authenticateUserOnRevenueCatAndUploadToAdmin(): Unit = TODO()
@@ -27,4 +27,5 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showAlertDialog(alertDialog: AlertDialog?): Unit = TODO()
     fun showAlertDialogWithMessage(messageRes: Int): Unit = TODO()
     fun showProgressAlertDialogWithMessage(messageRes: Int): Unit = TODO()
+    lateinit var databaseHelperWrapper: DatabaseHelperWrapper
 }

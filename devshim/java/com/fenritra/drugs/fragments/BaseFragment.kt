@@ -2,15 +2,16 @@
 package com.fenritra.drugs.fragments
 
 import android.content.DialogInterface
+import android.content.SharedPreferences
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper
+import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.utils.AnalyticsUtil
 
 abstract class BaseFragment : Fragment() {
     lateinit var analyticsUtil: AnalyticsUtil
     lateinit var configCatWrapper: ConfigCatWrapper
-
     open fun inject() { TODO() }
     fun generatedComponent(): Any = TODO()
     fun showAlertDialog(alertDialog: AlertDialog?) { TODO() }
@@ -21,4 +22,6 @@ abstract class BaseFragment : Fragment() {
         onPositiveButtonPressed: (DialogInterface, Int) -> Unit,
         negativeButtonText: Int?,
     ) { TODO() }
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var databaseHelperWrapper: DatabaseHelperWrapper
 }
