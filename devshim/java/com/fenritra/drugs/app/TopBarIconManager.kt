@@ -2,7 +2,9 @@
 package com.fenritra.drugs.app
 
 import com.fenritra.drugs.databinding.SearchViewLayoutBinding
+import com.fenritra.drugs.viewModels.SharedViewModel
 
 class TopBarIconManager {
-    fun setupSettingsIconListener(searchViewLayoutBinding: SearchViewLayoutBinding) { TODO() }
+    fun setupDrugsFavoritesIcon(searchViewLayout: SearchViewLayoutBinding, sharedViewModel: SharedViewModel): Unit = TODO()
+    fun setupSettingsIconListener(searchViewLayout: SearchViewLayoutBinding): Unit = TODO()
 }

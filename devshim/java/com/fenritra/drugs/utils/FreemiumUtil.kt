@@ -9,5 +9,7 @@ class FreemiumUtil(context: Context) {
         @JvmStatic fun supportsIAP(context: Context): Boolean = TODO()
         @JvmStatic fun setUserAccessedOfflineMode(context: Context, accessed: Boolean): Unit = TODO()
         @JvmStatic fun canAccessOfflineMode(context: Context): Boolean = TODO()
+        @JvmStatic fun shouldShownSubscribeCTA(context: Context): Boolean = TODO()
+        @JvmStatic fun isSubscribed(context: Context): Boolean = TODO()
     }
 }

@@ -7,7 +7,8 @@ import android.net.Uri
 class UrlUtil {
     companion object {
         fun createDrugWebLink(context: Context, drugName: String?, drugUuid: String?, chapter: String?): Uri = TODO()
-
         fun handleUrl(context: Context, url: String): Boolean = TODO()
+        @JvmStatic
+        fun openLinkWithAdditionalParametersIgnoreNative(context: Context, uri: Uri): Unit = TODO()
     }
 }
