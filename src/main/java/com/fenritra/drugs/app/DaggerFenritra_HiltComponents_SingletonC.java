@@ -464,11 +464,26 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     @Override
     public void injectRegistrationFragment3(RegistrationFragment3 arg0) {
+      RegistrationFragment3_MembersInjector.injectRegistrationModel(arg0, activityRetainedCImpl.registrationModel());
+    }
+
+    @Override
+    public void injectRegistrationFragment1(RegistrationFragment1 arg0) {
+      RegistrationFragment1_MembersInjector.injectRegistrationModel(arg0, activityRetainedCImpl.registrationModel());
+      RegistrationFragment1_MembersInjector.injectAnalyticsUtil(arg0, singletonCImpl.analyticsUtil());
+    }
+
+    @Override
+    public void injectRegistrationFragment2(RegistrationFragment2 arg0) {
+      RegistrationFragment2_MembersInjector.injectRegistrationModel(arg0, activityRetainedCImpl.registrationModel());
+      RegistrationFragment2_MembersInjector.injectAnalyticsUtil(arg0, singletonCImpl.analyticsUtil());
+      RegistrationFragment2_MembersInjector.injectProfessionsRepository(arg0, singletonCImpl.professionsRepository());
     }
 
     @Override
     public void injectRegistrationFragment4(RegistrationFragment4 arg0) {
       RegistrationFragment4_MembersInjector.injectAnalyticsUtil(arg0, singletonCImpl.analyticsUtil());
+      RegistrationFragment4_MembersInjector.injectRegistrationModel(arg0, activityRetainedCImpl.registrationModel());
     }
 
     @Override
@@ -486,6 +501,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @Override
     public void injectBaseInteractionFragment(BaseInteractionFragment arg0) {
       injectBaseFragmentFields(arg0);
+      BaseInteractionFragment_MembersInjector.injectTopBarIconManager(arg0, singletonCImpl.topBarIconManager());
     }
 
     @Override
@@ -535,6 +551,71 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     @Override
     public void injectToolActivityFragment(ToolActivityFragment arg0) {
+      ToolActivityFragment_MembersInjector.injectAnalyticsService(arg0, singletonCImpl.analyticsUtil());
+    }
+
+    @Override
+    public void injectDrugsFragment(DrugsFragment arg0) {
+      injectBaseFragmentFields(arg0);
+      DrugsFragment_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
+    }
+
+    @Override
+    public void injectAtcActivityFragment(AtcActivityFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectDrugListActivityFragment(DrugListActivityFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectNewDrugDetailFragment(NewDrugDetailFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectNewBasicDrugInfoFragment(NewBasicDrugInfoFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectNewSmpcFragment(NewSmpcFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectNewPackagingsFragment(NewPackagingsFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectRestrictionsOfUseBottomSheetFragment(RestrictionsOfUseBottomSheetFragment arg0) {
+    }
+
+    @Override
+    public void injectInteractionsLockFragment(InteractionsLockFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectInteractionResolverSearchFragment(InteractionResolverSearchFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectInteractionsLegendFragment(InteractionsLegendFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectInteractionsResolverLegendFragment(InteractionsResolverLegendFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectOnboardingSlideFragment(OnboardingSlideFragment arg0) {
     }
 
     @Override
@@ -657,7 +738,45 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @Override
     public void injectSSOActivity(SSOActivity arg0) {
       injectBaseActivityFields(arg0);
-      arg0.newsTutorialManager = singletonCImpl.newsTutorialManager();
+      SSOActivity_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity arg0) {
+      injectSSOActivity(arg0);
+    }
+
+    @Override
+    public void injectRegistrationActivity(RegistrationActivity arg0) {
+      injectSSOActivity(arg0);
+      RegistrationActivity_MembersInjector.injectRegistrationModel(arg0, activityRetainedCImpl.registrationModel());
+    }
+
+    @Override
+    public void injectPaywallActivity(PaywallActivity arg0) {
+      injectBaseActivityFields(arg0);
+      PaywallActivity_MembersInjector.injectPurchasingRepository(arg0, singletonCImpl.purchasingRepository());
+    }
+
+    @Override
+    public void injectSubscriptionsActivity(SubscriptionsActivity arg0) {
+      injectBaseActivityFields(arg0);
+      SubscriptionsActivity_MembersInjector.injectPurchasingRepositoryImpl(arg0, singletonCImpl.purchasingRepositoryImpl());
+    }
+
+    @Override
+    public void injectProfilePageEditActivity(ProfilePageEditActivity arg0) {
+      injectBaseActivityFields(arg0);
+    }
+
+    @Override
+    public void injectNewDrugDetailActivity(NewDrugDetailActivity arg0) {
+      injectBaseActivityFields(arg0);
+    }
+
+    @Override
+    public void injectInteractionDetailsActivity(InteractionDetailsActivity arg0) {
+      injectBaseActivityFields(arg0);
     }
 
     @Override
@@ -691,6 +810,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     @Override
     public void injectToolActivity(ToolActivity arg0) {
+      com.tools.library.activities.BaseActivity_MembersInjector.injectToolManager(arg0, singletonCImpl.toolsManager());
     }
 
     @Override
@@ -700,7 +820,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(11)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(33)
           .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_CountrySelectionViewModel, CountrySelectionViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_SharedViewModel, SharedViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionDetails_InteractionDetailsViewModel, InteractionDetailsViewModel_HiltModules.KeyModule.provide())
@@ -713,6 +833,28 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_search_InteractionSearchViewModel, true)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_confirmReplacement_InteractionConfirmViewModel, true)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionResolverSearch_InteractionResolverSearchViewModel, true)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionAlternatives_InteractionResolverAlternativesViewModel, InteractionResolverAlternativesViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionResolverDrugs_InteractionDrugsListViewModel, InteractionDrugsListViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_basicDrugInfoAndSmpc_BasicDrugInfoAndSmpcViewModel, BasicDrugInfoAndSmpcViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_packagings_NewPackagingsViewModel, NewPackagingsViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_parallels_ParallelsViewModel, ParallelsViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_restrictionsOfUse_RestrictionsOfUseViewModel, RestrictionsOfUseViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_smpcChapters_SmpcChapterViewModel, SmpcChapterViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModel_DrugDetailsAddToIcxViewModel, DrugDetailsAddToIcxViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModel_OnboardingViewModel, OnboardingViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_ABEditViewModel, ABEditViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_AtcViewModel, AtcViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_CmeViewModel, CmeViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_DrugsViewModel, DrugsViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_EditProfileViewModel, EditProfileViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_IcdViewModel, IcdViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_LoginAndSSOViewModel, LoginAndSSOViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_ManageSubscriptionViewModel, ManageSubscriptionViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_NewsViewModel, NewsViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_PaywallViewModel, PaywallViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_RegistrationViewModel, RegistrationViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_RevenueCatPaywallViewModel, RevenueCatPaywallViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_SubscriptionSelectionViewModel, SubscriptionSelectionViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -772,6 +914,50 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     private Provider<ViewModel> interactionResolverSearchViewModelProvider;
 
+    private Provider<ViewModel> interactionResolverAlternativesViewModelProvider;
+
+    private Provider<ViewModel> interactionDrugsListViewModelProvider;
+
+    private Provider<ViewModel> basicDrugInfoAndSmpcViewModelProvider;
+
+    private Provider<ViewModel> newPackagingsViewModelProvider;
+
+    private Provider<ViewModel> parallelsViewModelProvider;
+
+    private Provider<ViewModel> restrictionsOfUseViewModelProvider;
+
+    private Provider<ViewModel> smpcChapterViewModelProvider;
+
+    private Provider<ViewModel> drugDetailsAddToIcxViewModelProvider;
+
+    private Provider<ViewModel> onboardingViewModelProvider;
+
+    private Provider<ViewModel> aBEditViewModelProvider;
+
+    private Provider<ViewModel> atcViewModelProvider;
+
+    private Provider<ViewModel> cmeViewModelProvider;
+
+    private Provider<ViewModel> drugsViewModelProvider;
+
+    private Provider<ViewModel> editProfileViewModelProvider;
+
+    private Provider<ViewModel> icdViewModelProvider;
+
+    private Provider<ViewModel> loginAndSSOViewModelProvider;
+
+    private Provider<ViewModel> manageSubscriptionViewModelProvider;
+
+    private Provider<ViewModel> newsViewModelProvider;
+
+    private Provider<ViewModel> paywallViewModelProvider;
+
+    private Provider<ViewModel> registrationViewModelProvider;
+
+    private Provider<ViewModel> revenueCatPaywallViewModelProvider;
+
+    private Provider<ViewModel> subscriptionSelectionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -793,11 +979,33 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       this.interactionSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.interactionConfirmViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.interactionResolverSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.interactionResolverAlternativesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.interactionDrugsListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.basicDrugInfoAndSmpcViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.newPackagingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.parallelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.restrictionsOfUseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.smpcChapterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.drugDetailsAddToIcxViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.onboardingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.aBEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.atcViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.cmeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.drugsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.editProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.icdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.loginAndSSOViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.manageSubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.newsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.paywallViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.registrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.revenueCatPaywallViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.subscriptionSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(11)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(33)
           .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_CountrySelectionViewModel, countrySelectionViewModelProvider)
           .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_SharedViewModel, sharedViewModelProvider)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionDetails_InteractionDetailsViewModel, interactionDetailsViewModelProvider)
@@ -809,6 +1017,28 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_search_InteractionSearchViewModel, interactionSearchViewModelProvider)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_confirmReplacement_InteractionConfirmViewModel, interactionConfirmViewModelProvider)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionResolverSearch_InteractionResolverSearchViewModel, interactionResolverSearchViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionAlternatives_InteractionResolverAlternativesViewModel, interactionResolverAlternativesViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionResolverDrugs_InteractionDrugsListViewModel, interactionDrugsListViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_basicDrugInfoAndSmpc_BasicDrugInfoAndSmpcViewModel, basicDrugInfoAndSmpcViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_packagings_NewPackagingsViewModel, newPackagingsViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_parallels_ParallelsViewModel, parallelsViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_restrictionsOfUse_RestrictionsOfUseViewModel, restrictionsOfUseViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_newDrugDetails_smpcChapters_SmpcChapterViewModel, smpcChapterViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModel_DrugDetailsAddToIcxViewModel, drugDetailsAddToIcxViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModel_OnboardingViewModel, onboardingViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_ABEditViewModel, aBEditViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_AtcViewModel, atcViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_CmeViewModel, cmeViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_DrugsViewModel, drugsViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_EditProfileViewModel, editProfileViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_IcdViewModel, icdViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_LoginAndSSOViewModel, loginAndSSOViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_ManageSubscriptionViewModel, manageSubscriptionViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_NewsViewModel, newsViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_PaywallViewModel, paywallViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_RegistrationViewModel, registrationViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_RevenueCatPaywallViewModel, revenueCatPaywallViewModelProvider)
+          .put(LazyClassKeyProvider.com_fenritra_drugs_viewModels_SubscriptionSelectionViewModel, subscriptionSelectionViewModelProvider)
           .build());
     }
 
@@ -871,6 +1101,72 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           case 10: // com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchViewModel
           return (T) new InteractionResolverSearchViewModel(singletonCImpl.ioDispatcher(), InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory.provideInteractionsResolverSearchUseCase(singletonCImpl.interactionsUseCaseModule, singletonCImpl.interactionsRepository()), singletonCImpl.getResolverSearchSavedResultsFlowUseCase(), InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory.provideGetInteractionsSingleUseCase(singletonCImpl.interactionsUseCaseModule, singletonCImpl.interactionsRepository(), singletonCImpl.ioDispatcher()), singletonCImpl.getSavedDrugsUseCase(), singletonCImpl.getSavedActiveIngredientsUseCase(), singletonCImpl.getSelectedInteractionItemUseCase());
 
+          case 11: // com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel
+          return (T) InteractionResolverAlternativesViewModel_Factory.newInstance(singletonCImpl.ioDispatcher(), singletonCImpl.getInteractionResolverSuggestionsUseCase(), singletonCImpl.getSelectedSuggestionUseCase(), singletonCImpl.getSelectedInteractionItemUseCase(), singletonCImpl.getSavedDrugsUseCase(), singletonCImpl.getSavedActiveIngredientsUseCase(), singletonCImpl.getSelectedInteractionUseCase(), singletonCImpl.getSelectedDrugUseCase(), singletonCImpl.getResolverSearchSavedResultsFlowUseCase(), singletonCImpl.drugOpenHelper());
+
+          case 12: // com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel
+          return (T) InteractionDrugsListViewModel_Factory.newInstance(singletonCImpl.ioDispatcher(), singletonCImpl.getSelectedSuggestionUseCase(), singletonCImpl.getSelectedDrugUseCase(), singletonCImpl.getSelectedInteractionItemUseCase(), singletonCImpl.getInteractionResolverDrugsUseCase(), singletonCImpl.drugOpenHelper());
+
+          case 13: // com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel
+          return (T) BasicDrugInfoAndSmpcViewModel_Factory.newInstance(singletonCImpl.getBasicDrugInfoAndSmpcUseCase(), singletonCImpl.removeDrugByIxIdUseCase(), singletonCImpl.getInteractionDrugFromRemoteByIxIdUseCase(), singletonCImpl.saveIxDrugUseCase());
+
+          case 14: // com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsViewModel
+          return (T) NewPackagingsViewModel_Factory.newInstance(singletonCImpl.drugRepository());
+
+          case 15: // com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel
+          return (T) ParallelsViewModel_Factory.newInstance(singletonCImpl.drugRepository());
+
+          case 16: // com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel
+          return (T) RestrictionsOfUseViewModel_Factory.newInstance(singletonCImpl.drugRepository());
+
+          case 17: // com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel
+          return (T) SmpcChapterViewModel_Factory.newInstance(singletonCImpl.ioDispatcher(), singletonCImpl.getSmpcChapterUseCase(), singletonCImpl.getUserEntitlementsUseCase(), singletonCImpl.saveIxDrugUseCase(), singletonCImpl.removeDrugByIxIdUseCase(), singletonCImpl.getInteractionDrugFromRemoteByIxIdUseCase(), singletonCImpl.isInteractionDrugSavedUseCase(), singletonCImpl.toolsManager(), singletonCImpl.analyticsUtil(), singletonCImpl.configCatWrapper());
+
+          case 18: // com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel
+          return (T) DrugDetailsAddToIcxViewModel_Factory.newInstance(singletonCImpl.saveIxDrugUseCase(), singletonCImpl.removeDrugByIxIdUseCase(), singletonCImpl.getInteractionDrugFromRemoteByIxIdUseCase(), singletonCImpl.isInteractionDrugSavedUseCase(), singletonCImpl.analyticsUtil());
+
+          case 19: // com.fenritra.drugs.viewModel.OnboardingViewModel
+          return (T) OnboardingViewModel_Factory.newInstance(singletonCImpl.application());
+
+          case 20: // com.fenritra.drugs.viewModels.ABEditViewModel
+          return (T) ABEditViewModel_Factory.newInstance(singletonCImpl.application());
+
+          case 21: // com.fenritra.drugs.viewModels.AtcViewModel
+          return (T) AtcViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.atcLocalDataSource());
+
+          case 22: // com.fenritra.drugs.viewModels.CmeViewModel
+          return (T) CmeViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.sharedPreferences(), singletonCImpl.analyticsUtil(), singletonCImpl.cmeRepository(), singletonCImpl.cmeContentManager());
+
+          case 23: // com.fenritra.drugs.viewModels.DrugsViewModel
+          return (T) DrugsViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.drugRepository(), singletonCImpl.adContentProvider());
+
+          case 24: // com.fenritra.drugs.viewModels.EditProfileViewModel
+          return (T) EditProfileViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.userRepository());
+
+          case 25: // com.fenritra.drugs.viewModels.IcdViewModel
+          return (T) IcdViewModel_Factory.newInstance(singletonCImpl.sharedPreferences(), singletonCImpl.icd9Repository(), singletonCImpl.icd10Repository());
+
+          case 26: // com.fenritra.drugs.viewModels.LoginAndSSOViewModel
+          return (T) LoginAndSSOViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.userRepository(), singletonCImpl.analyticsUtil(), singletonCImpl.loginUserUseCase());
+
+          case 27: // com.fenritra.drugs.viewModels.ManageSubscriptionViewModel
+          return (T) ManageSubscriptionViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.getOfferingsUseCase(), singletonCImpl.subscriptionHandlingModel());
+
+          case 28: // com.fenritra.drugs.viewModels.NewsViewModel
+          return (T) NewsViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.newsContentManager());
+
+          case 29: // com.fenritra.drugs.viewModels.PaywallViewModel
+          return (T) PaywallViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.configCatWrapper(), singletonCImpl.getOfferingsUseCase());
+
+          case 30: // com.fenritra.drugs.viewModels.RegistrationViewModel
+          return (T) RegistrationViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.userRepository(), singletonCImpl.professionsRepository());
+
+          case 31: // com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel
+          return (T) RevenueCatPaywallViewModel_Factory.newInstance(singletonCImpl.getPlacementOfferingUseCase());
+
+          case 32: // com.fenritra.drugs.viewModels.SubscriptionSelectionViewModel
+          return (T) SubscriptionSelectionViewModel_Factory.newInstance(singletonCImpl.ioDispatcher(), singletonCImpl.getOfferingsUseCase());
+
           default: throw new AssertionError(id);
         }
       }
@@ -884,6 +1180,8 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
+    private Provider<RegistrationModel> registrationModelProvider;
+
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
         SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
@@ -893,6 +1191,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.registrationModelProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationModel>(singletonCImpl, activityRetainedCImpl, 1));
     }
 
     @Override
@@ -903,6 +1202,10 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    RegistrationModel registrationModel() {
+      return registrationModelProvider.get();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -925,6 +1228,9 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
           return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          case 1: // com.fenritra.drugs.data.model.RegistrationModel
+          return (T) RegistrationModel_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -980,6 +1286,16 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     private Provider<Object> provideGetResolverSearchSavedResultsFlowUseCaseProvider;
 
+    private Provider<ToolsManager> toolsManagerProvider;
+
+    private Provider<DrugRepository> drugRepositoryProvider;
+
+    private Provider<UserRepository> userRepositoryProvider;
+
+    private final UseCasesModule useCasesModule = new UseCasesModule();
+
+    private final UtilModule utilModule = new UtilModule();
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
         InteractionsUseCaseModule interactionsUseCaseModuleParam,
         SingletonModule singletonModuleParam,
@@ -1008,6 +1324,9 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       this.provideGetSelectedDrugUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 12));
       this.provideGetResolverSearchSavedResultsFlowUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 13));
       this.databaseHelperWrapperProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseHelperWrapper>(singletonCImpl, 14));
+      this.toolsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ToolsManager>(singletonCImpl, 15));
+      this.drugRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DrugRepository>(singletonCImpl, 16));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 17));
     }
 
     Context context() {
@@ -1147,6 +1466,86 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       return (com.fenritra.drugs.interactions.useCases.GetResolverSearchSavedResultsFlowUseCase) provideGetResolverSearchSavedResultsFlowUseCaseProvider.get();
     }
 
+    ToolsManager toolsManager() {
+      return toolsManagerProvider.get();
+    }
+
+    DrugRepository drugRepository() {
+      return drugRepositoryProvider.get();
+    }
+
+    AtcLocalDataSource atcLocalDataSource() {
+      return AtcLocalDataSource_Factory.newInstance(databaseHelperWrapper());
+    }
+
+    AdContentProvider adContentProvider() {
+      return AdContentProvider_Factory.newInstance(context());
+    }
+
+    GetBasicDrugInfoAndSmpcUseCase getBasicDrugInfoAndSmpcUseCase() {
+      return GetBasicDrugInfoAndSmpcUseCase_Factory.newInstance(drugRepository(), configCatWrapper());
+    }
+
+    GetSmpcChapterUseCase getSmpcChapterUseCase() {
+      return GetSmpcChapterUseCase_Factory.newInstance(drugRepository(), configCatWrapper());
+    }
+
+    GetUserEntitlementsUseCase getUserEntitlementsUseCase() {
+      return UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory.pricedeGetUserEntitlementsUseCase(useCasesModule, sharedPreferences());
+    }
+
+    PurchasingRepositoryImpl purchasingRepositoryImpl() {
+      return new PurchasingRepositoryImpl();
+    }
+
+    PurchasingRepository purchasingRepository() {
+      return purchasingRepositoryImpl();
+    }
+
+    GetOfferingsUseCase getOfferingsUseCase() {
+      return UseCasesModule_PricedeGetOfferingsUseCaseFactory.pricedeGetOfferingsUseCase(useCasesModule, purchasingRepository());
+    }
+
+    GetPlacementOfferingUseCase getPlacementOfferingUseCase() {
+      return UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory.pricedeGetPlacementOfferingUseCase(useCasesModule, purchasingRepository());
+    }
+
+    UserRepository userRepository() {
+      return userRepositoryProvider.get();
+    }
+
+    ProfessionsRepository professionsRepository() {
+      return ProfessionsRepository_Factory.newInstance(sharedPreferences(), UserModule_ProvidesUserDataSourceFactory.providesUserDataSource(context()));
+    }
+
+    LoginUserUseCase loginUserUseCase() {
+      return LoginUserUseCase_Factory.newInstance(userRepository(), ioDispatcher());
+    }
+
+    SubscriptionHandlingModel subscriptionHandlingModel() {
+      return SubscriptionHandlingModelImpl_Factory.newInstance(userRepository(), purchasingRepository(), entitlementAccessModel());
+    }
+
+    com.fenritra.drugs.interactions.useCases.GetInteractionDrugFromRemoteByIxIdUseCase getInteractionDrugFromRemoteByIxIdUseCase() {
+      return InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory.provideGetInteractionDrugFromRemoteByIxIdUseCase(interactionsUseCaseModule, interactionsRepository());
+    }
+
+    com.fenritra.drugs.interactions.useCases.IsInteractionDrugSavedUseCase isInteractionDrugSavedUseCase() {
+      return InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory.provideIsInteractionDrugSavedUseCase(interactionsUseCaseModule, interactionsRepository());
+    }
+
+    com.fenritra.drugs.interactions.useCases.GetInteractionResolverSuggestionsUseCase getInteractionResolverSuggestionsUseCase() {
+      return InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory.provideGetInteractionResolverSuggestionsUseCase(interactionsUseCaseModule, interactionsRepository(), ioDispatcher());
+    }
+
+    com.fenritra.drugs.interactions.useCases.GetInteractionResolverDrugsUseCase getInteractionResolverDrugsUseCase() {
+      return InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory.provideGetInteractionResolverDrugsListUseCase(interactionsUseCaseModule, interactionsRepository(), ioDispatcher());
+    }
+
+    DrugOpenHelper drugOpenHelper() {
+      return UtilModule_ProvideDrugOpenHelperFactory.provideDrugOpenHelper(utilModule, new GetDrugInfoUseCase(drugRepository(), ioDispatcher()));
+    }
+
     @Override
     public void injectFenritra(Fenritra fenritra) {
     }
@@ -1257,6 +1656,15 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           case 14: // com.fenritra.drugs.data.DatabaseHelperWrapper
           return (T) new DatabaseHelperWrapper(singletonCImpl.context());
 
+          case 15: // com.fenritra.drugs.app.ToolsManager
+          return (T) ToolManagerModule_ProvidesToolsManagerFactory.providesToolsManager(singletonCImpl.context(), AnalyticsDataSourceModule_ProvidesFenritraAnalyticsDataSourceFactory.providesFenritraAnalyticsDataSource(singletonCImpl.context()));
+
+          case 16: // com.fenritra.drugs.data.repository.DrugRepository
+          return (T) new DrugRepositoryImpl(singletonCImpl.context(), singletonCImpl.analyticsUtil(), FenritraClient.getDrugsDataSource(singletonCImpl.context()), singletonCImpl.atcLocalDataSource(), singletonCImpl.databaseHelperWrapper());
+
+          case 17: // com.fenritra.drugs.data.repository.UserRepository
+          return (T) UserModule_ProvidesUserRepositoryFactory.providesUserRepository(UserModule_ProvidesUserDataSourceFactory.providesUserDataSource(singletonCImpl.context()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -1289,5 +1697,49 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     static String com_fenritra_drugs_interactions_confirmReplacement_InteractionConfirmViewModel = "com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmViewModel";
 
     static String com_fenritra_drugs_interactions_interactionResolverSearch_InteractionResolverSearchViewModel = "com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchViewModel";
+
+    static String com_fenritra_drugs_interactions_interactionAlternatives_InteractionResolverAlternativesViewModel = "com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel";
+
+    static String com_fenritra_drugs_interactions_interactionResolverDrugs_InteractionDrugsListViewModel = "com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel";
+
+    static String com_fenritra_drugs_newDrugDetails_basicDrugInfoAndSmpc_BasicDrugInfoAndSmpcViewModel = "com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel";
+
+    static String com_fenritra_drugs_newDrugDetails_packagings_NewPackagingsViewModel = "com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsViewModel";
+
+    static String com_fenritra_drugs_newDrugDetails_parallels_ParallelsViewModel = "com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel";
+
+    static String com_fenritra_drugs_newDrugDetails_restrictionsOfUse_RestrictionsOfUseViewModel = "com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel";
+
+    static String com_fenritra_drugs_newDrugDetails_smpcChapters_SmpcChapterViewModel = "com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel";
+
+    static String com_fenritra_drugs_viewModel_DrugDetailsAddToIcxViewModel = "com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel";
+
+    static String com_fenritra_drugs_viewModel_OnboardingViewModel = "com.fenritra.drugs.viewModel.OnboardingViewModel";
+
+    static String com_fenritra_drugs_viewModels_ABEditViewModel = "com.fenritra.drugs.viewModels.ABEditViewModel";
+
+    static String com_fenritra_drugs_viewModels_AtcViewModel = "com.fenritra.drugs.viewModels.AtcViewModel";
+
+    static String com_fenritra_drugs_viewModels_CmeViewModel = "com.fenritra.drugs.viewModels.CmeViewModel";
+
+    static String com_fenritra_drugs_viewModels_DrugsViewModel = "com.fenritra.drugs.viewModels.DrugsViewModel";
+
+    static String com_fenritra_drugs_viewModels_EditProfileViewModel = "com.fenritra.drugs.viewModels.EditProfileViewModel";
+
+    static String com_fenritra_drugs_viewModels_IcdViewModel = "com.fenritra.drugs.viewModels.IcdViewModel";
+
+    static String com_fenritra_drugs_viewModels_LoginAndSSOViewModel = "com.fenritra.drugs.viewModels.LoginAndSSOViewModel";
+
+    static String com_fenritra_drugs_viewModels_ManageSubscriptionViewModel = "com.fenritra.drugs.viewModels.ManageSubscriptionViewModel";
+
+    static String com_fenritra_drugs_viewModels_NewsViewModel = "com.fenritra.drugs.viewModels.NewsViewModel";
+
+    static String com_fenritra_drugs_viewModels_PaywallViewModel = "com.fenritra.drugs.viewModels.PaywallViewModel";
+
+    static String com_fenritra_drugs_viewModels_RegistrationViewModel = "com.fenritra.drugs.viewModels.RegistrationViewModel";
+
+    static String com_fenritra_drugs_viewModels_RevenueCatPaywallViewModel = "com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel";
+
+    static String com_fenritra_drugs_viewModels_SubscriptionSelectionViewModel = "com.fenritra.drugs.viewModels.SubscriptionSelectionViewModel";
   }
 }
