@@ -75,8 +75,10 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.basicDrugInfoUiState.collect { state ->
                     progress.isVisible = state.isLoading
-                    val rows = state.basicDrugInfoAndSmpcView?.basicDrugInfo.orEmpty()
-                        .filter { showAddToIc || it !is AddToInteractionsViewInfoImpl }
+                    val loaded = state.basicDrugInfoAndSmpcView
+                    val rows = loaded?.basicDrugInfo.orEmpty()
+                        .filter { showAddToIc || it !is AddToInteractionsViewInfoImpl } +
+                        loaded?.let(::restrictionRows).orEmpty()
                     adapter.submitList(rows)
                     val text = errorText(state)
                     message.isVisible = text != null
@@ -89,6 +91,25 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment() {
                 }
             }
         }
+    }
+
+    /** One row per restriction of use; each opens what the SmPC says about it. */
+    private fun restrictionRows(view: BasicDrugInfoAndSmpcView): List<ViewInfo> = RestrictionsCategory.entries.map { category ->
+        BasicDrugViewInfoImpl(
+            id = category.id,
+            title = UiText.ResourceText(
+                when (category) {
+                    RestrictionsCategory.RENAL -> R.string.restrictions_renal
+                    RestrictionsCategory.HEPATIC -> R.string.restrictions_hepatic
+                    RestrictionsCategory.PREGNANCY -> R.string.restrictions_pregnancy
+                    RestrictionsCategory.BREASTFEEDING -> R.string.restrictions_breastfeeding
+                },
+            ),
+            description = null,
+            startIcon = null,
+            endIcon = R.drawable.ic_chevron_right_rounded_24px,
+            selected = { view },
+        )
     }
 
     private fun errorText(state: BasicDrugInfoUiState): UiText? = when {
