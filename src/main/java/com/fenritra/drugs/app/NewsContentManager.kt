@@ -464,7 +464,7 @@ class NewsContentManager(
         toolSection.apply {
             add(limitedTools)
             add(
-                OpenToolsTabNextView(titleResId = R.string.tools_browse_all),
+                OpenToolsTabNextView(title = R.string.tools_browse_all),
             )
         }
 
@@ -606,7 +606,7 @@ class NewsContentManager(
         tutorialSection.add(
             NewsfeedTutorialHeaderNextView(
                 id = TUTORIAL_HEADER_ITEM_ID,
-                headerText = uiTextHeader,
+                title = uiTextHeader,
             ),
         )
 
@@ -718,9 +718,9 @@ class NewsContentManager(
             headers["access_token"] = accessToken!!
         }
         val news = newsRepository.updateNews(eTag, headers)
-        // Set even when the list is empty. LiveData.setValue must run on the main thread, so this
-        // function must resume there.
-        _newsUpdated.value = news
+        // Set even when the list is empty. Posted, because the view model runs this on the IO
+        // dispatcher.
+        _newsUpdated.postValue(news)
 
         return news.isNotEmpty()
     }

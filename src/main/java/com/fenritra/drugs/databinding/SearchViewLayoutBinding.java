@@ -18,10 +18,14 @@ public abstract class SearchViewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout toolbarLayout;
 
-  protected SearchViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MainSearchView searchView, LinearLayout toolbarLayout) {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout searchViewLayout;
+
+  protected SearchViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MainSearchView searchView, LinearLayout toolbarLayout, com.google.android.material.appbar.AppBarLayout searchViewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchView = searchView;
     this.toolbarLayout = toolbarLayout;
+    this.searchViewLayout = searchViewLayout;
   }
 
   @NonNull

@@ -34,6 +34,7 @@ public class SearchViewLayoutBindingImpl extends SearchViewLayoutBinding  {
         super(bindingComponent, root, 0
             , (com.fenritra.drugs.views.customView.MainSearchView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -105,14 +105,12 @@ class NewsFragment : Hilt_NewsFragment() {
 
         topBarIconManager.setupDrugsFavoritesIcon(searchViewLayout, sharedViewModel)
         topBarIconManager.setupSettingsIconListener(searchViewLayout)
-        searchViewLayout.searchView.queryHint = getString(R.string.newsfeed_search_hint)
+        searchViewLayout.searchView.setQueryHint(getString(R.string.newsfeed_search_hint))
         searchViewLayout.searchView.setOnClickListener { onSearchClicked() }
 
-        // The initial feed is built with subtitles. Later diffs use getNewsFeed() without that
-        // flag.
         NewsAdapter(
             NewsOnClickListener(),
-            viewModel.getNewsFeed(includeSubtitle = true),
+            viewModel.getNewsFeed(),
         ).also { adapter = it }
             .into(recyclerViewNews)
         // Keeps up to 15 off-screen item views bound instead of RecyclerView's default of 2.
@@ -181,9 +179,7 @@ class NewsFragment : Hilt_NewsFragment() {
         onAdsUpdatedListener =
             object : OnAdsUpdateListener {
                 override fun onAdsUpdated() {
-                    // doVoteAnimation is false here. Only the resume-driven swap in updateAd()
-                    // animates.
-                    val adSection = viewModel.getAdSection(doVoteAnimation = false)
+                    val adSection = viewModel.getAdSection(false)
                     adapter?.doDiff(viewModel.getNewsFeed(adSection))
                 }
             }
@@ -228,7 +224,7 @@ class NewsFragment : Hilt_NewsFragment() {
                 // single section. The list then scrolls to the top once the diff is applied.
                 if (key == ABTestUtil.ABTestJsonType.USER_DEFINED.sharedPreferenceKey) {
                     val updatedNewsFeed = viewModel.recreateNewsList()
-                    adapter?.doDiff(updatedNewsFeed, doOnDiffApplied = {
+                    adapter?.doDiff(updatedNewsFeed, {
                         binding?.apply {
                             recyclerViewNews.smoothScrollToPosition(0)
                         }
@@ -316,7 +312,7 @@ class NewsFragment : Hilt_NewsFragment() {
 
     private fun updateAd() {
         // A null ad section leaves the current ad in place.
-        val adSection = viewModel.getAdSection(doVoteAnimation = true) ?: return
+        val adSection = viewModel.getAdSection(false) ?: return
         adapter?.updateSection(adSection)
     }
 

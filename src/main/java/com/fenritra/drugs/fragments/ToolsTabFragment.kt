@@ -37,7 +37,7 @@ import com.fenritra.drugs.databinding.ToolsRegisterCtaBinding
 import com.fenritra.drugs.extensions.focusAndShowKeyboard
 import com.fenritra.drugs.network.entity.LocalTools
 import com.fenritra.drugs.network.entity.UserType
-import com.fenritra.drugs.utils.StringUtil
+import com.tools.library.utils.StringUtil
 import com.fenritra.drugs.utils.UrlUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.utils.ViewUtil
@@ -81,7 +81,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ToolsTabFragment : BaseFragment(), OnToolsUpdateListener, IExpandClickListener {
+class ToolsTabFragment : Hilt_ToolsTabFragment(), OnToolsUpdateListener, IExpandClickListener {
 
     @Inject
     lateinit var toolManager: ToolsManager

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.network
 
 import android.content.Context
+import com.fenritra.drugs.data.dataSource.CmeDataSource
 import com.fenritra.drugs.data.dataSource.DatabaseApi
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.DrugsDataSource
@@ -8,6 +9,7 @@ import com.fenritra.drugs.data.dataSource.FenritraAnalyticsDataSource
 import com.fenritra.drugs.data.dataSource.FenritraApi
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor
 import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
+import com.fenritra.drugs.data.dataSource.NewsDataSource
 import com.fenritra.drugs.utils.ApiUtil
 import java.util.WeakHashMap
 import okhttp3.Interceptor
@@ -45,6 +47,22 @@ object FenritraClient {
             FenritraApiHostSelectionInterceptor(context),
             context,
         ).create(FenritraAnalyticsDataSource::class.java)
+
+    @JvmStatic
+    fun getNewsDataSource(context: Context): NewsDataSource =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(NewsDataSource::class.java)
+
+    @JvmStatic
+    fun getCmeDataSource(context: Context): CmeDataSource =
+        retrofit(
+            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+            FenritraApiHostSelectionInterceptor(context),
+            context,
+        ).create(CmeDataSource::class.java)
 
     @JvmStatic
     fun getDatabaseApiClient(context: Context): DatabaseApi =

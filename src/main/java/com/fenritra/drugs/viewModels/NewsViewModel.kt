@@ -18,8 +18,8 @@ class NewsViewModel(application: Application, private val newsContentManager: Ne
     val cme get() = newsContentManager.cme
     val drugs get() = newsContentManager.drugs
     val tools get() = newsContentManager.tools
-    val paywallCTA get() = newsContentManager.getPaywallCta()
-    val tutorialSection get() = newsContentManager.tutorialSection
+    val paywallCTA get() = newsContentManager.paywallCta
+    val tutorialSection get() = newsContentManager.getTutorialSection()
     val databaseInfoSection get() = newsContentManager.databaseInfoSection
 
     val databasePromptSection: ISection get() = newsContentManager.promptSection

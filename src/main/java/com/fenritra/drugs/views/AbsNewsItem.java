@@ -15,15 +15,15 @@ import com.fenritra.drugs.network.NewsCategoryIcon;
 import com.fenritra.drugs.network.entity.NewsBehaviour;
 import com.fenritra.drugs.network.entity.NewsItem;
 import com.fenritra.drugs.network.entity.NewsView;
-import com.fenritra.drugs.utils.ColorUtil;
 import com.fenritra.drugs.utils.DrawableUtils;
 import com.fenritra.drugs.utils.ThemeUtils;
 import com.fenritra.drugs.utils.UserUtil;
 import com.fenritra.drugs.views.nextViews.INextView;
 import com.fenritra.drugs.views.nextViews.NextViewRoundedCorners;
+import com.tools.library.utils.ColorUtil;
 
-import h1.a_2;
-import h1.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,11 +50,11 @@ public abstract class AbsNewsItem implements INextView {
     @BindingAdapter(value = {"drawableLeft", "drawableLeftTint"}, requireAll = false)
     public static void setDrawableLeftWithTint(TextView tv, int drawableLeft, int color) {
         Context context = tv.getContext();
-        Drawable drawable = a_2.b(context, drawableLeft);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableLeft);
         // A tint of 0 counts as unset and becomes white, so fully transparent black (0x00000000)
         // can't be requested here.
         tv.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableUtils.tintDrawable(drawable, color == 0 ? b_2.a(context, android.R.color.white) : color),
+                DrawableUtils.tintDrawable(drawable, color == 0 ? ContextCompat.getColor(context, android.R.color.white) : color),
                 null,
                 null,
                 null
@@ -64,7 +64,7 @@ public abstract class AbsNewsItem implements INextView {
     @BindingAdapter("sponsoredBadgeColor")
     public static void setSponsoredBadgeDrawable(View view, int sponsoredBadgeColor) {
         view.setBackground(
-                DrawableUtils.tintDrawable(a_2.b(view.getContext(), R.drawable.sponsored_badge_background), sponsoredBadgeColor)
+                DrawableUtils.tintDrawable(AppCompatResources.getDrawable(view.getContext(), R.drawable.sponsored_badge_background), sponsoredBadgeColor)
         );
     }
 

@@ -29,7 +29,7 @@ open class CmeRepositoryImpl(
     override fun getFilteredLiveData(query: String) = cmeDao.getFilteredCmeLiveData(query)
     override fun getAllLiveData() = cmeDao.getAllCmeLiveData()
     override fun getAll() = cmeDao.getAllCme()
-    override fun clear(item: Cme) { cmeDao.delete() }
+    override fun clear(item: Cme) { cmeDao.delete(item) }
     override fun clearAll() { cmeDao.deleteAll() }
 
     override suspend fun update(id: String, language: String, headers: Map<String, String>): Either<Throwable, List<Cme>> {

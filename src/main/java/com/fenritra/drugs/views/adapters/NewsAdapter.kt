@@ -17,7 +17,7 @@ import com.fenritra.drugs.databinding.SubscribeCtaBinding
 import com.fenritra.drugs.network.entity.Ad
 import com.fenritra.drugs.network.entity.Cme
 import com.fenritra.drugs.network.entity.Tool
-import com.fenritra.drugs.utils.StringUtil
+import com.tools.library.utils.StringUtil
 import com.fenritra.drugs.views.items.BannerItem
 import com.fenritra.drugs.views.items.GeneralNewsItem
 import com.fenritra.drugs.views.nextViews.CmeInfoNextView
@@ -46,7 +46,7 @@ import com.fenritra.drugs.views.nextViews.ToolInfoNextView
  * updates are diffed with NewsDiffCallback.
  */
 class NewsAdapter(newsOnClickListener: NewsOnClickListener, sections: List<ISection>) :
-    SectionAdapter(sections, 47, NewsDiffCallback()) {
+    SectionAdapter(sections.toMutableList(), 47, NewsDiffCallback()) {
 
     /**
      * Callbacks for every clickable feed row. The collapsible callbacks receive the binding
@@ -185,7 +185,7 @@ class NewsAdapter(newsOnClickListener: NewsOnClickListener, sections: List<ISect
         ItemAction<NewsfeedChecklistHeaderNextViewBinding>(NewsfeedTutorialHeaderNextView.layout)
             .onCreate { itemHolder ->
                 itemHolder.binding.let {
-                    it.item!!.setOnCloseClick { newsOnClickListener.onCloseNewsFeedTutorial() }
+                    it.item!!.onCloseClick = { newsOnClickListener.onCloseNewsFeedTutorial() }
                 }
             }
 
@@ -245,9 +245,9 @@ class NewsAdapter(newsOnClickListener: NewsOnClickListener, sections: List<ISect
                     // When the old item has a background and its corner style differs from the new
                     // item's, the contents count as changed whatever the item type. The
                     // type-specific comparisons below are then skipped.
-                    if (oldItem.getRoundedCorners() != NextViewRoundedCorners.NO_BACKGROUND &&
-                        oldItem.getRoundedCorners() != NextViewRoundedCorners.NO_BACKGROUND &&
-                        oldItem.getRoundedCorners() != newItem.getRoundedCorners()
+                    if (oldItem.roundedCorners != NextViewRoundedCorners.NO_BACKGROUND &&
+                        oldItem.roundedCorners != NextViewRoundedCorners.NO_BACKGROUND &&
+                        oldItem.roundedCorners != newItem.roundedCorners
                     ) {
                         return false
                     }
@@ -393,10 +393,10 @@ class NewsAdapter(newsOnClickListener: NewsOnClickListener, sections: List<ISect
                             // The payload is built only when the corner style object changes. It
                             // carries the new style's position string under "payload_background",
                             // so the holder can restyle its background without a full rebind.
-                            if (oldItem.getRoundedCorners() !== newItem.getRoundedCorners()) {
+                            if (oldItem.roundedCorners !== newItem.roundedCorners) {
                                 putString(
                                     "payload_background",
-                                    newItem.getRoundedCorners().position
+                                    newItem.roundedCorners.position
                                 )
                             }
                         }.takeIf { !it.isEmpty }

@@ -1,17 +1,19 @@
 package com.fenritra.drugs.views.nextViews
 
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.fenritra.drugs.app.UiText
 
 class NewsfeedCollapsibleNextView(
     val id: String,
-    val title: UiText,
-    val description: UiText? = null,
-    val buttonText: UiText? = null,
-    isExpanded: Boolean = false,
+    val info: UiText,
+    val nestedInfo: UiText? = null,
+    val nestedTitle: UiText? = null,
+    isCollapsed: Boolean = false,
     val isCompleted: Boolean = false,
+    @DrawableRes val customIcon: Int? = null,
     @ColorRes val buttonColor: Int = 2131099791
 ) : BaseObservable(), INextView, NextViewComparable<NewsfeedCollapsibleNextView> {
 
@@ -22,7 +24,7 @@ class NewsfeedCollapsibleNextView(
      * at construction.
      */
     @get:Bindable
-    var isExpanded: Boolean = isExpanded
+    var isExpanded: Boolean = isCollapsed
         set(value) {
             field = value
             notifyPropertyChanged(37)
@@ -34,9 +36,10 @@ class NewsfeedCollapsibleNextView(
     }
 
     override fun compareContents(item: NewsfeedCollapsibleNextView): Boolean {
-        return this.title == item.title
-                && this.description == item.description
-                && this.buttonText == item.buttonText
+        return this.info == item.info
+                && this.nestedInfo == item.nestedInfo
+                && this.nestedTitle == item.nestedTitle
+                && this.customIcon == item.customIcon
                 && this.buttonColor == item.buttonColor
                 && this.isExpanded == item.isExpanded
                 && this.isCompleted == item.isCompleted

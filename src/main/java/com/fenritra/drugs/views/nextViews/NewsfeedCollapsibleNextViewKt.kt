@@ -35,16 +35,16 @@ fun collapsedAndCompletedState(
         // A completed row ignores expandState, and its content stays hidden whatever the expand
         // flag says.
         layoutCollapsible.isClickable = false
-        gone(layoutContent)
-        gone(imageCollapse)
+        layoutContent.gone()
+        imageCollapse.gone()
         imageStatus.setBackgroundResource(2131231060)
         textTitle.setTextColor(ContextCompat.getColor(view.context, 2131100573))
     } else {
         // Each branch sets every property because a recycled view may arrive in the opposite
         // state.
         layoutCollapsible.isClickable = true
-        visible(layoutContent)
-        visible(imageCollapse)
+        layoutContent.visible()
+        imageCollapse.visible()
         imageStatus.setBackgroundResource(2131231059)
         textTitle.setTextColor(ContextCompat.getColor(view.context, 2131100530))
         if (expandState) {

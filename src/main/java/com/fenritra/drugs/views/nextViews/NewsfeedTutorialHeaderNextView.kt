@@ -30,6 +30,7 @@ class NewsfeedTutorialHeaderNextView(
     public fun compareContents(item: NewsfeedTutorialHeaderNextView) = true
 
     companion object {
-        fun getLayout(): Int = R.layout.newsfeed_checklist_header_next_view
+        val layout: Int
+            get() = R.layout.newsfeed_checklist_header_next_view
     }
 }

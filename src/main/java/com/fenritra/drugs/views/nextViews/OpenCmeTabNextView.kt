@@ -20,6 +20,7 @@ class OpenCmeTabNextView(
         }
 
     companion object {
-        fun getLayout(): Int = R.layout.link_next_view
+        val layout: Int
+            get() = R.layout.link_next_view
     }
 }

@@ -1,5 +1,8 @@
 package com.tools.library.network.entity
 
+import android.app.Activity
+import com.tools.library.activities.tools.ToolActivity
+
 /**
  * Every tool this library can run natively. A tool's id is the id the tool list names it by; an
  * id not listed here is unknown to the library.
@@ -631,5 +634,13 @@ enum class ToolID(val id: String) {
     companion object {
         @JvmStatic
         fun fromId(id: String?): ToolID? = values().firstOrNull { it.id == id }
+
+        /** Opens the tool in the library's tool screen, titled with its localized title and subtitle. */
+        @JvmStatic
+        fun openTool(activity: Activity, tool: ITool) {
+            activity.startActivity(
+                ToolActivity.createIntent(activity, tool.id, tool.localizedTitle, tool.localizedSubtitle),
+            )
+        }
     }
 }
