@@ -30,7 +30,7 @@ class IcdViewModelTest {
     @Before
     fun installIcd10Database() {
         // The extracted classification, where the repository looks for it.
-        val file = File(context.getExternalFilesDir(null), Icd10Repository.DATABASE_FILE_NAME)
+        val file = File(context.filesDir, Icd10Repository.DATABASE_FILE_NAME)
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE chapters (id INTEGER, code TEXT, title TEXT)")
             db.execSQL("CREATE TABLE sets (id INTEGER, chapter_id INTEGER, code TEXT, title TEXT)")
