@@ -268,6 +268,12 @@ public class BackendServer {
                 toolList(exchange);
             } else if (path.equals("/analytics/tool-state")) {
                 toolState(exchange);
+            } else if (path.equals("/news")) {
+                news(exchange);
+            } else if (path.equals("/cme/courses")) {
+                cmeCourses(exchange, null);
+            } else if (path.startsWith("/cme/courses/")) {
+                cmeCourses(exchange, path.substring("/cme/courses/".length()));
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
             } else if (path.startsWith("/files/")) {
@@ -427,6 +433,95 @@ public class BackendServer {
             ads.add(ad);
         }
         byte[] bytes = ads.toString().getBytes(StandardCharsets.UTF_8);
+        String etag;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            etag = hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        exchange.getResponseHeaders().set("ETag", etag);
+        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+            exchange.sendResponseHeaders(304, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
+    /**
+     * The news feed: one card per visible tool of the data set, announcing it and linking to it.
+     * Same ETag rule as the ads.
+     */
+    private void news(HttpExchange exchange) throws IOException {
+        JsonArray news = new JsonArray();
+        for (ToolRow row : tools) {
+            if (row.hidden) continue;
+            JsonObject view = new JsonObject();
+            view.addProperty("title", "New in the toolbox: " + row.title);
+            view.addProperty("category_title", "Tools");
+            view.addProperty("category_icon", "tools");
+            view.addProperty("category_background", "#1565C0");
+            view.addProperty("is_sponsored", false);
+            JsonObject behaviour = new JsonObject();
+            behaviour.addProperty("url", getUrl() + "/news/" + row.id);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "news-" + row.id);
+            item.add("view", view);
+            item.add("behaviour", behaviour);
+            news.add(item);
+        }
+        etagged(exchange, news.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The CME courses of the data set: one course per tool row, the first one started. */
+    private JsonArray cmeCourseList() {
+        JsonArray courses = new JsonArray();
+        for (int i = 0; i < tools.size(); i++) {
+            ToolRow row = tools.get(i);
+            JsonObject course = new JsonObject();
+            course.addProperty("name", "cme-" + row.id);
+            course.addProperty("title", row.title + " in practice");
+            course.addProperty("url", getUrl() + "/cme/" + row.id);
+            course.addProperty("credits", 2);
+            course.addProperty("is_cme_for_your_spec", i % 2 == 0);
+            course.addProperty("is_highlighted", false);
+            JsonObject status = new JsonObject();
+            if (i == 0) {
+                status.addProperty("opened_at", "2026-01-01T10:00:00Z");
+                status.addProperty("started_at", "2026-01-01T10:00:00Z");
+            }
+            JsonObject cme = new JsonObject();
+            cme.add("course", course);
+            cme.add("status", status);
+            courses.add(cme);
+        }
+        return courses;
+    }
+
+    /** All courses, or the one named (404 for an unknown name); same ETag rule as the ads. */
+    private void cmeCourses(HttpExchange exchange, String name) throws IOException {
+        JsonArray courses = cmeCourseList();
+        if (name == null) {
+            etagged(exchange, courses.toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        for (int i = 0; i < courses.size(); i++) {
+            JsonObject cme = courses.get(i).getAsJsonObject();
+            if (cme.getAsJsonObject("course").get("name").getAsString().equals(name)) {
+                etagged(exchange, cme.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        error(exchange, 404, "No course " + name);
+    }
+
+    /** Answers the JSON body with its MD5 as ETag, or 304 when the request sends that ETag. */
+    private void etagged(HttpExchange exchange, byte[] bytes) throws IOException {
         String etag;
         try {
             StringBuilder hex = new StringBuilder();

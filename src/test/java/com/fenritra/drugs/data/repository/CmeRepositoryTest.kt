@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.preference.PreferenceManager
+import com.fenritra.drugs.app.CmeContentManager
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.data.dao.CmeDao
+import com.fenritra.drugs.di.NewsModule_ProvideCmeContentManagerFactory
+import com.fenritra.drugs.di.NewsModule_ProvideCmeRepositoryFactory
 import com.fenritra.drugs.data.dataSource.CmeDataSource
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.entity.Cme
@@ -79,5 +83,25 @@ class CmeRepositoryTest {
         assertEquals("2026-01-01T10:00:00Z", (result as Either.Right).value.first { it.course.name == "a" }.status!!.startedAt)
         repository.clear(repository.get("a")!!)
         assertEquals(listOf("b"), repository.getAll().map { it.course.name })
+    }
+
+    @Test
+    fun coursesFromTheBackendAreGroupedForTheCmeTab() = runBlocking {
+        val server = BackendServer.startForApp(context)
+        try {
+            // Built as the graph builds them.
+            val repository = NewsModule_ProvideCmeRepositoryFactory.provideCmeRepository(context, preferences)
+            val contentManager = NewsModule_ProvideCmeContentManagerFactory.provideCmeContentManager(context)
+
+            repository.updateAll("", emptyMap())
+            val sections = contentManager.createCmeSections(repository.getAll())
+
+            // The backend's first course is started, the others are new: even ones for the user's specialization.
+            assertEquals(CmeContentManager.IN_PROGRESS_SECTION_ID, sections.first().id)
+            assertTrue(sections.map { it.id }.containsAll(listOf(CmeContentManager.FOR_YOU_SECTION_ID, CmeContentManager.ALL_SECTION_ID)))
+            assertEquals(repository.getAll().size, contentManager.createSearchCmeSections(repository.getAll()).single().let { it.setUpViews(); it.list.size - 1 })
+        } finally {
+            server.stop()
+        }
     }
 }
