@@ -1,6 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.activities
-
-import androidx.appcompat.app.AppCompatActivity
-
-class LoginActivity : AppCompatActivity()

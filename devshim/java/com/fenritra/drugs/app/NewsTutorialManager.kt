@@ -1,8 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.app
-
-
-
-class NewsTutorialManager {
-    fun setShowNewsfeedTutorial(value: Boolean): Unit = TODO()
-}
