@@ -12,6 +12,7 @@ class OpenAdBannerAdditionalLinkNextView(val ad: Ad?) : INextView {
     fun compareContents(item: OpenAdBannerAdditionalLinkNextView): Boolean = TODO()
     companion object {
         fun getLayout(): Int = TODO()
+        @get:JvmName("layoutValue") val layout: Int get() = TODO()
         fun onClick(context: Context, ad: Ad): Unit = TODO()
     }
 }

@@ -1,4 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.fragments
-
-abstract class PDFDownloadHandlerFragment : BaseFragment()
