@@ -619,6 +619,27 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBaseFragment(BaseFragment arg0) {
+      injectBaseFragmentFields(arg0);
+    }
+
+    @Override
+    public void injectCmeFragment(CmeFragment arg0) {
+      injectBaseFragmentFields(arg0);
+      CmeFragment_MembersInjector.injectTopBarIconManager(arg0, singletonCImpl.topBarIconManager());
+    }
+
+    @Override
+    public void injectIcd10Fragment(Icd10Fragment arg0) {
+      injectBaseFragmentFields(arg0);
+      Icd10Fragment_MembersInjector.injectTopBarIconManager(arg0, singletonCImpl.topBarIconManager());
+    }
+
+    @Override
+    public void injectIcd10DetailFragment(Icd10DetailFragment arg0) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -1292,6 +1313,18 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
     private Provider<UserRepository> userRepositoryProvider;
 
+    private Provider<NewsRepository> newsRepositoryProvider;
+
+    private Provider<CmeRepository> cmeRepositoryProvider;
+
+    private Provider<NewsContentManager> newsContentManagerProvider;
+
+    private Provider<DatabaseProgressNextView> provideDatabaseProgressNextViewProvider;
+
+    private Provider<DatabasePromptNextView> provideDatabasePromptNextViewProvider;
+
+    private Provider<PromotionManager> promotionManagerProvider;
+
     private final UseCasesModule useCasesModule = new UseCasesModule();
 
     private final UtilModule utilModule = new UtilModule();
@@ -1327,6 +1360,12 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       this.toolsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ToolsManager>(singletonCImpl, 15));
       this.drugRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DrugRepository>(singletonCImpl, 16));
       this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 17));
+      this.newsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NewsRepository>(singletonCImpl, 18));
+      this.cmeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CmeRepository>(singletonCImpl, 19));
+      this.provideDatabaseProgressNextViewProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseProgressNextView>(singletonCImpl, 20));
+      this.provideDatabasePromptNextViewProvider = DoubleCheck.provider(new SwitchingProvider<DatabasePromptNextView>(singletonCImpl, 21));
+      this.promotionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PromotionManager>(singletonCImpl, 22));
+      this.newsContentManagerProvider = DoubleCheck.provider(new SwitchingProvider<NewsContentManager>(singletonCImpl, 23));
     }
 
     Context context() {
@@ -1542,6 +1581,30 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       return InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory.provideGetInteractionResolverDrugsListUseCase(interactionsUseCaseModule, interactionsRepository(), ioDispatcher());
     }
 
+    NewsRepository newsRepository() {
+      return newsRepositoryProvider.get();
+    }
+
+    CmeRepository cmeRepository() {
+      return cmeRepositoryProvider.get();
+    }
+
+    CmeContentManager cmeContentManager() {
+      return NewsModule_ProvideCmeContentManagerFactory.provideCmeContentManager(context());
+    }
+
+    Icd9Repository icd9Repository() {
+      return NewsModule_ProvideIcd9RepositoryFactory.provideIcd9Repository(context());
+    }
+
+    Icd10Repository icd10Repository() {
+      return NewsModule_ProvideIcd10RepositoryFactory.provideIcd10Repository(context());
+    }
+
+    NewsContentManager newsContentManager() {
+      return newsContentManagerProvider.get();
+    }
+
     DrugOpenHelper drugOpenHelper() {
       return UtilModule_ProvideDrugOpenHelperFactory.provideDrugOpenHelper(utilModule, new GetDrugInfoUseCase(drugRepository(), ioDispatcher()));
     }
@@ -1664,6 +1727,24 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
 
           case 17: // com.fenritra.drugs.data.repository.UserRepository
           return (T) UserModule_ProvidesUserRepositoryFactory.providesUserRepository(UserModule_ProvidesUserDataSourceFactory.providesUserDataSource(singletonCImpl.context()));
+
+          case 18: // com.fenritra.drugs.data.repository.NewsRepository
+          return (T) NewsModule_ProvideNewsRepositoryFactory.provideNewsRepository(singletonCImpl.context(), singletonCImpl.sharedPreferences());
+
+          case 19: // com.fenritra.drugs.data.repository.CmeRepository
+          return (T) NewsModule_ProvideCmeRepositoryFactory.provideCmeRepository(singletonCImpl.context(), singletonCImpl.sharedPreferences());
+
+          case 20: // com.fenritra.drugs.views.nextViews.DatabaseProgressNextView
+          return (T) SingletonModule_ProvideDatabaseProgressNextViewFactory.provideDatabaseProgressNextView(singletonCImpl.singletonModule, singletonCImpl.context(), singletonCImpl.sharedPreferences(), singletonCImpl.analyticsUtil());
+
+          case 21: // com.fenritra.drugs.views.nextViews.DatabasePromptNextView
+          return (T) SingletonModule_ProvideDatabasePromptNextViewFactory.provideDatabasePromptNextView(singletonCImpl.singletonModule);
+
+          case 22: // com.fenritra.drugs.app.PromotionManager
+          return (T) PromotionManager_Factory.newInstance(singletonCImpl.context());
+
+          case 23: // com.fenritra.drugs.app.NewsContentManager
+          return (T) NewsContentManager_Factory.newInstance(singletonCImpl.context(), singletonCImpl.newsRepository(), singletonCImpl.cmeRepository(), singletonCImpl.sharedPreferences(), singletonCImpl.toolsManager(), singletonCImpl.configCatWrapper(), singletonCImpl.adContentProvider(), singletonCImpl.provideDatabaseProgressNextViewProvider.get(), singletonCImpl.provideDatabasePromptNextViewProvider.get(), singletonCImpl.databaseHelperWrapper(), singletonCImpl.promotionManagerProvider.get(), singletonCImpl.newsTutorialManager());
 
           default: throw new AssertionError(id);
         }
