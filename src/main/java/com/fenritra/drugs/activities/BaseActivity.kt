@@ -98,7 +98,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
     private suspend fun authenticateUserOnRevenueCat(user: User, forceSync: Boolean = false): RCCustomerInfo {
         // When the stored subscriber differs from the user's, a purchasing login replaces the
         // customer fetch, and forceSync has no effect on that path.
-        if (subscriptionHandlingModel.subscriberID != user.subscriberId) {
+        if (subscriptionHandlingModel.getSubscriberID() != user.subscriberId) {
             return subscriptionHandlingModel.doPurchasingLogin(user.subscriberId)
         }
         return subscriptionHandlingModel.getCustomerData(forceSync)

@@ -395,7 +395,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                 ),
         )
 
-        val observerError: (String) -> Unit = { }
+        val observerError: (String?) -> Unit = { }
         DownloadWorker.observeDownloadErrors(this, observerError, null, this)
         ExtractionWorker.observeExtractionErrors(this, observerError, null, this)
         ExtractionCleanUpWorker.observeErrors(this, observerError, null, this)
@@ -1558,7 +1558,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
         val snackbar =
             Snackbar.make(view, view.resources.getText(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE)
 
-        snackbar.e()
+        snackbar.dismiss()
         snackbar.setAction(R.string.restart) {
             analyticsUtil.sendEvent(getString(R.string.in_app_update_click))
             appUpdateManager?.completeUpdate()

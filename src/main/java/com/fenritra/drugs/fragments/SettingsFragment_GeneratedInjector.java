@@ -2,13 +2,14 @@ package com.fenritra.drugs.fragments;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Hilt entry point of SettingsFragment, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
- */
+@OriginatingElement(
+    topLevelClass = SettingsFragment.class
+)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
 }

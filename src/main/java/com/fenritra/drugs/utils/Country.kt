@@ -2,6 +2,7 @@ package com.fenritra.drugs.utils
 
 import androidx.annotation.StringRes
 import com.fenritra.drugs.R
+import java.util.Locale
 
 /**
  * The countries the app has drug data for: [country] is the stored key, [countryRes] the name
@@ -15,6 +16,17 @@ enum class Country(val country: String, @StringRes val countryRes: Int) {
     ES("es", R.string.country_es),
     PL("pl", R.string.country_pl),
     ;
+
+    /** The country's language in that country, e.g. Czech in the Czech Republic for CZ. */
+    fun toLocale(): Locale =
+        when (this) {
+            CZ -> Locale("cs", "CZ")
+            SK -> Locale("sk", "SK")
+            DE -> Locale("de", "DE")
+            FR -> Locale("fr", "FR")
+            ES -> Locale("es", "ES")
+            PL -> Locale("pl", "PL")
+        }
 
     companion object {
         /** The country stored under this key, null for an unknown key. */

@@ -1,5 +1,7 @@
 package com.fenritra.drugs.utils
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.util.Locale
 
 /**
@@ -19,6 +21,10 @@ object StringUtil {
         }
         return String.format(Locale.getDefault(), "%.1f %cB", value / 1000.0, prefixes[index + 1])
     }
+
+    /** The HTML markup as styled text. */
+    @JvmStatic
+    fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     /** The items joined with ", ", e.g. [a, b] gives "a, b". */
     @JvmStatic

@@ -270,6 +270,8 @@ public class BackendServer {
                 toolState(exchange);
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
+            } else if (path.equals("/users/me/business-pro-activation")) {
+                businessProActivation(exchange);
             } else if (path.startsWith("/files/")) {
                 file(exchange, path.substring("/files/".length()));
             } else {
@@ -493,6 +495,24 @@ public class BackendServer {
                 body.addProperty("specialization", user.specialization);
                 body.add("international_specializations", new JsonArray());
                 body.add("entitlements", new JsonArray());
+                json(exchange, 200, body);
+                return;
+            }
+        }
+        error(exchange, 401, "Unknown access token");
+    }
+
+    /** Completes a business pro activation of the user the access token belongs to. */
+    private void businessProActivation(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            error(exchange, 405, "POST only");
+            return;
+        }
+        String token = exchange.getRequestHeaders().getFirst("access_token");
+        for (UserRow user : users) {
+            if (user.accessToken.equals(token)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("status", "ok");
                 json(exchange, 200, body);
                 return;
             }

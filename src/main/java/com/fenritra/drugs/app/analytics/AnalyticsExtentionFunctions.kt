@@ -218,32 +218,32 @@ fun AnalyticsUtil.sendIRLegendTapped() {
 
 fun AnalyticsUtil.sendIRReplaceItem(interactionSeverity: AnalyticsEventNames.Companion.InteractionSeverityValues, activeIngredient: String?, drugBeforeReplacement: String) {
     // Only the active ingredient can be null here; it is dropped from the map rather than sent.
-    val properties = filterNullValueEntries(hashMapOf(
+    val properties = hashMapOf<String, String?>(
         "Interaction severity" to interactionSeverity.type,
         "Active ingredient before replacement" to activeIngredient,
         "Drug before replacement" to drugBeforeReplacement
-    ))
+    ).filterNullValueEntries()
     sendEvent("IR replace item", properties)
 }
 
 fun AnalyticsUtil.sendIRRemoveItem(interactionSeverity: AnalyticsEventNames.Companion.InteractionSeverityValues, activeIngredient: String?, drugBeforeReplacement: String) {
-    val properties = filterNullValueEntries(hashMapOf(
+    val properties = hashMapOf<String, String?>(
         "Interaction severity" to interactionSeverity.type,
         "Active ingredient before replacement" to activeIngredient,
         "Drug before replacement" to drugBeforeReplacement
-    ))
+    ).filterNullValueEntries()
     sendEvent("IR replace item", properties)
 }
 
 fun AnalyticsUtil.sendIRSelectedAlternative(interactionSeverityBefore: AnalyticsEventNames.Companion.InteractionSeverityValues, interactionSeverityAfter: List<AlternativeType>, activeIngredientBefore: String?, drugBeforeReplacement: String, activeIngredientAfter: String?, drugAfterReplacement: String) {
-    val properties = filterNullValueEntries(hashMapOf(
+    val properties = hashMapOf<String, String?>(
         "Interaction severity before" to interactionSeverityBefore.type,
-        "Interaction severity after" to AnalyticsEventNames.toSeverityAnalytics(interactionSeverityAfter),
+        "Interaction severity after" to with(AnalyticsEventNames) { interactionSeverityAfter.toSeverityAnalytics() },
         "Active ingredient before replacement" to activeIngredientBefore,
         "Drug before replacement" to drugBeforeReplacement,
         "Active ingredient after replacement" to activeIngredientAfter,
         "Drug after replacement" to drugAfterReplacement,
-    ))
+    ).filterNullValueEntries()
     sendEvent("IR selected alternative", properties)
 }
 
@@ -254,7 +254,7 @@ fun AnalyticsUtil.sendIRConfirmedReplacement(remainingInteractions: List<Analyti
     val severityStringBuilder = remainingInteractions.joinToString(", ")
     // Active ingredients may be null, so the map goes through filterNullValueEntries before it is
     // sent.
-    val properties = filterNullValueEntries(hashMapOf(
+    val properties = hashMapOf<String, String?>(
         "Remaining interactions" to severityStringBuilder.ifEmpty { "none" },
         "Number of remaining interactions" to numberOfRemainingInteractions.toString(),
         "Interaction severity before" to interactionSeverityBefore.type,
@@ -262,19 +262,19 @@ fun AnalyticsUtil.sendIRConfirmedReplacement(remainingInteractions: List<Analyti
         "Drug before replacement" to drugBeforeReplacement,
         "Active ingredient after replacement" to activeIngredientAfter,
         "Drug after replacement" to drugAfterReplacement
-    ))
+    ).filterNullValueEntries()
     sendEvent("IR confirmed replacement", properties)
 }
 
 fun AnalyticsUtil.sendIRResolveInteraction(interactionSeverity: AnalyticsEventNames.Companion.InteractionSeverityValues, activeIngredient1: String?, activeIngredient2: String?, drug1BeforeReplacement: String, drug2BeforeReplacement: String) {
     // Either active ingredient may be null and is then left out, while both drug names are always
     // sent.
-    val properties = filterNullValueEntries(hashMapOf(
+    val properties = hashMapOf<String, String?>(
         "Interaction severity" to interactionSeverity.type,
         "Active ingredient 1 before replacement" to activeIngredient1,
         "Active ingredient 2 before replacement" to activeIngredient2,
         "Drug 1 before replacement" to drug1BeforeReplacement,
         "Drug 2 before replacement" to drug2BeforeReplacement,
-    ))
+    ).filterNullValueEntries()
     sendEvent("IR resolve interaction", properties)
 }

@@ -4,9 +4,11 @@ import com.fenritra.drugs.network.entity.Ad
 import com.fenritra.drugs.network.entity.HotfixResponse
 import com.fenritra.drugs.network.entity.User
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 import retrofit2.http.Path
 import rx.Observable
 
@@ -30,4 +32,8 @@ interface FenritraApi {
 
     @GET("database/hotfixes/{dbName}")
     fun getDbHotfix(@Path("dbName") dbName: String): Observable<HotfixResponse>
+
+    /** Completes the business pro activation of the user the access token belongs to. */
+    @POST("users/me/business-pro-activation")
+    suspend fun completeBusinessProActivation(@Header("access_token") accessToken: String): Response<Unit>
 }

@@ -1,0 +1,4 @@
+// DEV SHIM
+package com.fenritra.drugs.activities
+
+class ProfilePageEditActivity : android.app.Activity()

@@ -1,0 +1,11 @@
+// DEV SHIM
+package com.fenritra.drugs.fragments
+
+import androidx.fragment.app.Fragment
+
+class DrugsFragment : Fragment() {
+    fun postOnResume(runnable: Runnable): Unit = TODO()
+    fun setQuery(query: String?): Unit = TODO()
+    fun setRequestFocus(requestFocus: Boolean): Unit = TODO()
+    fun onBackPress(): Unit = TODO()
+}

@@ -1,0 +1,4 @@
+// DEV SHIM
+package com.fenritra.drugs.network.entity
+
+class OnlineUser
