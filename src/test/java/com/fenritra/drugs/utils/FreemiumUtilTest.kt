@@ -1,7 +1,7 @@
 package com.fenritra.drugs.utils
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.data.model.impl.EntitlementAccessModelImpl
 import com.fenritra.drugs.network.entity.Subscription
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreemiumUtilTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
 
     private fun storeSubscription(vararg entitlementIds: String) {
         val ids = entitlementIds.toSet()
