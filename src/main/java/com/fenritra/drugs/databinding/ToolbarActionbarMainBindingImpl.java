@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenritra.drugs.R;
 
-public class ToolbarActionbarMainBindingImpl extends ToolbarActionbarMainBinding  {
+/**
+ * Binds toolbar_actionbar_main. Bits: 0x1 the variable was set, 0x2 full rebind.
+ */
+public class ToolbarActionbarMainBindingImpl extends ToolbarActionbarMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,31 +20,33 @@ public class ToolbarActionbarMainBindingImpl extends ToolbarActionbarMainBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_actionbar, 1);
     }
     // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    @NonNull
+    private final com.google.android.material.appbar.AppBarLayout mboundView0;
+
+    // state
+    private long mDirtyFlags = -1L;
 
     public ToolbarActionbarMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ToolbarActionbarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (androidx.appcompat.widget.Toolbar) bindings[0]
+            (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.toolbarActionbar.setTag(null);
+        this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,14 +63,11 @@ public class ToolbarActionbarMainBindingImpl extends ToolbarActionbarMainBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -76,14 +78,5 @@ public class ToolbarActionbarMainBindingImpl extends ToolbarActionbarMainBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
-    //end
 }

@@ -1,4 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.network.entity
-
-class OnlineUser
