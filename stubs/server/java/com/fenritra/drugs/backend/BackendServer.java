@@ -301,6 +301,8 @@ public class BackendServer {
                 cmeCourses(exchange, path.substring("/cme/courses/".length()));
             } else if (path.equals("/users/me")) {
                 currentUser(exchange);
+            } else if (path.equals("/users/me/business-pro-activation")) {
+                businessProActivation(exchange);
             } else if (path.equals("/users")) {
                 createUser(exchange);
             } else if (path.equals("/auth")) {
@@ -609,6 +611,24 @@ public class BackendServer {
     }
 
     /** The user whose access token the request carries; 401 for a token no user has. */
+    /** Completes a business pro activation of the user the access token belongs to. */
+    private void businessProActivation(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            error(exchange, 405, "POST only");
+            return;
+        }
+        String token = exchange.getRequestHeaders().getFirst("access_token");
+        for (UserRow user : users()) {
+            if (user.accessToken.equals(token)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("status", "ok");
+                json(exchange, 200, body);
+                return;
+            }
+        }
+        error(exchange, 401, "Unknown access token");
+    }
+
     private void currentUser(HttpExchange exchange) throws IOException {
         String token = exchange.getRequestHeaders().getFirst("access_token");
         for (UserRow user : users()) {
