@@ -1,132 +1,11 @@
 package com.fenritra.drugs.app;
 
-import com.fenritra.drugs.viewModels.ABEditViewModel_Factory;
-import com.fenritra.drugs.contentProvider.AdContentProvider;
-import com.fenritra.drugs.contentProvider.AdContentProvider_Factory;
-import com.fenritra.drugs.activities.AdminSettingsActivity;
-import com.fenritra.drugs.activities.AdminSettingsActivity_MembersInjector;
-import com.fenritra.drugs.di.AnalyticsDataSourceModule_ProvidesFenritraAnalyticsDataSourceFactory;
-import com.fenritra.drugs.activities.tools.AtcActivityFragment;
-import com.fenritra.drugs.data.dataSource.AtcLocalDataSource;
-import com.fenritra.drugs.data.dataSource.AtcLocalDataSource_Factory;
-import com.fenritra.drugs.viewModels.AtcViewModel_Factory;
-import com.fenritra.drugs.interactions.BaseInteractionFragment_MembersInjector;
-import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel_Factory;
-import com.fenritra.drugs.data.model.impl.BottomSheetManager_Factory;
-import com.fenritra.drugs.fragments.CmeFragment;
-import com.fenritra.drugs.fragments.CmeFragment_MembersInjector;
-import com.fenritra.drugs.data.repository.CmeRepository;
-import com.fenritra.drugs.viewModels.CmeViewModel_Factory;
-import com.fenritra.drugs.activities.CountrySelectionActivity;
-import com.fenritra.drugs.activities.CountrySelectionActivity_MembersInjector;
-import com.fenritra.drugs.viewModels.CountrySelectionViewModel_Factory;
-import com.fenritra.drugs.viewModels.CountrySelectionViewModel_HiltModules;
-import com.fenritra.drugs.activities.DataCollectionActivity;
-import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView;
-import com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel_Factory;
-import com.fenritra.drugs.activities.DrugListActivityFragment;
-import com.fenritra.drugs.interactions.util.DrugOpenHelper;
-import com.fenritra.drugs.data.repository.DrugRepository;
-import com.fenritra.drugs.data.repository.DrugRepositoryImpl;
-import com.fenritra.drugs.fragments.DrugsFragment;
-import com.fenritra.drugs.fragments.DrugsFragment_MembersInjector;
-import com.fenritra.drugs.viewModels.DrugsViewModel_Factory;
-import com.fenritra.drugs.viewModels.EditProfileViewModel_Factory;
-import com.fenritra.drugs.data.model.impl.EntitlementAccessModelImpl_Factory;
-import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase;
-import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase_Factory;
-import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase;
-import com.fenritra.drugs.useCases.GetOfferingsUseCase;
-import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
-import com.fenritra.drugs.newDrugDetails.smpcChapters.GetSmpcChapterUseCase;
-import com.fenritra.drugs.newDrugDetails.smpcChapters.GetSmpcChapterUseCase_Factory;
-import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
-import com.fenritra.drugs.fragments.Icd10DetailFragment;
-import com.fenritra.drugs.fragments.Icd10Fragment;
-import com.fenritra.drugs.fragments.Icd10Fragment_MembersInjector;
-import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository;
-import com.fenritra.drugs.data.repository.icdRepository.Icd9Repository;
-import com.fenritra.drugs.viewModels.IcdViewModel_Factory;
-import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsActivity;
-import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel_Factory;
-import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel_Factory;
-import com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchFragment;
-import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendFragment;
-import com.fenritra.drugs.interactions.InteractionsLockFragment;
-import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionsResolverLegendFragment;
-import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory;
-import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory;
-import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory;
-import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory;
-import com.fenritra.drugs.activities.LoginActivity;
-import com.fenritra.drugs.viewModels.LoginAndSSOViewModel_Factory;
-import com.fenritra.drugs.useCases.LoginUserUseCase;
-import com.fenritra.drugs.useCases.LoginUserUseCase_Factory;
-import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel_Factory;
-import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewBasicDrugInfoFragment;
-import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity;
-import com.fenritra.drugs.newDrugDetails.NewDrugDetailFragment;
-import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsFragment;
-import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsViewModel_Factory;
-import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewSmpcFragment;
-import com.fenritra.drugs.di.NewsModule_ProvideCmeContentManagerFactory;
-import com.fenritra.drugs.di.NewsModule_ProvideCmeRepositoryFactory;
-import com.fenritra.drugs.di.NewsModule_ProvideIcd10RepositoryFactory;
-import com.fenritra.drugs.di.NewsModule_ProvideIcd9RepositoryFactory;
-import com.fenritra.drugs.di.NewsModule_ProvideNewsRepositoryFactory;
-import com.fenritra.drugs.data.repository.NewsRepository;
-import com.fenritra.drugs.viewModels.NewsViewModel_Factory;
-import com.fenritra.drugs.fragments.OnboardingSlideFragment;
-import com.fenritra.drugs.viewModel.OnboardingViewModel_Factory;
-import com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel_Factory;
-import com.fenritra.drugs.activities.PaywallActivity;
-import com.fenritra.drugs.activities.PaywallActivity_MembersInjector;
-import com.fenritra.drugs.viewModels.PaywallViewModel_Factory;
-import com.fenritra.drugs.data.repository.ProfessionsRepository;
-import com.fenritra.drugs.data.repository.ProfessionsRepository_Factory;
-import com.fenritra.drugs.activities.ProfilePageEditActivity;
-import com.fenritra.drugs.data.repository.PurchasingRepository;
-import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl;
-import com.fenritra.drugs.activities.RegistrationActivity;
-import com.fenritra.drugs.activities.RegistrationActivity_MembersInjector;
-import com.fenritra.drugs.fragments.RegistrationFragment1;
-import com.fenritra.drugs.fragments.RegistrationFragment1_MembersInjector;
-import com.fenritra.drugs.fragments.RegistrationFragment2;
-import com.fenritra.drugs.fragments.RegistrationFragment2_MembersInjector;
-import com.fenritra.drugs.fragments.RegistrationFragment3_MembersInjector;
-import com.fenritra.drugs.data.model.RegistrationModel;
-import com.fenritra.drugs.data.model.RegistrationModel_Factory;
-import com.fenritra.drugs.viewModels.RegistrationViewModel_Factory;
-import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseBottomSheetFragment;
-import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel_Factory;
-import com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_Factory;
-import com.fenritra.drugs.activities.SSOActivity_MembersInjector;
-import com.fenritra.drugs.di.SingletonModule_ProvideDatabaseProgressNextViewFactory;
-import com.fenritra.drugs.di.SingletonModule_ProvideDatabasePromptNextViewFactory;
-import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel_Factory;
-import com.fenritra.drugs.data.model.impl.SubscriptionHandlingModelImpl_Factory;
-import com.fenritra.drugs.viewModels.SubscriptionSelectionViewModel_Factory;
-import com.fenritra.drugs.activities.SubscriptionsActivity;
-import com.fenritra.drugs.activities.SubscriptionsActivity_MembersInjector;
-import com.tools.library.fragments.tools.ToolActivityFragment_MembersInjector;
-import com.fenritra.drugs.di.ToolManagerModule_ProvidesToolsManagerFactory;
-import com.fenritra.drugs.di.UseCasesModule;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetOfferingsUseCaseFactory;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory;
-import com.fenritra.drugs.di.UserModule_ProvidesUserDataSourceFactory;
-import com.fenritra.drugs.di.UserModule_ProvidesUserRepositoryFactory;
-import com.fenritra.drugs.data.repository.UserRepository;
-import com.fenritra.drugs.interactions.di.UtilModule;
-import com.fenritra.drugs.interactions.di.UtilModule_ProvideDrugOpenHelperFactory;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -134,7 +13,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.DelegatingWorkerFactory;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
-
 import com.appsflyer.AppsFlyerLib;
 import com.fenritra.drugs.activities.ATCResultsActivity;
 import com.fenritra.drugs.activities.AdminSettingsActivity;
@@ -144,14 +22,27 @@ import com.fenritra.drugs.activities.BaseActivity_MembersInjector;
 import com.fenritra.drugs.activities.CountrySelectionActivity;
 import com.fenritra.drugs.activities.CountrySelectionActivity_MembersInjector;
 import com.fenritra.drugs.activities.DataCollectionActivity;
+import com.fenritra.drugs.activities.DatabaseInfoActivity;
+import com.fenritra.drugs.activities.DrugListActivityFragment;
+import com.fenritra.drugs.activities.LoginActivity;
 import com.fenritra.drugs.activities.MainActivity;
+import com.fenritra.drugs.activities.MainActivity_MembersInjector;
 import com.fenritra.drugs.activities.ManageSubscriptionActivity;
 import com.fenritra.drugs.activities.OnboardingActivity;
+import com.fenritra.drugs.activities.PaywallActivity;
+import com.fenritra.drugs.activities.PaywallActivity_MembersInjector;
 import com.fenritra.drugs.activities.ProfilePageActivity;
+import com.fenritra.drugs.activities.ProfilePageEditActivity;
+import com.fenritra.drugs.activities.RegistrationActivity;
+import com.fenritra.drugs.activities.RegistrationActivity_MembersInjector;
 import com.fenritra.drugs.activities.RevenueCatPaywalls;
 import com.fenritra.drugs.activities.SSOActivity;
+import com.fenritra.drugs.activities.SSOActivity_MembersInjector;
 import com.fenritra.drugs.activities.SmpcDetailActivity;
 import com.fenritra.drugs.activities.SmpcDetailActivity_SmpcDetailFragment_MembersInjector;
+import com.fenritra.drugs.activities.SubscriptionsActivity;
+import com.fenritra.drugs.activities.SubscriptionsActivity_MembersInjector;
+import com.fenritra.drugs.activities.tools.AtcActivityFragment;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper;
 import com.fenritra.drugs.app.analytics.ConfigCatWrapper_Factory;
 import com.fenritra.drugs.app.locale.CountryCodeLoaderImpl_Factory;
@@ -160,35 +51,86 @@ import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl_Factory;
 import com.fenritra.drugs.app.locale.DetectedCountryLoaderImpl_MembersInjector;
 import com.fenritra.drugs.app.locale.RegionLoaderImpl_Factory;
 import com.fenritra.drugs.app.locale.SavedCountryCodeLoaderImpl_Factory;
+import com.fenritra.drugs.contentProvider.AdContentProvider;
+import com.fenritra.drugs.contentProvider.AdContentProvider_Factory;
 import com.fenritra.drugs.data.DatabaseHelperWrapper;
+import com.fenritra.drugs.data.dataSource.AtcLocalDataSource;
+import com.fenritra.drugs.data.dataSource.AtcLocalDataSource_Factory;
 import com.fenritra.drugs.data.dataSource.DatabaseApi;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.model.EntitlementAccessModel;
+import com.fenritra.drugs.data.model.RegistrationModel;
+import com.fenritra.drugs.data.model.RegistrationModel_Factory;
+import com.fenritra.drugs.data.model.SubscriptionHandlingModel;
 import com.fenritra.drugs.data.model.impl.BottomSheetManager;
 import com.fenritra.drugs.data.model.impl.BottomSheetManager_Factory;
 import com.fenritra.drugs.data.model.impl.EntitlementAccessModelImpl_Factory;
+import com.fenritra.drugs.data.model.impl.SubscriptionHandlingModelImpl_Factory;
+import com.fenritra.drugs.data.repository.CmeRepository;
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository;
+import com.fenritra.drugs.data.repository.DrugRepository;
+import com.fenritra.drugs.data.repository.DrugRepositoryImpl;
+import com.fenritra.drugs.data.repository.NewsRepository;
+import com.fenritra.drugs.data.repository.ProfessionsRepository;
+import com.fenritra.drugs.data.repository.ProfessionsRepository_Factory;
+import com.fenritra.drugs.data.repository.PurchasingRepository;
+import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl;
+import com.fenritra.drugs.data.repository.UserRepository;
+import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository;
+import com.fenritra.drugs.data.repository.icdRepository.Icd9Repository;
+import com.fenritra.drugs.di.AnalyticsDataSourceModule_ProvidesFenritraAnalyticsDataSourceFactory;
+import com.fenritra.drugs.di.NewsModule_ProvideCmeContentManagerFactory;
+import com.fenritra.drugs.di.NewsModule_ProvideCmeRepositoryFactory;
+import com.fenritra.drugs.di.NewsModule_ProvideIcd10RepositoryFactory;
+import com.fenritra.drugs.di.NewsModule_ProvideIcd9RepositoryFactory;
+import com.fenritra.drugs.di.NewsModule_ProvideNewsRepositoryFactory;
 import com.fenritra.drugs.di.SingletonModule;
+import com.fenritra.drugs.di.SingletonModule_ProvideDatabaseProgressNextViewFactory;
+import com.fenritra.drugs.di.SingletonModule_ProvideDatabasePromptNextViewFactory;
 import com.fenritra.drugs.di.SingletonModule_ProvideDefaultSharedPreferencesFactory;
 import com.fenritra.drugs.di.SingletonModule_ProvideNewsfeedTutorialHelperFactory;
 import com.fenritra.drugs.di.SingletonModule_ProvideNotificationManagerFactory;
 import com.fenritra.drugs.di.SingletonModule_ProvideWorkManagerFactory;
+import com.fenritra.drugs.di.ToolManagerModule_ProvidesToolsManagerFactory;
 import com.fenritra.drugs.di.TopBarIconManagerModule;
 import com.fenritra.drugs.di.TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory;
+import com.fenritra.drugs.di.UseCasesModule;
+import com.fenritra.drugs.di.UseCasesModule_PricedeGetOfferingsUseCaseFactory;
+import com.fenritra.drugs.di.UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory;
+import com.fenritra.drugs.di.UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory;
+import com.fenritra.drugs.di.UserModule_ProvidesUserDataSourceFactory;
+import com.fenritra.drugs.di.UserModule_ProvidesUserRepositoryFactory;
 import com.fenritra.drugs.di.WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory;
 import com.fenritra.drugs.fragments.BaseFragment;
 import com.fenritra.drugs.fragments.BaseFragment_MembersInjector;
+import com.fenritra.drugs.fragments.CmeFragment;
+import com.fenritra.drugs.fragments.CmeFragment_MembersInjector;
+import com.fenritra.drugs.fragments.DrugsFragment;
+import com.fenritra.drugs.fragments.DrugsFragment_MembersInjector;
+import com.fenritra.drugs.fragments.Icd10DetailFragment;
+import com.fenritra.drugs.fragments.Icd10Fragment;
+import com.fenritra.drugs.fragments.Icd10Fragment_MembersInjector;
 import com.fenritra.drugs.fragments.MzzFragment;
 import com.fenritra.drugs.fragments.NewsFragment;
 import com.fenritra.drugs.fragments.NewsFragment_MembersInjector;
+import com.fenritra.drugs.fragments.OnboardingSlideFragment;
+import com.fenritra.drugs.fragments.RegistrationFragment1;
+import com.fenritra.drugs.fragments.RegistrationFragment1_MembersInjector;
+import com.fenritra.drugs.fragments.RegistrationFragment2;
+import com.fenritra.drugs.fragments.RegistrationFragment2_MembersInjector;
 import com.fenritra.drugs.fragments.RegistrationFragment3;
+import com.fenritra.drugs.fragments.RegistrationFragment3_MembersInjector;
 import com.fenritra.drugs.fragments.RegistrationFragment4;
 import com.fenritra.drugs.fragments.RegistrationFragment4_MembersInjector;
+import com.fenritra.drugs.fragments.SettingsFragment;
+import com.fenritra.drugs.fragments.SettingsFragment_MembersInjector;
 import com.fenritra.drugs.fragments.ToolsTabFragment;
 import com.fenritra.drugs.fragments.ToolsTabFragment_MembersInjector;
 import com.fenritra.drugs.fragments.TsFragment;
 import com.fenritra.drugs.interactions.BaseInteractionFragment;
+import com.fenritra.drugs.interactions.BaseInteractionFragment_MembersInjector;
+import com.fenritra.drugs.interactions.InteractionsLockFragment;
 import com.fenritra.drugs.interactions.InteractionsRepositoryImpl;
 import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmActivity;
 import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmFragment;
@@ -196,6 +138,9 @@ import com.fenritra.drugs.interactions.confirmReplacement.InteractionConfirmView
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource;
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule;
+import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionDrugFromRemoteByIxIdUseCaseFactory;
+import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionResolverDrugsListUseCaseFactory;
+import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionResolverSuggestionsUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetInteractionsSingleUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetMinDrugsUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetResolverSearchSavedResultsFlowUseCaseFactory;
@@ -208,16 +153,22 @@ import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideGetUs
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideInteractionsResolverSearchUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideInteractionsSearchUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideInteractionsUseCaseFactory;
+import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideIsInteractionDrugSavedUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideRemoveAllInteractionResultsUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideRemoveDrugByIxIdUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideRemoveInteractionResultUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideSaveInteractionResultUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvideSavedInteractionResultsUseCaseFactory;
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule_ProvidesGetInteractionClassificationsUseCaseFromRemoteFactory;
+import com.fenritra.drugs.interactions.di.UtilModule;
+import com.fenritra.drugs.interactions.di.UtilModule_ProvideDrugOpenHelperFactory;
 import com.fenritra.drugs.interactions.domain.InteractionsRepository;
 import com.fenritra.drugs.interactions.drugsTab.InteractionDrugsTabFragment;
 import com.fenritra.drugs.interactions.drugsTab.InteractionDrugsViewModel;
 import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesFragment;
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel_Factory;
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionResolverAlternativesViewModel_HiltModules;
+import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsActivity;
 import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsFragment;
 import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsViewModel_Factory;
 import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsViewModel_HiltModules;
@@ -225,36 +176,100 @@ import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverAc
 import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverFragment;
 import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverViewModel_Factory;
 import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverViewModel_HiltModules;
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel_Factory;
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionDrugsListViewModel_HiltModules;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrugsActivity;
 import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrugsFragment;
+import com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchFragment;
 import com.fenritra.drugs.interactions.interactionResolverSearch.InteractionResolverSearchViewModel;
+import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendFragment;
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendViewModel_Factory;
 import com.fenritra.drugs.interactions.interactionsLegend.InteractionsLegendViewModel_HiltModules;
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegendViewModel_Factory;
 import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegendViewModel_HiltModules;
+import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionsResolverLegendFragment;
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsTabFragment;
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel_Factory;
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel_HiltModules;
 import com.fenritra.drugs.interactions.search.InteractionSearchViewModel;
+import com.fenritra.drugs.interactions.useCases.GetDrugInfoUseCase;
 import com.fenritra.drugs.interactions.useCases.GetInteractionDetailsUseCase;
 import com.fenritra.drugs.interactions.useCases.GetInteractionsLegendResolverUseCase;
-import com.fenritra.drugs.newDrugDetails.parallels.NewParallelsFragment;
-import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChaptersFragment;
+import com.fenritra.drugs.interactions.util.DrugOpenHelper;
 import com.fenritra.drugs.network.FenritraClient;
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity;
+import com.fenritra.drugs.newDrugDetails.NewDrugDetailFragment;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel_Factory;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.BasicDrugInfoAndSmpcViewModel_HiltModules;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewBasicDrugInfoFragment;
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.NewSmpcFragment;
+import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsFragment;
+import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsViewModel_Factory;
+import com.fenritra.drugs.newDrugDetails.packagings.NewPackagingsViewModel_HiltModules;
+import com.fenritra.drugs.newDrugDetails.parallels.NewParallelsFragment;
+import com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel_Factory;
+import com.fenritra.drugs.newDrugDetails.parallels.ParallelsViewModel_HiltModules;
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseBottomSheetFragment;
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel_Factory;
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel_HiltModules;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.GetSmpcChapterUseCase;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.GetSmpcChapterUseCase_Factory;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel_Factory;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterViewModel_HiltModules;
+import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChaptersFragment;
+import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase;
+import com.fenritra.drugs.newDrugDetails.useCases.GetBasicDrugInfoAndSmpcUseCase_Factory;
+import com.fenritra.drugs.useCases.GetOfferingsUseCase;
+import com.fenritra.drugs.useCases.GetPlacementOfferingUseCase;
+import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
+import com.fenritra.drugs.useCases.LoginUserUseCase;
+import com.fenritra.drugs.useCases.LoginUserUseCase_Factory;
 import com.fenritra.drugs.utils.AnalyticsUtil;
 import com.fenritra.drugs.utils.ApiUtil;
 import com.fenritra.drugs.utils.CountryManager;
 import com.fenritra.drugs.utils.CountryManager_Factory;
+import com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel_Factory;
+import com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel_HiltModules;
+import com.fenritra.drugs.viewModel.OnboardingViewModel_Factory;
+import com.fenritra.drugs.viewModel.OnboardingViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.ABEditViewModel_Factory;
+import com.fenritra.drugs.viewModels.ABEditViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.AtcViewModel_Factory;
+import com.fenritra.drugs.viewModels.AtcViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.CmeViewModel_Factory;
+import com.fenritra.drugs.viewModels.CmeViewModel_HiltModules;
 import com.fenritra.drugs.viewModels.CountrySelectionViewModel_Factory;
 import com.fenritra.drugs.viewModels.CountrySelectionViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.DrugsViewModel_Factory;
+import com.fenritra.drugs.viewModels.DrugsViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.EditProfileViewModel_Factory;
+import com.fenritra.drugs.viewModels.EditProfileViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.IcdViewModel_Factory;
+import com.fenritra.drugs.viewModels.IcdViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.LoginAndSSOViewModel_Factory;
+import com.fenritra.drugs.viewModels.LoginAndSSOViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel_Factory;
+import com.fenritra.drugs.viewModels.ManageSubscriptionViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.NewsViewModel_Factory;
+import com.fenritra.drugs.viewModels.NewsViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.PaywallViewModel_Factory;
+import com.fenritra.drugs.viewModels.PaywallViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.RegistrationViewModel_Factory;
+import com.fenritra.drugs.viewModels.RegistrationViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_Factory;
+import com.fenritra.drugs.viewModels.RevenueCatPaywallViewModel_HiltModules;
 import com.fenritra.drugs.viewModels.SharedViewModel_Factory;
 import com.fenritra.drugs.viewModels.SharedViewModel_HiltModules;
+import com.fenritra.drugs.viewModels.SubscriptionSelectionViewModel_Factory;
+import com.fenritra.drugs.viewModels.SubscriptionSelectionViewModel_HiltModules;
+import com.fenritra.drugs.views.nextViews.DatabaseProgressNextView;
+import com.fenritra.drugs.views.nextViews.DatabasePromptNextView;
 import com.fenritra.drugs.widget.WidgetDeepLinkResolver;
 import com.tools.library.activities.PDFViewerActivity;
 import com.tools.library.activities.PDFViewerActivity_MembersInjector;
 import com.tools.library.activities.tools.ToolActivity;
 import com.tools.library.fragments.tools.ToolActivityFragment;
-
+import com.tools.library.fragments.tools.ToolActivityFragment_MembersInjector;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -277,14 +292,11 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -739,6 +751,12 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSettingsFragment(SettingsFragment arg0) {
+      injectBaseFragmentFields(arg0);
+      SettingsFragment_MembersInjector.injectPurchasingRepository(arg0, singletonCImpl.purchasingRepository());
+    }
+
+    @Override
     public void injectBaseFragment(BaseFragment arg0) {
       injectBaseFragmentFields(arg0);
     }
@@ -849,10 +867,11 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @Override
     public void injectMainActivity(MainActivity arg0) {
       injectBaseActivityFields(arg0);
-      arg0.appsFlyer = singletonCImpl.appsFlyerLib();
-      arg0.widgetDeepLinkResolver = singletonCImpl.widgetDeepLinkResolver();
-      arg0.countryManager = singletonCImpl.countryManager();
-      arg0.databaseInfoRepository = singletonCImpl.databaseInfoRepository();
+      MainActivity_MembersInjector.injectAppsFlyer(arg0, singletonCImpl.appsFlyerLib());
+      MainActivity_MembersInjector.injectWidgetDeepLinkResolver(arg0, singletonCImpl.widgetDeepLinkResolver());
+      MainActivity_MembersInjector.injectToolsManager(arg0, singletonCImpl.toolsManager());
+      MainActivity_MembersInjector.injectCountryManager(arg0, singletonCImpl.countryManager());
+      MainActivity_MembersInjector.injectDatabaseInfoRepository(arg0, singletonCImpl.databaseInfoRepository());
     }
 
     @Override
@@ -913,6 +932,12 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     @Override
     public void injectNewDrugDetailActivity(NewDrugDetailActivity arg0) {
       injectBaseActivityFields(arg0);
+    }
+
+    @Override
+    public void injectDatabaseInfoActivity(DatabaseInfoActivity arg0) {
+      injectBaseActivityFields(arg0);
+      arg0.databaseInfoRepository = singletonCImpl.databaseInfoRepository();
     }
 
     @Override
@@ -1023,6 +1048,8 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectBottomSheetManager(instance, singletonCImpl.bottomSheetManager());
       BaseActivity_MembersInjector.injectConfigCatWrapper(instance, singletonCImpl.configCatWrapper());
       BaseActivity_MembersInjector.injectDatabaseHelperWrapper(instance, singletonCImpl.databaseHelperWrapper());
+      BaseActivity_MembersInjector.injectSubscriptionHandlingModel(instance, singletonCImpl.subscriptionHandlingModel());
+      BaseActivity_MembersInjector.injectPromotionManager(instance, singletonCImpl.promotionManager());
     }
   }
 
@@ -1721,6 +1748,10 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       return NewsModule_ProvideIcd10RepositoryFactory.provideIcd10Repository(context());
     }
 
+    PromotionManager promotionManager() {
+      return promotionManagerProvider.get();
+    }
+
     NewsContentManager newsContentManager() {
       return newsContentManagerProvider.get();
     }
@@ -1861,10 +1892,10 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           return (T) SingletonModule_ProvideDatabasePromptNextViewFactory.provideDatabasePromptNextView(singletonCImpl.singletonModule);
 
           case 22: // com.fenritra.drugs.app.PromotionManager
-          return (T) PromotionManager_Factory.newInstance(singletonCImpl.context());
+          return (T) PromotionManager_Factory.newInstance(singletonCImpl.sharedPreferences(), singletonCImpl.configCatWrapper());
 
           case 23: // com.fenritra.drugs.app.NewsContentManager
-          return (T) NewsContentManager_Factory.newInstance(singletonCImpl.context(), singletonCImpl.newsRepository(), singletonCImpl.cmeRepository(), singletonCImpl.sharedPreferences(), singletonCImpl.toolsManager(), singletonCImpl.configCatWrapper(), singletonCImpl.adContentProvider(), singletonCImpl.provideDatabaseProgressNextViewProvider.get(), singletonCImpl.provideDatabasePromptNextViewProvider.get(), singletonCImpl.databaseHelperWrapper(), singletonCImpl.promotionManagerProvider.get(), singletonCImpl.newsTutorialManager());
+          return (T) NewsContentManager_Factory.newInstance(singletonCImpl.context(), singletonCImpl.newsRepository(), singletonCImpl.cmeRepository(), singletonCImpl.sharedPreferences(), singletonCImpl.toolsManager(), singletonCImpl.configCatWrapper(), singletonCImpl.adContentProvider(), singletonCImpl.provideDatabaseProgressNextViewProvider.get(), singletonCImpl.provideDatabasePromptNextViewProvider.get(), singletonCImpl.databaseHelperWrapper(), singletonCImpl.promotionManager(), singletonCImpl.newsTutorialManager());
 
           default: throw new AssertionError(id);
         }
