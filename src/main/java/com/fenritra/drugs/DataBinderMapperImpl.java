@@ -20,17 +20,12 @@ import com.fenritra.drugs.databinding.ActivityInteractionsResolverLegendBindingI
 import com.fenritra.drugs.databinding.ActivityOnboardingBindingImpl;
 import com.fenritra.drugs.databinding.ActivityPaywallBindingImpl;
 import com.fenritra.drugs.databinding.ActivityProfilePageBindingImpl;
-import com.fenritra.drugs.databinding.ActivityProfilePageBindingSw600dpImpl;
 import com.fenritra.drugs.databinding.ActivitySubscriptionSelectionBindingImpl;
 import com.fenritra.drugs.databinding.AdAdditionalLinkNextViewBindingImpl;
-import com.fenritra.drugs.databinding.AddToInteractionsItemBindingImpl;
 import com.fenritra.drugs.databinding.AtcParallelsItemBindingImpl;
 import com.fenritra.drugs.databinding.BaseInteractionsLayoutBindingImpl;
-import com.fenritra.drugs.databinding.BasicDrugInfoItemBindingImpl;
 import com.fenritra.drugs.databinding.CategoryItemBindingImpl;
 import com.fenritra.drugs.databinding.ClickableFooterNextViewBindingImpl;
-import com.fenritra.drugs.databinding.CmrAdItemBindingImpl;
-import com.fenritra.drugs.databinding.CollapsibleItemBindingImpl;
 import com.fenritra.drugs.databinding.DatabaseProgressItemBindingImpl;
 import com.fenritra.drugs.databinding.DatabasePromptItemBindingImpl;
 import com.fenritra.drugs.databinding.DiscountCountdownNextViewBindingImpl;
@@ -84,8 +79,6 @@ import com.fenritra.drugs.databinding.ItemMzzTsBindingImpl;
 import com.fenritra.drugs.databinding.LinkNextViewBindingImpl;
 import com.fenritra.drugs.databinding.LoadingWithTextItemBindingImpl;
 import com.fenritra.drugs.databinding.ManageSubscriptionNextViewBindingImpl;
-import com.fenritra.drugs.databinding.MenuSelectionViewBindingImpl;
-import com.fenritra.drugs.databinding.NewWarningIconsItemBindingImpl;
 import com.fenritra.drugs.databinding.NewsItemGeneralBindingImpl;
 import com.fenritra.drugs.databinding.NewsfeedChecklistHeaderNextViewBindingImpl;
 import com.fenritra.drugs.databinding.NewsfeedChecklistSuccessNextViewBindingImpl;
@@ -100,29 +93,20 @@ import com.fenritra.drugs.databinding.ProfessionHeaderNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ProfessionNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ReplaceInteractionItemBindingImpl;
 import com.fenritra.drugs.databinding.RestrictionAskFeedbackItemBindingImpl;
-import com.fenritra.drugs.databinding.RestrictionsItemBindingImpl;
 import com.fenritra.drugs.databinding.ScrollableFooterNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SearchAlternativesItemBindingImpl;
 import com.fenritra.drugs.databinding.SearchInteractionsLayoutBindingImpl;
 import com.fenritra.drugs.databinding.SearchViewLayoutBindingImpl;
 import com.fenritra.drugs.databinding.SelectableTextNextViewBindingImpl;
-import com.fenritra.drugs.databinding.SmpcLinkClickableItemBindingImpl;
 import com.fenritra.drugs.databinding.SpaceNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SubscribeCtaBindingImpl;
 import com.fenritra.drugs.databinding.SubscriptionInfoNextViewBindingImpl;
 import com.fenritra.drugs.databinding.SubscriptionNextViewBindingImpl;
 import com.fenritra.drugs.databinding.TextNextViewBindingImpl;
-import com.fenritra.drugs.databinding.TextViewItemBindingImpl;
-import com.fenritra.drugs.databinding.TherapeuticProtocolsItemBindingImpl;
-import com.fenritra.drugs.databinding.ToolItemBindingImpl;
 import com.fenritra.drugs.databinding.ToolNextViewBindingImpl;
 import com.fenritra.drugs.databinding.ToolbarActionbarMainBindingImpl;
-import com.fenritra.drugs.databinding.ToolbarActionbarMainBindingSw600dpImpl;
-import com.fenritra.drugs.databinding.ToolbarActionbarMainBindingSw720dpImpl;
-import com.fenritra.drugs.databinding.ToolbarActionbarMainNoShadowBindingImpl;
 import com.fenritra.drugs.databinding.ToolsRegisterCtaBindingImpl;
 import com.fenritra.drugs.databinding.ToolsUnsupportedOsVersionBindingImpl;
-import com.fenritra.drugs.databinding.TwoColumnItemBindingImpl;
 import com.fenritra.drugs.databinding.ViewNoSmpcBindingImpl;
 import com.fenritra.drugs.fragments.CommonHelpers;
 
@@ -166,23 +150,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPAYWALL = 26;
 
-  /**
-   * This layout has two bindings, a default one and one for the sw600dp folder. Both share this
-   * single local id.
-   */
   private static final int LAYOUT_ACTIVITYPROFILEPAGE = 27;
 
   private static final int LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION = 31;
 
   private static final int LAYOUT_ADADDITIONALLINKNEXTVIEW = 32;
 
-  private static final int LAYOUT_ADDTOINTERACTIONSITEM = 34;
-
   private static final int LAYOUT_ATCPARALLELSITEM = 38;
 
   private static final int LAYOUT_BASEINTERACTIONSLAYOUT = 39;
-
-  private static final int LAYOUT_BASICDRUGINFOITEM = 40;
 
   private static final int LAYOUT_CATEGORYITEM = 43;
 
@@ -192,9 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 51 starts the second block: (51 - 1) / 50 = 1, so this and the ids up to 100 are handled in
    * internalGetViewDataBinding1.
    */
-  private static final int LAYOUT_CMRADITEM = 51;
-
-  private static final int LAYOUT_COLLAPSIBLEITEM = 52;
 
   private static final int LAYOUT_DATABASEPROGRESSITEM = 54;
 
@@ -302,8 +275,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MANAGESUBSCRIPTIONNEXTVIEW = 140;
 
-  private static final int LAYOUT_MENUSELECTIONVIEW = 141;
-
   /**
    * The newsfeed ids (144–146) come after news_item_general (143) and new_warning_icons_item
    * (142). That is file-name order, where "new_" sorts before "news_" and "news_" before "newsf".
@@ -323,7 +294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * 142 is the lowest of the news-related ids, because "new_" sorts before "news".
    */
-  private static final int LAYOUT_NEWWARNINGICONSITEM = 142;
 
   private static final int LAYOUT_ONBOARDINGSLIDEFRAGMENT = 149;
 
@@ -348,8 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RESTRICTIONASKFEEDBACKITEM = 160;
 
-  private static final int LAYOUT_RESTRICTIONSITEM = 164;
-
   private static final int LAYOUT_SCROLLABLEFOOTERNEXTVIEW = 169;
 
   private static final int LAYOUT_SEARCHALTERNATIVESITEM = 170;
@@ -364,8 +332,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SELECTABLETEXTNEXTVIEW = 173;
 
-  private static final int LAYOUT_SMPCLINKCLICKABLEITEM = 174;
-
   private static final int LAYOUT_SPACENEXTVIEW = 176;
 
   private static final int LAYOUT_SUBSCRIBECTA = 177;
@@ -376,30 +342,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTNEXTVIEW = 180;
 
-  private static final int LAYOUT_TEXTVIEWITEM = 181;
-
-  private static final int LAYOUT_THERAPEUTICPROTOCOLSITEM = 182;
-
   /**
    * 186 follows tool_item (184) and tool_next_view (185), because "tool_" sorts before "toolb".
-   * One local id covers three bindings: the default, sw600dp and sw720dp variants.
    */
   private static final int LAYOUT_TOOLBARACTIONBARMAIN = 186;
-
-  private static final int LAYOUT_TOOLBARACTIONBARMAINNOSHADOW = 187;
-
-  /**
-   * 184 comes before the toolbar ids even though it is declared after them.
-   */
-  private static final int LAYOUT_TOOLITEM = 184;
 
   private static final int LAYOUT_TOOLNEXTVIEW = 185;
 
   private static final int LAYOUT_TOOLSREGISTERCTA = 188;
 
   private static final int LAYOUT_TOOLSUNSUPPORTEDOSVERSION = 189;
-
-  private static final int LAYOUT_TWOCOLUMNITEM = 190;
 
   /**
    * 191 is the highest id. (191 - 1) / 50 = 3, so internalGetViewDataBinding3 is the last block
@@ -430,15 +382,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_profile_page, LAYOUT_ACTIVITYPROFILEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.activity_subscription_selection, LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ad_additional_link_next_view, LAYOUT_ADADDITIONALLINKNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.add_to_interactions_item, LAYOUT_ADDTOINTERACTIONSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_parallels_item, LAYOUT_ATCPARALLELSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.atc_parallels_item, LAYOUT_ATCPARALLELSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.base_interactions_layout, LAYOUT_BASEINTERACTIONSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.basic_drug_info_item, LAYOUT_BASICDRUGINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.category_item, LAYOUT_CATEGORYITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.category_item, LAYOUT_CATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.clickable_footer_next_view, LAYOUT_CLICKABLEFOOTERNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.cmr_ad_item, LAYOUT_CMRADITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.collapsible_item, LAYOUT_COLLAPSIBLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.database_progress_item, LAYOUT_DATABASEPROGRESSITEM);
+            INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.database_progress_item, LAYOUT_DATABASEPROGRESSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.database_prompt_item, LAYOUT_DATABASEPROMPTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.discount_countdown_next_view, LAYOUT_DISCOUNTCOUNTDOWNNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.double_headline_next_view, LAYOUT_DOUBLEHEADLINENEXTVIEW);
@@ -491,9 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.link_next_view, LAYOUT_LINKNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.loading_with_text_item, LAYOUT_LOADINGWITHTEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.manage_subscription_next_view, LAYOUT_MANAGESUBSCRIPTIONNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.menu_selection_view, LAYOUT_MENUSELECTIONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.new_warning_icons_item, LAYOUT_NEWWARNINGICONSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.news_item_general, LAYOUT_NEWSITEMGENERAL);
+            INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.news_item_general, LAYOUT_NEWSITEMGENERAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_checklist_header_next_view, LAYOUT_NEWSFEEDCHECKLISTHEADERNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_checklist_success_next_view, LAYOUT_NEWSFEEDCHECKLISTSUCCESSNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.newsfeed_collapsible_next_view, LAYOUT_NEWSFEEDCOLLAPSIBLENEXTVIEW);
@@ -507,30 +453,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.profession_next_view, LAYOUT_PROFESSIONNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.replace_interaction_item, LAYOUT_REPLACEINTERACTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restriction_ask_feedback_item, LAYOUT_RESTRICTIONASKFEEDBACKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.restrictions_item, LAYOUT_RESTRICTIONSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.scrollable_footer_next_view, LAYOUT_SCROLLABLEFOOTERNEXTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.scrollable_footer_next_view, LAYOUT_SCROLLABLEFOOTERNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_alternatives_item, LAYOUT_SEARCHALTERNATIVESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_interactions_layout, LAYOUT_SEARCHINTERACTIONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.search_view_layout, LAYOUT_SEARCHVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.selectable_text_next_view, LAYOUT_SELECTABLETEXTNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.smpc_link_clickable_item, LAYOUT_SMPCLINKCLICKABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.space_next_view, LAYOUT_SPACENEXTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.space_next_view, LAYOUT_SPACENEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.subscribe_cta, LAYOUT_SUBSCRIBECTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.subscription_info_next_view, LAYOUT_SUBSCRIPTIONINFONEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.subscription_next_view, LAYOUT_SUBSCRIPTIONNEXTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.text_next_view, LAYOUT_TEXTNEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.text_view_item, LAYOUT_TEXTVIEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.therapeutic_protocols_item, LAYOUT_THERAPEUTICPROTOCOLSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_item, LAYOUT_TOOLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_next_view, LAYOUT_TOOLNEXTVIEW);
+                INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tool_next_view, LAYOUT_TOOLNEXTVIEW);
     // A single entry covers all three toolbar variants. R.layout has one id for the layout name,
     // and the folder variant is decided from the view tag.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.toolbar_actionbar_main, LAYOUT_TOOLBARACTIONBARMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.toolbar_actionbar_main_no_shadow, LAYOUT_TOOLBARACTIONBARMAINNOSHADOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tools_register_cta, LAYOUT_TOOLSREGISTERCTA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tools_register_cta, LAYOUT_TOOLSREGISTERCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tools_unsupported_os_version, LAYOUT_TOOLSUNSUPPORTEDOSVERSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.two_column_item, LAYOUT_TWOCOLUMNITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.view_no_smpc, LAYOUT_VIEWNOSMPC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.view_no_smpc, LAYOUT_VIEWNOSMPC);
   }
 
   /**
@@ -722,19 +661,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_paywall is invalid. Received: " + tag);
       }
-      // Two accepted tags, one per folder. Each creates its own class, so a sw600dp view never
-      // gets the default binding.
       case LAYOUT_ACTIVITYPROFILEPAGE: {
         if ("layout/activity_profile_page_0".equals(tag)) {
           return new ActivityProfilePageBindingImpl(component, view);
         }
-        // Checked only after the default tag fails. Since both are exact matches, the order does
-        // not change the result.
-        if ("layout-sw600dp/activity_profile_page_0".equals(tag)) {
-          return new ActivityProfilePageBindingSw600dpImpl(component, view);
-        }
-        // Any tag other than the two folder variants is rejected, including tags from other size
-        // folders.
         throw new IllegalArgumentException("The tag for activity_profile_page is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSUBSCRIPTIONSELECTION: {
@@ -749,12 +679,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ad_additional_link_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_ADDTOINTERACTIONSITEM: {
-        if ("layout/add_to_interactions_item_0".equals(tag)) {
-          return new AddToInteractionsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for add_to_interactions_item is invalid. Received: " + tag);
-      }
       case LAYOUT_ATCPARALLELSITEM: {
         if ("layout/atc_parallels_item_0".equals(tag)) {
           return new AtcParallelsItemBindingImpl(component, view);
@@ -766,12 +690,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BaseInteractionsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for base_interactions_layout is invalid. Received: " + tag);
-      }
-      case LAYOUT_BASICDRUGINFOITEM: {
-        if ("layout/basic_drug_info_item_0".equals(tag)) {
-          return new BasicDrugInfoItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for basic_drug_info_item is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYITEM: {
         if ("layout/category_item_0".equals(tag)) {
@@ -799,18 +717,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int localizedLayoutId, Object tag) {
     // The first case is 51 and the last is 100. An id outside that range returns null.
     switch(localizedLayoutId) {
-      case LAYOUT_CMRADITEM: {
-        if ("layout/cmr_ad_item_0".equals(tag)) {
-          return new CmrAdItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cmr_ad_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_COLLAPSIBLEITEM: {
-        if ("layout/collapsible_item_0".equals(tag)) {
-          return new CollapsibleItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for collapsible_item is invalid. Received: " + tag);
-      }
       case LAYOUT_DATABASEPROGRESSITEM: {
         if ("layout/database_progress_item_0".equals(tag)) {
           return new DatabaseProgressItemBindingImpl(component, view);
@@ -1140,20 +1046,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for manage_subscription_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_MENUSELECTIONVIEW: {
-        if ("layout/menu_selection_view_0".equals(tag)) {
-          return new MenuSelectionViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for menu_selection_view is invalid. Received: " + tag);
-      }
       // 142 comes before news_item_general (143) and the newsfeed cases here, following the id
       // values.
-      case LAYOUT_NEWWARNINGICONSITEM: {
-        if ("layout/new_warning_icons_item_0".equals(tag)) {
-          return new NewWarningIconsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for new_warning_icons_item is invalid. Received: " + tag);
-      }
       case LAYOUT_NEWSITEMGENERAL: {
         if ("layout/news_item_general_0".equals(tag)) {
           return new NewsItemGeneralBindingImpl(component, view);
@@ -1251,12 +1145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for restriction_ask_feedback_item is invalid. Received: " + tag);
       }
-      case LAYOUT_RESTRICTIONSITEM: {
-        if ("layout/restrictions_item_0".equals(tag)) {
-          return new RestrictionsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for restrictions_item is invalid. Received: " + tag);
-      }
       case LAYOUT_SCROLLABLEFOOTERNEXTVIEW: {
         if ("layout/scrollable_footer_next_view_0".equals(tag)) {
           return new ScrollableFooterNextViewBindingImpl(component, view);
@@ -1289,12 +1177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for selectable_text_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_SMPCLINKCLICKABLEITEM: {
-        if ("layout/smpc_link_clickable_item_0".equals(tag)) {
-          return new SmpcLinkClickableItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for smpc_link_clickable_item is invalid. Received: " + tag);
-      }
       case LAYOUT_SPACENEXTVIEW: {
         if ("layout/space_next_view_0".equals(tag)) {
           return new SpaceNextViewBindingImpl(component, view);
@@ -1325,55 +1207,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for text_next_view is invalid. Received: " + tag);
       }
-      case LAYOUT_TEXTVIEWITEM: {
-        if ("layout/text_view_item_0".equals(tag)) {
-          return new TextViewItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for text_view_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_THERAPEUTICPROTOCOLSITEM: {
-        if ("layout/therapeutic_protocols_item_0".equals(tag)) {
-          return new TherapeuticProtocolsItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for therapeutic_protocols_item is invalid. Received: " + tag);
-      }
       // 184, placed before the toolbar cases (186, 187) by value.
-      case LAYOUT_TOOLITEM: {
-        if ("layout/tool_item_0".equals(tag)) {
-          return new ToolItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for tool_item is invalid. Received: " + tag);
-      }
       case LAYOUT_TOOLNEXTVIEW: {
         if ("layout/tool_next_view_0".equals(tag)) {
           return new ToolNextViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tool_next_view is invalid. Received: " + tag);
       }
-      // Three accepted tags, one class each. All are exact matches, so the order of the checks
-      // below does not affect which class is created.
       case LAYOUT_TOOLBARACTIONBARMAIN: {
-        // The sw600dp tag yields the sw600dp binding, not the default one.
-        if ("layout-sw600dp/toolbar_actionbar_main_0".equals(tag)) {
-          return new ToolbarActionbarMainBindingSw600dpImpl(component, view);
-        }
-        // The sw720dp variant has a binding class of its own.
-        if ("layout-sw720dp/toolbar_actionbar_main_0".equals(tag)) {
-          return new ToolbarActionbarMainBindingSw720dpImpl(component, view);
-        }
-        // The plain folder tag is checked last. Since matching is exact, it can never shadow the
-        // size-qualified tags above.
         if ("layout/toolbar_actionbar_main_0".equals(tag)) {
           return new ToolbarActionbarMainBindingImpl(component, view);
         }
-        // Tags from any folder other than these three are rejected.
         throw new IllegalArgumentException("The tag for toolbar_actionbar_main is invalid. Received: " + tag);
-      }
-      case LAYOUT_TOOLBARACTIONBARMAINNOSHADOW: {
-        if ("layout/toolbar_actionbar_main_no_shadow_0".equals(tag)) {
-          return new ToolbarActionbarMainNoShadowBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for toolbar_actionbar_main_no_shadow is invalid. Received: " + tag);
       }
       case LAYOUT_TOOLSREGISTERCTA: {
         if ("layout/tools_register_cta_0".equals(tag)) {
@@ -1386,12 +1231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsUnsupportedOsVersionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tools_unsupported_os_version is invalid. Received: " + tag);
-      }
-      case LAYOUT_TWOCOLUMNITEM: {
-        if ("layout/two_column_item_0".equals(tag)) {
-          return new TwoColumnItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for two_column_item is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWNOSMPC: {
         if ("layout/view_no_smpc_0".equals(tag)) {
@@ -1550,11 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * internalGetViewDataBinding methods must appear here, with the same spelling.
    */
   public static class InnerLayoutIdLookup {
-    /**
-     * 116 tags: 113 layouts, plus one extra for the profile-page layout (sw600dp) and two extra
-     * for the toolbar (sw600dp, sw720dp). 113 + 1 + 2 = 116.
-     */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
 
     static {
       sKeys.put("layout/activity_admin_settings_0", com.fenritra.drugs.R.layout.activity_admin_settings);
@@ -1564,23 +1399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_interaction_resolver_search_0", com.fenritra.drugs.R.layout.activity_interaction_resolver_search);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_interactions_legend, sKeys, "layout/activity_interactions_legend_0", com.fenritra.drugs.R.layout.activity_interactions_resolver_legend, "layout/activity_interactions_resolver_legend_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.activity_onboarding, sKeys, "layout/activity_onboarding_0", com.fenritra.drugs.R.layout.activity_paywall, "layout/activity_paywall_0");
-      // Layouts with more than one tag are entered one tag at a time. Each folder variant points
-      // back to the same layout id.
       sKeys.put("layout/activity_profile_page_0", com.fenritra.drugs.R.layout.activity_profile_page);
-      // The sw600dp tag maps to the same id as the default tag. getLayoutId therefore cannot tell
-      // the variants apart, and getDataBinder picks the class from the tag instead.
-      sKeys.put("layout-sw600dp/activity_profile_page_0", com.fenritra.drugs.R.layout.activity_profile_page);
-      // Pairing resumes from here, following the same file-name order as
-      // INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_subscription_selection_0", com.fenritra.drugs.R.layout.activity_subscription_selection);
       sKeys.put("layout/ad_additional_link_next_view_0", com.fenritra.drugs.R.layout.ad_additional_link_next_view);
-      sKeys.put("layout/add_to_interactions_item_0", com.fenritra.drugs.R.layout.add_to_interactions_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.atc_parallels_item, sKeys, "layout/atc_parallels_item_0", com.fenritra.drugs.R.layout.base_interactions_layout, "layout/base_interactions_layout_0");
-      sKeys.put("layout/basic_drug_info_item_0", com.fenritra.drugs.R.layout.basic_drug_info_item);
       sKeys.put("layout/category_item_0", com.fenritra.drugs.R.layout.category_item);
       sKeys.put("layout/clickable_footer_next_view_0", com.fenritra.drugs.R.layout.clickable_footer_next_view);
-      sKeys.put("layout/cmr_ad_item_0", com.fenritra.drugs.R.layout.cmr_ad_item);
-      sKeys.put("layout/collapsible_item_0", com.fenritra.drugs.R.layout.collapsible_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.database_progress_item, sKeys, "layout/database_progress_item_0", com.fenritra.drugs.R.layout.database_prompt_item, "layout/database_prompt_item_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.discount_countdown_next_view, sKeys, "layout/discount_countdown_next_view_0", com.fenritra.drugs.R.layout.double_headline_next_view, "layout/double_headline_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.drug_details_add_to_icx_view, sKeys, "layout/drug_details_add_to_icx_view_0", com.fenritra.drugs.R.layout.drug_next_view, "layout/drug_next_view_0");
@@ -1613,8 +1437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.interactions_source_item, sKeys, "layout/interactions_source_item_0", com.fenritra.drugs.R.layout.item_mzz_ts, "layout/item_mzz_ts_0");
       sKeys.put("layout/link_next_view_0", com.fenritra.drugs.R.layout.link_next_view);
       sKeys.put("layout/loading_with_text_item_0", com.fenritra.drugs.R.layout.loading_with_text_item);
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.manage_subscription_next_view, sKeys, "layout/manage_subscription_next_view_0", com.fenritra.drugs.R.layout.menu_selection_view, "layout/menu_selection_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.new_warning_icons_item, sKeys, "layout/new_warning_icons_item_0", com.fenritra.drugs.R.layout.news_item_general, "layout/news_item_general_0");
+      sKeys.put("layout/manage_subscription_next_view_0", com.fenritra.drugs.R.layout.manage_subscription_next_view);
+      sKeys.put("layout/news_item_general_0", com.fenritra.drugs.R.layout.news_item_general);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.newsfeed_checklist_header_next_view, sKeys, "layout/newsfeed_checklist_header_next_view_0", com.fenritra.drugs.R.layout.newsfeed_checklist_success_next_view, "layout/newsfeed_checklist_success_next_view_0");
       sKeys.put("layout/newsfeed_collapsible_next_view_0", com.fenritra.drugs.R.layout.newsfeed_collapsible_next_view);
       sKeys.put("layout/onboarding_slide_fragment_0", com.fenritra.drugs.R.layout.onboarding_slide_fragment);
@@ -1624,28 +1448,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.powered_by_medbase, sKeys, "layout/powered_by_medbase_0", com.fenritra.drugs.R.layout.profession_header_next_view, "layout/profession_header_next_view_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.profession_next_view, sKeys, "layout/profession_next_view_0", com.fenritra.drugs.R.layout.replace_interaction_item, "layout/replace_interaction_item_0");
       sKeys.put("layout/restriction_ask_feedback_item_0", com.fenritra.drugs.R.layout.restriction_ask_feedback_item);
-      sKeys.put("layout/restrictions_item_0", com.fenritra.drugs.R.layout.restrictions_item);
       sKeys.put("layout/scrollable_footer_next_view_0", com.fenritra.drugs.R.layout.scrollable_footer_next_view);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.search_alternatives_item, sKeys, "layout/search_alternatives_item_0", com.fenritra.drugs.R.layout.search_interactions_layout, "layout/search_interactions_layout_0");
       // The first tag here is the layout-v24 one, matching the only tag accepted for
       // search_view_layout in getDataBinder.
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.search_view_layout, sKeys, "layout-v24/search_view_layout_0", com.fenritra.drugs.R.layout.selectable_text_next_view, "layout/selectable_text_next_view_0");
-      sKeys.put("layout/smpc_link_clickable_item_0", com.fenritra.drugs.R.layout.smpc_link_clickable_item);
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.space_next_view, sKeys, "layout/space_next_view_0", com.fenritra.drugs.R.layout.subscribe_cta, "layout/subscribe_cta_0");
       CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.subscription_info_next_view, sKeys, "layout/subscription_info_next_view_0", com.fenritra.drugs.R.layout.subscription_next_view, "layout/subscription_next_view_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.text_next_view, sKeys, "layout/text_next_view_0", com.fenritra.drugs.R.layout.text_view_item, "layout/text_view_item_0");
-      sKeys.put("layout/therapeutic_protocols_item_0", com.fenritra.drugs.R.layout.therapeutic_protocols_item);
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.tool_item, sKeys, "layout/tool_item_0", com.fenritra.drugs.R.layout.tool_next_view, "layout/tool_next_view_0");
-      // The three toolbar tags all map to one layout id, in the same order as the checks in
-      // internalGetViewDataBinding3.
-      sKeys.put("layout-sw600dp/toolbar_actionbar_main_0", com.fenritra.drugs.R.layout.toolbar_actionbar_main);
-      sKeys.put("layout-sw720dp/toolbar_actionbar_main_0", com.fenritra.drugs.R.layout.toolbar_actionbar_main);
-      // Plain folder tag for the toolbar. Without it, a default-folder toolbar view would get 0
-      // from getLayoutId.
+      sKeys.put("layout/text_next_view_0", com.fenritra.drugs.R.layout.text_next_view);
+      sKeys.put("layout/tool_next_view_0", com.fenritra.drugs.R.layout.tool_next_view);
       sKeys.put("layout/toolbar_actionbar_main_0", com.fenritra.drugs.R.layout.toolbar_actionbar_main);
-      // Pairing resumes after the toolbar variants.
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.toolbar_actionbar_main_no_shadow, sKeys, "layout/toolbar_actionbar_main_no_shadow_0", com.fenritra.drugs.R.layout.tools_register_cta, "layout/tools_register_cta_0");
-      CommonHelpers.putTwoEntries(com.fenritra.drugs.R.layout.tools_unsupported_os_version, sKeys, "layout/tools_unsupported_os_version_0", com.fenritra.drugs.R.layout.two_column_item, "layout/two_column_item_0");
+      sKeys.put("layout/tools_register_cta_0", com.fenritra.drugs.R.layout.tools_register_cta);
+      sKeys.put("layout/tools_unsupported_os_version_0", com.fenritra.drugs.R.layout.tools_unsupported_os_version);
       // The last layout has no partner left, so it is entered on its own.
       sKeys.put("layout/view_no_smpc_0", com.fenritra.drugs.R.layout.view_no_smpc);
     }
