@@ -53,3 +53,13 @@ fun View.focusAndShowKeyboard() {
         inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+/** Opens a collapsible row's content: the view is shown at its full height. */
+fun expand(view: View) {
+    view.visible()
+}
+
+/** Closes a collapsible row's content: the view is hidden and takes no room. */
+fun collapse(view: View) {
+    view.gone()
+}
