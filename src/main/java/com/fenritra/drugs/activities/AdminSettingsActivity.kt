@@ -27,6 +27,7 @@ import com.fenritra.drugs.data.model.impl.BottomSheetManager
 import com.fenritra.drugs.data.model.impl.Entitlement
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
 import com.fenritra.drugs.data.repository.PurchasingRepositoryImpl
+import com.fenritra.drugs.data.repository.UserAuthorizationCallback
 import com.fenritra.drugs.databinding.ActivityAdminSettingsBinding
 import com.fenritra.drugs.network.entity.Subscription
 import com.fenritra.drugs.network.entity.User
@@ -37,6 +38,7 @@ import com.fenritra.drugs.utils.ConfigCatApiUtil
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.utils.FavoritesManger
+import com.fenritra.drugs.utils.PurchasingHelper
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.views.adapters.BottomSheetAnswer
 import com.fenritra.drugs.views.adapters.BottomSheetListSelector
@@ -166,6 +168,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                                     error.throwable.message
                                     showAlertDialogWithMessage(R.string.database_error_general_text)
                                 }
+                                else -> {}
                             }
                         }
                     },
@@ -179,7 +182,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_admin_settings)
         // Safe to force-unwrap here, since setContentView has just assigned the binding.
         setSupportActionBar(binding!!.toolbarAdminSettings.toolbarActionbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = "Admin settings"
 
         // Both are read once at creation. showUserSubscriberId reads the user again on its own.
@@ -188,7 +191,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
 
         // Only these four view classes are mapped to layouts. The diff callback from the companion
         // object decides what doDiff redraws.
-        adapter = SectionAdapter(sections, BR.adminListener, adminListDiffCallback)
+        adapter = SectionAdapter(sections, BR.item, adminListDiffCallback)
             .map(TextNextView::class.java, TextNextView.layout)
             .map(IconTextNextView::class.java, IconTextNextView.layout)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
@@ -321,7 +324,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             this@AdminSettingsActivity,
             object : UserAuthorizationCallback {
                 override fun onCallback(canSubscribe: Boolean) {
-                    val intent = Intent(this@AdminSettingsActivity, PurchasingActivity::class.java)
+                    val intent = Intent(this@AdminSettingsActivity, SubscriptionsActivity::class.java)
                     startActivity(intent)
                 }
             },
@@ -347,7 +350,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun onSubscriptionSheetClick(view: View) {
         BottomSheetManager.setBottomSheetViewInfo(
             this@AdminSettingsActivity,
-            R.layout.purchasing_bottom_sheet_entitlement,
+            R.layout.popup_introducing_pro,
         )
         bottomSheetManager.showBottomSheetIfAvailable(this@AdminSettingsActivity)
     }
@@ -355,7 +358,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun onShowProWelcomePopupClick(view: View) {
         BottomSheetManager.setBottomSheetViewInfo(
             this@AdminSettingsActivity,
-            R.layout.purchasing_bottom_sheet_welcome_pro,
+            R.layout.popup_welcome_to_pro,
         )
         bottomSheetManager.showBottomSheetIfAvailable(this@AdminSettingsActivity)
     }
@@ -363,7 +366,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun onShowOfflinePopupClick(view: View) {
         BottomSheetManager.setBottomSheetViewInfo(
             this@AdminSettingsActivity,
-            R.layout.purchasing_bottom_sheet_offline,
+            R.layout.bottom_sheet_offline_mode,
         )
         bottomSheetManager.showBottomSheetIfAvailable(this@AdminSettingsActivity)
     }
@@ -376,7 +379,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         val entitlement = Entitlement.PRO
         UserUtil.setUserEntitlements(
             this@AdminSettingsActivity,
-            listOf(entitlement.entitlementId),
+            setOf(entitlement.entitlementId),
         )
         UserUtil.setUserSubscription(
             this@AdminSettingsActivity,
@@ -393,7 +396,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
         val entitlement = Entitlement.PRO_WITH_ADS
         UserUtil.setUserEntitlements(
             this@AdminSettingsActivity,
-            listOf(entitlement.entitlementId),
+            setOf(entitlement.entitlementId),
         )
         UserUtil.setUserSubscription(
             this@AdminSettingsActivity,
@@ -411,7 +414,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
      * Clears the entitlement list to empty and sets the subscription to null.
      */
     private fun onSetFreeEntitlementClick(view: View) {
-        UserUtil.setUserEntitlements(this@AdminSettingsActivity, listOf())
+        UserUtil.setUserEntitlements(this@AdminSettingsActivity, setOf())
         UserUtil.setUserSubscription(this@AdminSettingsActivity, null)
         Toast.makeText(this@AdminSettingsActivity, "User is free", Toast.LENGTH_LONG).show()
     }
@@ -588,7 +591,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 Toast.LENGTH_SHORT,
             ).show()
         } else {
-            getPreferences()
+            preferences
                 .edit()
                 .remove("db_last_hotfix")
                 .remove("db_last_hotfix_date")
@@ -768,7 +771,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 serverConfigCatSwitcherTitle(),
                 R.drawable.ic_dns_black_24dp,
             )
-        switchEnvironment.setOnClickListener { v: View ->
+        switchEnvironment.onClickListener = View.OnClickListener { v: View ->
             onSwitchConfigCatServerClick(switchEnvironment, v)
         }
 
@@ -811,7 +814,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             object : BottomSheetListSelector.OnItemSelectedListener {
                 override fun onItemSelected(position: Int) {
                     val environment = bottomSheetAnswers[position].id.lowercase(Locale.ROOT)
-                    ConfigCatApiUtil.setAPIEnvironment(this@AdminSettingsActivity, environment)
+                    ConfigCatApiUtil.persistEnviroment(this@AdminSettingsActivity, ConfigCatApiUtil.Environment.fromEnviroment(environment))
                     // The title is re-read from storage after the write, so it shows the stored
                     // value rather than the tapped label.
                     switchEnvironment.setTitle(serverConfigCatSwitcherTitle())
@@ -830,7 +833,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     private fun setupServerSwitcher(): ISection {
         val switchSubdomain =
             IconTextNextView(serverSwitcherTitle(), R.drawable.ic_dns_black_24dp)
-        switchSubdomain.setOnClickListener { v: View ->
+        switchSubdomain.onClickListener = View.OnClickListener { v: View ->
             onSwitchServerClick(switchSubdomain, v)
         }
 
@@ -867,7 +870,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
             object : BottomSheetListSelector.OnItemSelectedListener {
                 override fun onItemSelected(position: Int) {
                     val environment = bottomSheetAnswers[position].id.lowercase(Locale.ROOT)
-                    ApiUtil.setAPIEnvironment(this@AdminSettingsActivity, environment)
+                    ApiUtil.persistEnviroment(this@AdminSettingsActivity, ApiUtil.Environment.fromEnviroment(environment))
                     switchSubdomain.setTitle(serverSwitcherTitle())
                     Toast.makeText(
                         this@AdminSettingsActivity,
@@ -909,13 +912,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
      * Only sets the flag on the injected manager; nothing is shown from this screen.
      */
     private fun onForceShowNewsfeedTutorialClick(view: View) {
-        newsTutorialManager.forceShowNewsfeedTutorial = true
+        newsTutorialManager.setForceShowNewsfeedTutorial(true)
     }
 
     private fun onResetNewsfeedTutorialClick(view: View) {
-        newsTutorialManager.userOpenedTool = false
-        newsTutorialManager.userOpenedDrug = false
-        UserUtil.setUserEntitlements(this@AdminSettingsActivity, emptyList())
+        newsTutorialManager.setUserOpenedTool(false)
+        newsTutorialManager.setUserOpenedDrug(false)
+        UserUtil.setUserEntitlements(this@AdminSettingsActivity, emptySet())
         UserUtil.setUserSubscription(this@AdminSettingsActivity, null)
     }
 
@@ -1235,7 +1238,7 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 }
 
                 if (oldItem is IconTextNextView && newItem is IconTextNextView) {
-                    return oldItem.title == newItem.title
+                    return oldItem.getTitle().toString() == newItem.getTitle().toString()
                 }
                 return false
             }
@@ -1269,9 +1272,9 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
                 if (oldItem is IconTextNextView && newItem is IconTextNextView) {
                     // Only title, subtitle and icon are compared. A new click listener alone does
                     // not count as a content change.
-                    return oldItem.title == newItem.title &&
-                        oldItem.subtitle == newItem.subtitle &&
-                        oldItem.icon == newItem.icon
+                    return oldItem.getTitle().toString() == newItem.getTitle().toString() &&
+                        oldItem.getSubtitle().toString() == newItem.getSubtitle().toString() &&
+                        oldItem.getIcon() == newItem.getIcon()
                 }
                 return false
             }

@@ -1,6 +1,7 @@
 package com.fenritra.drugs.data.repository
 
 import android.app.Activity
+import android.content.Context
 import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
@@ -9,6 +10,7 @@ import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getCustomerInfoWith
+import com.revenuecat.purchases.interfaces.Callback
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.interfaces.LogInCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
@@ -54,4 +56,8 @@ class PurchasingRepositoryImpl @Inject constructor() : PurchasingRepository {
 
     override fun restorePurchase(onError: (PurchasesError) -> Unit, onSuccess: (customerInfo: CustomerInfo) -> Unit) =
         Purchases.sharedInstance.restorePurchasesWith(onError, onSuccess)
+
+    /** Asks the store whether this device can make purchases; [callback] gets the answer. */
+    fun canSubscribe(context: Context, callback: UserAuthorizationCallback) =
+        Purchases.canMakePayments(context, emptyList(), Callback<Boolean> { callback.onCallback(it) })
 }

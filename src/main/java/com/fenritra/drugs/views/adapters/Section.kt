@@ -38,6 +38,16 @@ open class Section(
         this.showTopSeparator = showTopSeparator
     }
 
+    /** Title and footer given as text rather than string resources. */
+    private var titleText: String? = null
+    private var footerText: String? = null
+
+    /** A section of [items] under the text [title], with the optional text [footer] below them. */
+    constructor(id: String, items: List<Any>, title: String, footer: String? = null) : this(id, items) {
+        titleText = title
+        footerText = footer
+    }
+
     override var list: List<Any> = emptyList()
         protected set
 
@@ -47,8 +57,10 @@ open class Section(
             rows.add(SpaceNextView())
         }
         defaultTitle?.let { rows.add(HeadlineNextView(it)) }
+        titleText?.let { rows.add(HeadlineNextView(it)) }
         rows.addAll(items)
         footerRes?.let { rows.add(FooterNextView(it)) }
+        footerText?.let { rows.add(FooterNextView(it)) }
         if (isBottomSpace) {
             rows.add(SpaceNextView())
         }

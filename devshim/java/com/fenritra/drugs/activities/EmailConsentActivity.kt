@@ -1,4 +1,0 @@
-// DEV SHIM
-package com.fenritra.drugs.activities
-
-class EmailConsentActivity : android.app.Activity()
