@@ -832,6 +832,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       AdminSettingsActivity_MembersInjector.injectDatabaseApiHostSelectionInterceptor(arg0, singletonCImpl.databaseApiHostSelectionInterceptor());
       AdminSettingsActivity_MembersInjector.injectFeatureAccessModel(arg0, singletonCImpl.entitlementAccessModel());
       AdminSettingsActivity_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
+      AdminSettingsActivity_MembersInjector.injectPurchasingRepositoryImpl(arg0, singletonCImpl.purchasingRepositoryImpl());
     }
 
     /**
