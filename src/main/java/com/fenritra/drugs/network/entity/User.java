@@ -13,7 +13,7 @@ public class User {
     private String uuid;
 
     @SerializedName("email")
-    private String email;
+    private String email = "";
 
     @SerializedName("name")
     private String name;
