@@ -19,8 +19,9 @@ public abstract class Hilt_Fenritra extends BaseApplication implements Generated
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      // DEV SHIM (reverted before landing): the component is left out until every entry point compiles.
-      throw new IllegalStateException("dev shim: no component yet");
+      return DaggerFenritra_HiltComponents_SingletonC.builder()
+          .applicationContextModule(new ApplicationContextModule(Hilt_Fenritra.this))
+          .build();
     }
   });
 

@@ -2,13 +2,16 @@ package com.tools.library.data.model
 
 import com.tools.library.data.model.item.Result
 import org.junit.Assert.assertEquals
+import android.app.Application
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The result bar picks the band of a score and shows the tool's default result first. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ResultBarModelTest {
 
     private fun band(id: String, from: Double, format: String? = null) =

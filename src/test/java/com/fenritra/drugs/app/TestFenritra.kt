@@ -26,5 +26,11 @@ class TestFenritra : Fenritra() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         FirebaseApp.initializeApp(this)
         super.onCreate()
+        // One JVM hosts every test's "process": an uncaught exception on a background thread is
+        // reported here instead of ending the JVM the way Crashlytics' handler ends a process.
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+            System.err.println("Uncaught exception in ${thread.name}")
+            throwable.printStackTrace()
+        }
     }
 }
