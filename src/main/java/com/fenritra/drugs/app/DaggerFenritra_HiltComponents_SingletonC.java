@@ -10,9 +10,11 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.work.DelegatingWorkerFactory;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import com.fenritra.drugs.workers.DownloadWorker;
 import com.appsflyer.AppsFlyerLib;
 import com.fenritra.drugs.activities.ATCResultsActivity;
 import com.fenritra.drugs.activities.AdminSettingsActivity;
@@ -1784,12 +1786,22 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     }
 
     /**
-     * No worker in the build is created through the graph yet, so WorkManager's own factory
-     * builds the workers.
+     * The workers' factory: DownloadWorker gets its dependencies from the graph; for the other
+     * workers it answers null, and WorkManager builds them from their (context, parameters)
+     * constructors.
      */
     @Override
     public WorkerFactory workerFactory() {
-      return new DelegatingWorkerFactory();
+      return new WorkerFactory() {
+        @Override
+        public ListenableWorker createWorker(Context appContext, String workerClassName,
+            WorkerParameters workerParameters) {
+          if (DownloadWorker.class.getName().equals(workerClassName)) {
+            return new DownloadWorker(databaseInfoRepository(), provideNotificationManagerProvider.get(), sharedPreferences(), provideWorkManagerProvider.get(), analyticsUtil(), appContext, workerParameters);
+          }
+          return null;
+        }
+      };
     }
 
     @Override
