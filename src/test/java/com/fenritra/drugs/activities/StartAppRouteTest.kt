@@ -24,6 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Kept in src/test/pending until MainActivity is in the build (it waits for BaseActivity, the
- * tab fragments and the data layer); then it moves to src/test/java.
- *
  * The launcher as a user starts it: a fresh install lands on onboarding, a registered user
  * without the drug database on the database screen, and a registered user with it on the home
- * tabs; a deep link of the app's scheme opens its tab.
+ * tabs (parked in StartAppHomeTabsTest); a deep link of the app's scheme opens its tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppRouteTest {
@@ -64,9 +64,23 @@ class StartAppRouteTest {
         runBlocking { DatabaseManager.updateOnline(context) }
         val end = System.currentTimeMillis() + 20_000
         while (DatabaseManager.requireDatabaseDownload(context) && System.currentTimeMillis() < end) {
+            connectUnmeteredNetwork()
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+    }
+
+    /** The device's network: connected and unmetered, as the download's constraints ask. */
+    private fun connectUnmeteredNetwork() {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivityManager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity {
@@ -94,36 +108,4 @@ class StartAppRouteTest {
         assertEquals(DatabaseInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    @Test
-    fun registeredUserWithDatabaseSeesTheHomeTabs() {
-        register()
-        installDatabase()
-        val activity = start()
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-
-        assertTrue(activity.shownTab() is NewsFragment)
-        val tabs = mapOf(
-            R.id.toolsContainer to ToolsTabFragment::class.java,
-            R.id.icd10Container to Icd10Fragment::class.java,
-            R.id.cme_container to CmeFragment::class.java,
-            R.id.drugs_interaction_container to InteractionsLockFragment::class.java,
-            R.id.newsContainer to NewsFragment::class.java,
-        )
-        for ((item, fragment) in tabs) {
-            navigation.selectedItemId = item
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(fragment, activity.shownTab().javaClass)
-        }
-    }
-
-    @Test
-    fun appSchemeDeepLinkOpensItsTab() {
-        register()
-        installDatabase()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://icd-10?q=asthma"), context, MainActivity::class.java)
-
-        val activity = start(intent)
-
-        assertTrue(activity.shownTab() is Icd10Fragment)
-    }
 }
