@@ -48,6 +48,11 @@ class OpenAdBannerAdditionalLinkNextView(val ad: Ad) : BaseObservable(), INextVi
 
         fun getLayout() = R.layout.ad_additional_link_next_view
 
+        // Kotlin callers read it as a property too; the getter gets another JVM name than getLayout().
+        @get:JvmName("layoutValue")
+        val layout: Int
+            get() = R.layout.ad_additional_link_next_view
+
         fun logAnalytics(context: Context, ad: Ad) {
             val analyticsMap = HashMap<String, String>()
             analyticsMap[context.getString(R.string.analytics_propert_ad_id)] = ad.id.toString()
