@@ -9,6 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenritra.drugs.databinding.ActivityAdminSettingsBindingImpl;
+import com.fenritra.drugs.databinding.AdBannerBindingImpl;
+import com.fenritra.drugs.databinding.FragmentCmeBindingImpl;
+import com.fenritra.drugs.databinding.FragmentIcd10BindingImpl;
+import com.fenritra.drugs.databinding.FragmentIcd10DetailBindingImpl;
+import com.fenritra.drugs.databinding.Icd10CodeItemBindingImpl;
 import com.fenritra.drugs.databinding.ActivityCountrySelectionBindingImpl;
 import com.fenritra.drugs.databinding.ActivityDataCollectionBindingImpl;
 import com.fenritra.drugs.databinding.ActivityInteractionConfirmBindingImpl;
@@ -360,6 +365,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWNOSMPC = 191;
 
+  private static final int LAYOUT_ADBANNER = 192;
+
+  private static final int LAYOUT_ICD10CODEITEM = 193;
+
+  private static final int LAYOUT_FRAGMENTCME = 194;
+
+  private static final int LAYOUT_FRAGMENTICD10 = 195;
+
+  private static final int LAYOUT_FRAGMENTICD10DETAIL = 196;
+
   /**
    * The capacity matches the 113 entries put below, so the array is sized once.
    */
@@ -470,6 +485,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tools_register_cta, LAYOUT_TOOLSREGISTERCTA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.tools_unsupported_os_version, LAYOUT_TOOLSUNSUPPORTEDOSVERSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.view_no_smpc, LAYOUT_VIEWNOSMPC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.ad_banner, LAYOUT_ADBANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.icd10_code_item, LAYOUT_ICD10CODEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_cme, LAYOUT_FRAGMENTCME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_icd10, LAYOUT_FRAGMENTICD10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.fenritra.drugs.R.layout.fragment_icd10_detail, LAYOUT_FRAGMENTICD10DETAIL);
   }
 
   /**
@@ -1238,8 +1258,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_no_smpc is invalid. Received: " + tag);
       }
+      case LAYOUT_ADBANNER: {
+        if ("layout/ad_banner_0".equals(tag)) {
+          return new AdBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ad_banner is invalid. Received: " + tag);
+      }
+      case LAYOUT_ICD10CODEITEM: {
+        if ("layout/icd10_code_item_0".equals(tag)) {
+          return new Icd10CodeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for icd10_code_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCME: {
+        if ("layout/fragment_cme_0".equals(tag)) {
+          return new FragmentCmeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cme is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTICD10: {
+        if ("layout/fragment_icd10_0".equals(tag)) {
+          return new FragmentIcd10BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_icd10 is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTICD10DETAIL: {
+        if ("layout/fragment_icd10_detail_0".equals(tag)) {
+          return new FragmentIcd10DetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_icd10_detail is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 151–191.
+    // Reached only for an id outside 151–196.
     return null;
   }
 
@@ -1462,6 +1512,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tools_unsupported_os_version_0", com.fenritra.drugs.R.layout.tools_unsupported_os_version);
       // The last layout has no partner left, so it is entered on its own.
       sKeys.put("layout/view_no_smpc_0", com.fenritra.drugs.R.layout.view_no_smpc);
+      sKeys.put("layout/ad_banner_0", com.fenritra.drugs.R.layout.ad_banner);
+      sKeys.put("layout/icd10_code_item_0", com.fenritra.drugs.R.layout.icd10_code_item);
+      sKeys.put("layout/fragment_cme_0", com.fenritra.drugs.R.layout.fragment_cme);
+      sKeys.put("layout/fragment_icd10_0", com.fenritra.drugs.R.layout.fragment_icd10);
+      sKeys.put("layout/fragment_icd10_detail_0", com.fenritra.drugs.R.layout.fragment_icd10_detail);
     }
 
     /**

@@ -594,6 +594,8 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       injectBaseFragmentFields(arg0);
       NewsFragment_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
       NewsFragment_MembersInjector.injectTopBarIconManager(arg0, singletonCImpl.topBarIconManager());
+      NewsFragment_MembersInjector.injectPromotionManager(arg0, singletonCImpl.promotionManager());
+      NewsFragment_MembersInjector.injectToolsManager(arg0, singletonCImpl.toolsManager());
     }
 
     @Override
@@ -625,6 +627,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
       injectBaseFragmentFields(arg0);
       ToolsTabFragment_MembersInjector.injectTopBarIconManager(arg0, singletonCImpl.topBarIconManager());
       ToolsTabFragment_MembersInjector.injectNewsTutorialManager(arg0, singletonCImpl.newsTutorialManager());
+      ToolsTabFragment_MembersInjector.injectToolManager(arg0, singletonCImpl.toolsManager());
     }
 
     @Override

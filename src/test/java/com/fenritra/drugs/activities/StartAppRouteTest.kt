@@ -36,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The launcher as a user starts it: a fresh install lands on onboarding, a registered user
  * without the drug database on the database screen, and a registered user with it on the home
- * tabs (parked in StartAppHomeTabsTest); a deep link of the app's scheme opens its tab.
+ * tabs (StartAppHomeTabsTest, parked); a deep link of the app's scheme opens its tab (StartAppDeepLinkTest,
+ * parked).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppRouteTest {

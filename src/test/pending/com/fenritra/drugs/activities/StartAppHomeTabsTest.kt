@@ -34,12 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Parked: under the full Application the served database does not get installed before the
- * home opens (the download work waits), so the home tabs are not reached yet.
- *
- * The launcher as a user starts it: a fresh install lands on onboarding, a registered user
- * without the drug database on the database screen, and a registered user with it on the home
- * tabs; a deep link of the app's scheme opens its tab.
+ * A registered user with the served drug database installed lands on the home, and each tab of
+ * the bottom navigation shows its fragment. Parked: it passes on its own, but in the full run the
+ * served database does not get installed within its wait yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppHomeTabsTest {
@@ -115,16 +112,5 @@ class StartAppHomeTabsTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, activity.shownTab().javaClass)
         }
-    }
-
-    @Test
-    fun appSchemeDeepLinkOpensItsTab() {
-        register()
-        installDatabase()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://icd-10?q=asthma"), context, MainActivity::class.java)
-
-        val activity = start(intent)
-
-        assertTrue(activity.shownTab() is Icd10Fragment)
     }
 }

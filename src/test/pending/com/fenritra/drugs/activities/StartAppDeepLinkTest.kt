@@ -1,0 +1,104 @@
+package com.fenritra.drugs.activities
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.fragment.app.Fragment
+import com.fenritra.drugs.R
+import com.fenritra.drugs.backend.BackendServer
+import com.fenritra.drugs.fragments.Icd10Fragment
+import com.fenritra.drugs.fragments.NewsFragment
+import com.fenritra.drugs.fragments.ToolsTabFragment
+import com.fenritra.drugs.fragments.CmeFragment
+import com.fenritra.drugs.interactions.InteractionsLockFragment
+import com.fenritra.drugs.network.entity.User
+import com.fenritra.drugs.utils.DatabaseManager
+import com.fenritra.drugs.utils.UserUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Parked: a cold start by an app-scheme link reaches MainActivity.executeDeeplinkAction before
+ * the ICD-10 tab fragment exists (its `icd10Fragment!!` throws), so the link is not opened yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAppDeepLinkTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.startForApp(context)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun register() {
+        val user = User().apply { internationalTitle = "MD" }
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString(UserUtil.KEY_USER, Gson().toJson(user)).commit()
+    }
+
+    /** Installs the served drug database the way the app does, and waits for the work to end. */
+    private fun installDatabase() {
+        runBlocking { DatabaseManager.updateOnline(context) }
+        val end = System.currentTimeMillis() + 20_000
+        while (DatabaseManager.requireDatabaseDownload(context) && System.currentTimeMillis() < end) {
+            connectUnmeteredNetwork()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** The device's network: connected and unmetered, as the download's constraints ask. */
+    private fun connectUnmeteredNetwork() {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivityManager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    private fun start(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.shownTab(): Fragment =
+        supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
+
+    @Test
+    fun appSchemeDeepLinkOpensItsTab() {
+        register()
+        installDatabase()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://icd-10?q=asthma"), context, MainActivity::class.java)
+
+        val activity = start(intent)
+
+        assertTrue(activity.shownTab() is Icd10Fragment)
+    }
+}
