@@ -36,8 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The launcher as a user starts it: a fresh install lands on onboarding, a registered user
  * without the drug database on the database screen, and a registered user with it on the home
- * tabs (StartAppHomeTabsTest, parked); a deep link of the app's scheme opens its tab (StartAppDeepLinkTest,
- * parked).
+ * tabs; a deep link of the app's scheme opens its tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppRouteTest {
@@ -109,4 +108,36 @@ class StartAppRouteTest {
         assertEquals(DatabaseInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun registeredUserWithDatabaseSeesTheHomeTabs() {
+        register()
+        installDatabase()
+        val activity = start()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+        assertTrue(activity.shownTab() is NewsFragment)
+        val tabs = mapOf(
+            R.id.toolsContainer to ToolsTabFragment::class.java,
+            R.id.icd10Container to Icd10Fragment::class.java,
+            R.id.cme_container to CmeFragment::class.java,
+            R.id.drugs_interaction_container to InteractionsLockFragment::class.java,
+            R.id.newsContainer to NewsFragment::class.java,
+        )
+        for ((item, fragment) in tabs) {
+            navigation.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(fragment, activity.shownTab().javaClass)
+        }
+    }
+
+    @Test
+    fun appSchemeDeepLinkOpensItsTab() {
+        register()
+        installDatabase()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://icd-10?q=asthma"), context, MainActivity::class.java)
+
+        val activity = start(intent)
+
+        assertTrue(activity.shownTab() is Icd10Fragment)
+    }
 }

@@ -19,6 +19,7 @@ class TestFenritra : Fenritra() {
 
     override fun onCreate() {
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Lingver::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
