@@ -53,8 +53,17 @@ class StartApp {
             intent.putExtra(key, value)
         }
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        var activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        // An activity the opened one starts comes up over it, as on a device (the launcher sends a
+        // new user to onboarding, a user without the database to the database screen).
+        repeat(3) {
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val nextName = next.component?.className?.takeIf { inBuild(it) } ?: return@repeat
+            println("${activity.javaClass.name} started $nextName")
+            activity = Robolectric.buildActivity(Class.forName(nextName) as Class<Activity>, next).setup().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
         texts(root).forEach { println("  $it") }
