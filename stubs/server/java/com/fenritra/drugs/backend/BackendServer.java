@@ -2,7 +2,7 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes, database hotfixes, users and ads) and computes every answer from it: a search
+ * packagings, ATC codes, SmPC texts, database hotfixes, users and ads) and computes every answer from it: a search
  * filters the drugs, a lookup finds the row, an unknown id or name gets the API's error. The
  * database it serves is built from the same data at start-up, in the app's own schema
  * (DatabaseHelper.SCHEMA), gzip-compressed, with its MD5.
@@ -121,7 +121,8 @@ public class BackendServer {
     public final List<DrugRow> drugs = Arrays.asList(
             new DrugRow("6f1c2a10-0000-4000-8000-000000000001", "Paralen 500 mg tablets", "paracetamol", "N02BE01", "1"),
             new DrugRow("6f1c2a10-0000-4000-8000-000000000002", "Ibalgin 400 mg tablets", "ibuprofen", "M01AE01", "2"),
-            new DrugRow("6f1c2a10-0000-4000-8000-000000000003", "Sortis 20 mg tablets", "atorvastatin", "C10AA05", "3"));
+            new DrugRow("6f1c2a10-0000-4000-8000-000000000003", "Sortis 20 mg tablets", "atorvastatin", "C10AA05", "3"),
+            new DrugRow("6f1c2a10-0000-4000-8000-000000000004", "Panadol 500 mg tablets", "paracetamol", "N02BE01", "2"));
 
     public final List<PackagingRow> packagings = Arrays.asList(
             new PackagingRow("p-0001", "6f1c2a10-0000-4000-8000-000000000001", "24 tablets", 45.5),
@@ -129,6 +130,25 @@ public class BackendServer {
             new PackagingRow("p-0003", "6f1c2a10-0000-4000-8000-000000000003", "30 tablets", 215.0));
 
     public final Map<String, String> atcCodes = new LinkedHashMap<>();
+
+    /** A text of a drug's SmPC: one chapter (its SmpcChapterType id), or one extraction of a restriction category. */
+    public static class SmpcRow {
+        public final String drugId, chapter, category, text;
+
+        SmpcRow(String drugId, String chapter, String category, String text) {
+            this.drugId = drugId;
+            this.chapter = chapter;
+            this.category = category;
+            this.text = text;
+        }
+    }
+
+    /** The SmPC texts; a row with a category is an extraction found in its chapter. */
+    public final List<SmpcRow> smpcs = Arrays.asList(
+            new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "indications", null, "Mild to moderate pain and fever."),
+            new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "dosing", null, "Adults: 500 to 1000 mg every 4 to 6 hours, at most 4 g a day."),
+            new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "dosing", "hepatic", "Hepatic impairment: lower the dose or lengthen the interval."),
+            new SmpcRow("6f1c2a10-0000-4000-8000-000000000002", "indications", null, "Pain, fever and inflammation."));
 
     {
         professions.put("MD", "Physician");
@@ -281,6 +301,8 @@ public class BackendServer {
                 hotfixes(exchange, path.substring("/database/hotfixes/".length()));
             } else if (path.equals("/drugs/search")) {
                 searchDrugs(exchange);
+            } else if (path.matches("/drugs/[^/]+/.+")) {
+                drugDetail(exchange, path.substring("/drugs/".length()).split("/"));
             } else if (path.startsWith("/drugs/")) {
                 drugInfo(exchange, path.substring("/drugs/".length()));
             } else if (path.equals("/ads")) {
@@ -394,6 +416,106 @@ public class BackendServer {
         }
         body.add("drugs", rows);
         json(exchange, 200, body);
+    }
+
+    /**
+     * A detail page of a drug: basic-info, packagings, parallels (the other drugs of its ATC code),
+     * smpc/{chapter} or smpc-extractions/{category}; 404 for an id the data set does not hold or
+     * a chapter or category it has no text for.
+     */
+    private void drugDetail(HttpExchange exchange, String[] parts) throws IOException {
+        DrugRow drug = null;
+        for (DrugRow row : drugs) {
+            if (row.id.equals(parts[0])) {
+                drug = row;
+            }
+        }
+        if (drug == null) {
+            error(exchange, 404, "Unknown drug: " + parts[0]);
+            return;
+        }
+        String page = parts[1];
+        String argument = parts.length > 2 ? parts[2] : null;
+        JsonObject body = new JsonObject();
+        if (page.equals("basic-info") && argument == null) {
+            JsonObject insuranceList = new JsonObject();
+            insuranceList.addProperty("uuid", "insurance-list-" + drug.insuranceList);
+            insuranceList.addProperty("code", drug.insuranceList);
+            insuranceList.addProperty("description", "Insurance list " + drug.insuranceList);
+            body.addProperty("uuid", drug.id);
+            body.addProperty("registered_name", drug.registeredName);
+            body.addProperty("active_ingredient", drug.activeIngredient);
+            body.addProperty("atc", drug.atc);
+            body.add("insurance_list", insuranceList);
+            body.add("indication_groups", new JsonArray());
+            body.add("therapeutic_protocols", new JsonArray());
+            json(exchange, 200, body);
+        } else if (page.equals("packagings") && argument == null) {
+            JsonArray list = new JsonArray();
+            for (PackagingRow packaging : packagings) {
+                if (packaging.drugId.equals(drug.id)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("uuid", packaging.id);
+                    row.addProperty("description", packaging.description);
+                    row.addProperty("price", packaging.price);
+                    list.add(row);
+                }
+            }
+            byte[] bytes = list.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        } else if (page.equals("parallels") && argument == null) {
+            JsonArray parallels = new JsonArray();
+            for (DrugRow other : drugs) {
+                if (other != drug && other.atc.equals(drug.atc)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("uuid", other.id);
+                    row.addProperty("registered_name", other.registeredName);
+                    row.addProperty("active_ingredient", other.activeIngredient);
+                    parallels.add(row);
+                }
+            }
+            body.addProperty("uuid", drug.id);
+            body.addProperty("registered_name", drug.registeredName);
+            body.addProperty("active_ingredient", drug.activeIngredient);
+            body.addProperty("atc", drug.atc);
+            body.add("parallels", parallels);
+            json(exchange, 200, body);
+        } else if (page.equals("smpc") && argument != null) {
+            for (SmpcRow smpc : smpcs) {
+                if (smpc.drugId.equals(drug.id) && smpc.chapter.equals(argument) && smpc.category == null) {
+                    body.addProperty("name", argument);
+                    body.addProperty("content", smpc.text);
+                    json(exchange, 200, body);
+                    return;
+                }
+            }
+            error(exchange, 404, "No SmPC chapter " + argument + " for drug " + drug.id);
+        } else if (page.equals("smpc-extractions") && argument != null) {
+            JsonArray extractions = new JsonArray();
+            String chapter = null;
+            for (SmpcRow smpc : smpcs) {
+                if (smpc.drugId.equals(drug.id) && argument.equals(smpc.category)) {
+                    chapter = smpc.chapter;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("description", smpc.text);
+                    row.addProperty("order", extractions.size() + 1);
+                    extractions.add(row);
+                }
+            }
+            if (chapter == null) {
+                error(exchange, 404, "No SmPC extractions " + argument + " for drug " + drug.id);
+                return;
+            }
+            JsonObject position = new JsonObject();
+            position.addProperty("chapter", chapter);
+            body.add("position", position);
+            body.add("extractions", extractions);
+            json(exchange, 200, body);
+        } else {
+            error(exchange, 404, "Not found: drugs/" + String.join("/", parts));
+        }
     }
 
     /** The drug with this id; 404 for an id the data set does not hold. */
