@@ -8,7 +8,3 @@ fun HashMap<String, String?>.filterNullValueEntries(): HashMap<String, String> {
     forEach { (key, value) -> if (value != null) result[key] = value }
     return result
 }
-
-/** The same, in the call form the analytics helpers use. */
-@JvmName("filterNullValueEntriesOf")
-fun filterNullValueEntries(map: HashMap<String, String?>): HashMap<String, String> = map.filterNullValueEntries()

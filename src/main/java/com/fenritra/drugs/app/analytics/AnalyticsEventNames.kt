@@ -355,10 +355,6 @@ class AnalyticsEventNames {
             }
         }
 
-        /** The same, in the call form the analytics helpers use. */
-        @JvmName("toSeverityAnalyticsOf")
-        fun toSeverityAnalytics(types: List<AlternativeType>): String = types.toSeverityAnalytics()
-
         /**
          * These labels stand apart from toSeverityAnalytics. Here B maps to "moderate", while that
          * function never outputs "moderate".

@@ -8,9 +8,6 @@ import kotlinx.coroutines.flow.SharingStarted
  */
 val whileUiSubscribed: SharingStarted = SharingStarted.WhileSubscribed(5_000)
 
-/** The same, under the other names its callers use. */
+/** The same, under the name two paywall view models use. */
 @get:JvmName("getWhileUiSubscribedUpperCase")
 val WhileUiSubscribed: SharingStarted get() = whileUiSubscribed
-
-@JvmName("whileUiSubscribedOf")
-fun getWhileUiSubscribed(): SharingStarted = whileUiSubscribed
