@@ -227,7 +227,6 @@ import com.fenritra.drugs.useCases.GetUserEntitlementsUseCase;
 import com.fenritra.drugs.useCases.LoginUserUseCase;
 import com.fenritra.drugs.useCases.LoginUserUseCase_Factory;
 import com.fenritra.drugs.utils.AnalyticsUtil;
-import com.fenritra.drugs.utils.ApiUtil;
 import com.fenritra.drugs.utils.CountryManager;
 import com.fenritra.drugs.utils.CountryManager_Factory;
 import com.fenritra.drugs.viewModel.DrugDetailsAddToIcxViewModel_Factory;
@@ -1602,7 +1601,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           .addInterceptor(new FenritraApiHostSelectionInterceptor(context))
           .build();
       return InteractionsOnlineDataSource.Companion.create(
-          "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
+          FenritraClient.getFenritraApiUrl(context),
           client);
     }
 

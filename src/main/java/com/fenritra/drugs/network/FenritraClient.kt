@@ -27,51 +27,27 @@ object FenritraClient {
 
     @JvmStatic
     fun getFenritraApiClient(context: Context): FenritraApi =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(FenritraApi::class.java)
+        fenritraApi(context).create(FenritraApi::class.java)
 
     @JvmStatic
     fun getDrugsDataSource(context: Context): DrugsDataSource =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(DrugsDataSource::class.java)
+        fenritraApi(context).create(DrugsDataSource::class.java)
 
     @JvmStatic
     fun getFenritraAnalyticsDataSource(context: Context): FenritraAnalyticsDataSource =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(FenritraAnalyticsDataSource::class.java)
+        fenritraApi(context).create(FenritraAnalyticsDataSource::class.java)
 
     @JvmStatic
     fun getUserDataSource(context: Context): UserDataSource =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(UserDataSource::class.java)
+        fenritraApi(context).create(UserDataSource::class.java)
 
     @JvmStatic
     fun getNewsDataSource(context: Context): NewsDataSource =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(NewsDataSource::class.java)
+        fenritraApi(context).create(NewsDataSource::class.java)
 
     @JvmStatic
     fun getCmeDataSource(context: Context): CmeDataSource =
-        retrofit(
-            "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/",
-            FenritraApiHostSelectionInterceptor(context),
-            context,
-        ).create(CmeDataSource::class.java)
+        fenritraApi(context).create(CmeDataSource::class.java)
 
     @JvmStatic
     fun getDatabaseApiClient(context: Context): DatabaseApi =
@@ -80,6 +56,14 @@ object FenritraClient {
             DatabaseApiHostSelectionInterceptor(context),
             context,
         ).create(DatabaseApi::class.java)
+
+    /** The base URL of the app's backend API on the environment chosen in ApiUtil. */
+    @JvmStatic
+    fun getFenritraApiUrl(context: Context): String =
+        "https://" + ApiUtil.getFenritraApiSubdomain(context) + "." + ApiUtil.getUrlAuthority(context) + "/"
+
+    private fun fenritraApi(context: Context): Retrofit =
+        retrofit(getFenritraApiUrl(context), FenritraApiHostSelectionInterceptor(context), context)
 
     /** One client per application and base URL; the interceptors read the host setting on each request. */
     private val clients = WeakHashMap<Context, HashMap<String, Retrofit>>()
