@@ -1,5 +1,6 @@
 package com.fenritra.drugs.activities
 
+import com.fenritra.drugs.connectUnmeteredNetwork
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,9 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.net.NetworkCapabilities
-import android.net.ConnectivityManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,23 +62,10 @@ class StartAppRouteTest {
         runBlocking { DatabaseManager.updateOnline(context) }
         val end = System.currentTimeMillis() + 20_000
         while (DatabaseManager.requireDatabaseDownload(context) && System.currentTimeMillis() < end) {
-            connectUnmeteredNetwork()
+            connectUnmeteredNetwork(context)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-    }
-
-    /** The device's network: connected and unmetered, as the download's constraints ask. */
-    private fun connectUnmeteredNetwork() {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-        val network = connectivityManager.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
 
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity {

@@ -1,8 +1,7 @@
 package com.fenritra.drugs.workers
 
+import com.fenritra.drugs.connectUnmeteredNetwork
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.core.app.NotificationManagerCompat
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Kept in src/test/pending until utils/AnalyticsUtil.java (which DownloadWorker and
@@ -85,25 +83,12 @@ class DatabaseInstallTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    /** The device's network: connected and unmetered. */
-    private fun connectUnmeteredNetwork() {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-        val network = connectivityManager.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
-        shadowOf(connectivityManager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
-    }
-
     /** Asks the backend for its database and lets the work run until the chain has ended. */
     private fun updateOnline() {
         runBlocking { DatabaseManager.updateOnline(context) }
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            connectUnmeteredNetwork()
+            connectUnmeteredNetwork(context)
             shadowOf(Looper.getMainLooper()).idle()
             val tag = ExtractionCleanUpWorker.EXTRACTION_CLEAN_UP_WORKER
             if (WorkManager.getInstance(context).getWorkInfosByTag(tag).get().firstOrNull()?.state?.isFinished == true) return
