@@ -3,7 +3,13 @@ package com.fenritra.drugs.data
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.fenritra.drugs.backend.BackendServer
+import android.os.Looper
+import com.fenritra.drugs.data.dataSource.AtcLocalDataSource
 import com.fenritra.drugs.data.repository.DatabaseInfoRepository
+import com.fenritra.drugs.data.repository.DrugRepositoryImpl
+import com.fenritra.drugs.newDrugDetails.basicDrugInfoAndSmpc.RestrictionsCategory
+import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseViewModel
+import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.DatabaseExtractor
 import com.fenritra.drugs.utils.MessageDigestUtil
@@ -15,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DrugsDatabaseDownloadTest {
@@ -29,8 +36,8 @@ class DrugsDatabaseDownloadTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun downloadedDatabaseChecksOutExtractsAndAnswersQueries() = runBlocking {
+    /** Downloads the served database, checks its MD5 and extracts it where the app reads it. */
+    private fun download(): File = runBlocking {
         val repository = DatabaseInfoRepository(FenritraClient.getDatabaseApiClient(context))
         val database = repository.getLatestDatabaseInfo().body()!!.database!!
 
@@ -39,8 +46,12 @@ class DrugsDatabaseDownloadTest {
             zipped.outputStream().use { input.copyTo(it) }
         }
         assertEquals(database.zippedChecksum, MessageDigestUtil.md5(zipped))
+        DatabaseExtractor.extract(zipped, File(context.filesDir, database.fileName!!))
+    }
 
-        val file = DatabaseExtractor.extract(zipped, File(context.filesDir, database.fileName!!))
+    @Test
+    fun downloadedDatabaseChecksOutExtractsAndAnswersQueries() {
+        val file = download()
         val helper = DatabaseHelper(context, file.absolutePath)
         val drug = server.drugs[1]
         assertEquals(drug.registeredName, helper.drugDao.queryForId(drug.id).registeredName)
@@ -49,5 +60,28 @@ class DrugsDatabaseDownloadTest {
         ).results.map { it[0] }
         assertEquals(listOf(drug.id), found)
         helper.close()
+    }
+
+    @Test
+    fun offlineRestrictionsComeFromTheDownloadedDatabase() {
+        download()
+        DatabaseHelperWrapper.onDatabaseInstalled()
+        val wrapper = DatabaseHelperWrapper(context)
+        val viewModel = RestrictionsOfUseViewModel(
+            DrugRepositoryImpl(context, AnalyticsUtil.getInstance(context), FenritraClient.getDrugsDataSource(context), AtcLocalDataSource(wrapper), wrapper),
+        )
+        val hepatic = server.smpcs.single { it.category == RestrictionsCategory.HEPATIC.id }
+        server.stop()
+
+        viewModel.fetchRestrictions(hepatic.drugId, RestrictionsCategory.HEPATIC)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.restrictionsUiState.value.isLoading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val extractions = viewModel.restrictionsUiState.value.extractions!!
+        assertEquals(hepatic.chapter, extractions.position.chapter)
+        assertEquals(listOf(hepatic.text), extractions.extractions.map { it.description })
     }
 }

@@ -3,12 +3,10 @@ package com.fenritra.drugs.interactions
 import android.content.Context
 import android.os.Looper
 import com.fenritra.drugs.R
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
-import com.fenritra.drugs.interactions.interactionDetails.ArticleSection
-import com.fenritra.drugs.interactions.interactionDetails.InteractionArticle
 import com.fenritra.drugs.interactions.interactionDetails.InteractionDetailsViewModel
-import com.fenritra.drugs.interactions.interactionDetails.ReferenceSection
 import com.fenritra.drugs.interactions.interactionResolver.InteractionResolverViewModel
 import com.fenritra.drugs.interactions.interactionsTab.Interaction
 import com.fenritra.drugs.interactions.interactionsTab.InteractionArticleInfo
@@ -44,8 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * An interaction's details and its resolver, both built from the interaction's article as a local
- * interactions service gives it.
+ * An interaction's details and its resolver, both built from the interaction's article as the
+ * replacement backend gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InteractionDetailsTest {
@@ -57,31 +55,22 @@ class InteractionDetailsTest {
         ),
         InteractionItem("ix-d-war", "d-war", "Warfarin 5 mg", "warfarin", "Warfarin", false, "drug"),
         InteractionItem("ix-d-com", "d-com", "Combo tablets", "ibuprofen, codeine", "Ibuprofen", true, "drug"),
-        InteractionArticleInfo("article-1", "Bleeding risk rises."),
+        InteractionArticleInfo("art-1", "Higher risk of bleeding."),
     )
-    private val article = InteractionArticle(
-        listOf(ArticleSection("Mechanism", "Both affect clotting."), ArticleSection("Recommendation", "Use paracetamol instead.")),
-        listOf(ReferenceSection("ref-1", "A study of bleeding.", "https://pubmed.example/1")),
-    )
-    private var server: InteractionsTestServer? = null
+    private val server = BackendServer.startForApp(context)
 
     @After
     fun tearDown() {
-        server?.stop()
+        server.stop()
     }
 
-    private fun repository(status: Int? = null): InteractionsRepositoryImpl {
-        val server = InteractionsTestServer(articles = mapOf("article-1" to article)).start()
-        server.status = status
-        this.server = server
-        return InteractionsRepositoryImpl(
-            Dispatchers.IO,
-            context,
-            AnalyticsUtil.getInstance(context),
-            InteractionsOnlineDataSource.create(server.baseUrl, OkHttpClient()),
-            InteractionsLocalDataSource(context.getSharedPreferences("ix_details_test", Context.MODE_PRIVATE)),
-        )
-    }
+    private fun repository() = InteractionsRepositoryImpl(
+        Dispatchers.IO,
+        context,
+        AnalyticsUtil.getInstance(context),
+        InteractionsOnlineDataSource.create(server.url + "/", OkHttpClient()),
+        InteractionsLocalDataSource(context.getSharedPreferences("ix_details_test", Context.MODE_PRIVATE)),
+    )
 
     private fun <T> awaitValue(flow: StateFlow<T>, check: (T) -> Boolean): T {
         val values = mutableListOf<T>()
@@ -100,7 +89,7 @@ class InteractionDetailsTest {
         val viewModel = InteractionDetailsViewModel(GetInteractionDetailsUseCase(repository()))
         viewModel.saveSelectedInteraction(interaction)
 
-        viewModel.getInteractionDetails("token")
+        viewModel.getInteractionDetails(server.users[0].accessToken)
         val sections = awaitValue(viewModel.detailsUiState) { state ->
             state.sections?.any { it.id == "interaction_details_references" } == true
         }.sections!!
@@ -113,16 +102,17 @@ class InteractionDetailsTest {
         assertEquals(context.getString(R.string.details), (details[0] as HeadlineNextView).title!!.asString(context))
         assertEquals(listOf("Mechanism", "Recommendation"), details.drop(1).map { (it as InteractionArticleNextView).title })
         val reference = sections[2].list[1] as InteractionReferenceNextView
-        assertEquals("https://pubmed.example/1", reference.url)
+        assertEquals("NSAIDs and oral anticoagulants: a cohort study.", reference.text)
         assertEquals("Warfarin + Ibuprofen", reference.interactionCombination.asString(context))
     }
 
     @Test
     fun detailsThatFailToLoadOfferToTryAgain() {
-        val viewModel = InteractionDetailsViewModel(GetInteractionDetailsUseCase(repository(status = 500)))
+        val viewModel = InteractionDetailsViewModel(GetInteractionDetailsUseCase(repository()))
+        server.stop()
         viewModel.saveSelectedInteraction(interaction)
 
-        viewModel.getInteractionDetails("token")
+        viewModel.getInteractionDetails(server.users[0].accessToken)
         val sections = awaitValue(viewModel.detailsUiState) { state ->
             state.sections?.any { it.id == "interaction_details_general_error" } == true
         }.sections!!
@@ -142,7 +132,7 @@ class InteractionDetailsTest {
             GetInteractionDetailsUseCase(repository()),
         )
 
-        viewModel.getInteractionsResolverData("token")
+        viewModel.getInteractionsResolverData(server.users[0].accessToken)
         val sections = awaitValue(viewModel.uiState) { state ->
             state.sections?.any { it.id == "interaction_resolve" } == true
         }.sections!!

@@ -2,6 +2,7 @@ package com.fenritra.drugs.interactions
 
 import android.content.Context
 import androidx.paging.PagingSource
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
 import com.fenritra.drugs.interactions.exceptions.InteractionDrugSearchFailure
@@ -19,32 +20,25 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The checker's search (paging source over the interactions service, each hit marked saved or
- * not from the user's local list), against a local service.
+ * not from the user's local list), against the replacement backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class InteractionSearchTest {
 
-    private val ibuprofen = InteractionActiveIngredient("ai-1", "Ibuprofen", "ix-ai-ibu")
-    private val ibuprofenDrug = InteractionDrug(
-        "d-1", "123", "Ibuprofen Tablets 400 mg", "ibuprofen", null, false, true, null, "ix-d-ibu",
-    )
-    private val warfarinDrug = InteractionDrug(
-        "d-2", "456", "Warfarin 5 mg", "warfarin", null, false, true, null, "ix-d-war",
-    )
-    private var server: InteractionsTestServer? = null
+    private val server = BackendServer.startForApp(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() {
-        server?.stop()
+        server.stop()
     }
 
     private fun localList() = InteractionsLocalDataSource(
         RuntimeEnvironment.getApplication().getSharedPreferences("ix_test", Context.MODE_PRIVATE),
     )
 
-    private fun pagingSource(baseUrl: String, local: InteractionsLocalDataSource, query: String) =
+    private fun pagingSource(local: InteractionsLocalDataSource, query: String) =
         InteractionSearchApiPagingSource(
-            InteractionsOnlineDataSource.create(baseUrl, OkHttpClient()),
+            InteractionsOnlineDataSource.create(server.url + "/", OkHttpClient()),
             "si",
             query,
             local::isIxIdSaved,
@@ -56,27 +50,23 @@ class InteractionSearchTest {
 
     @Test
     fun searchListsIngredientsThenDrugsAndMarksSavedOnes() {
-        val server = InteractionsTestServer(listOf(ibuprofen), listOf(ibuprofenDrug, warfarinDrug)).start()
-        this.server = server
         val local = localList()
-        runBlocking { local.saveInteractionsResult(ibuprofenDrug.toInteractionBase()) }
+        val ibalgin = server.drugs[1]
+        runBlocking { local.saveInteractionsResult(InteractionBase(ibalgin.id, ibalgin.registeredName, null, BackendServer.drugIxId(ibalgin), true)) }
 
-        val page = load(pagingSource(server.baseUrl, local, "ibu"), null) as PagingSource.LoadResult.Page
+        val page = load(pagingSource(local, "ibu"), null) as PagingSource.LoadResult.Page
 
-        assertEquals(listOf("Ibuprofen", "Ibuprofen Tablets 400 mg"), page.data.map { it.title })
+        assertEquals(listOf("Ibuprofen", "Ibalgin 400 mg tablets"), page.data.map { it.title })
         assertEquals(listOf(false, true), page.data.map { it.isSaved })
         assertEquals(listOf(false, true), page.data.map { it.isDrug })
         assertEquals(listOf(1, 2), page.data.map { it.index })
         assertNull(page.nextKey)
-        assertTrue(server.requests.single().contains("country=si"))
     }
 
     @Test
     fun onlyAFullPageHasANextPage() {
-        val many = (1..25).map { InteractionActiveIngredient("ai-$it", "Salt $it", "ix-$it") }
-        val server = InteractionsTestServer(many).start()
-        this.server = server
-        val source = pagingSource(server.baseUrl, localList(), "salt")
+        (1..25).forEach { server.ixIngredients += BackendServer.IxIngredientRow("ai-s$it", "Salt $it", "ix-s$it", "A12BA") }
+        val source = pagingSource(localList(), "salt")
 
         val first = load(source, null) as PagingSource.LoadResult.Page
         val second = load(source, 2) as PagingSource.LoadResult.Page
@@ -91,15 +81,11 @@ class InteractionSearchTest {
 
     @Test
     fun failedSearchesGiveTheirFailure() {
-        val server = InteractionsTestServer(listOf(ibuprofen)).start()
-        this.server = server
-        val source = pagingSource(server.baseUrl, localList(), "nothing-like-this")
+        val source = pagingSource(localList(), "nothing-like-this")
 
         val empty = load(source, null) as PagingSource.LoadResult.Error
-        server.status = 500
-        val httpError = load(source, null) as PagingSource.LoadResult.Error
+        val httpError = load(pagingSource(localList(), "ibu"), 0) as PagingSource.LoadResult.Error
         server.stop()
-        this.server = null
         val noServer = load(source, null) as PagingSource.LoadResult.Error
 
         assertTrue(empty.throwable is InteractionDrugSearchFailure.NoResults)

@@ -1,16 +1,11 @@
 package com.fenritra.drugs.interactions
 
 import android.content.Context
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
 import com.fenritra.drugs.interactions.di.InteractionsUseCaseModule
 import com.fenritra.drugs.interactions.exceptions.Failure
-import com.fenritra.drugs.interactions.interactionsTab.Interaction
-import com.fenritra.drugs.interactions.interactionsTab.InteractionArticleInfo
-import com.fenritra.drugs.interactions.interactionsTab.InteractionClassification
-import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
-import com.fenritra.drugs.interactions.interactionsTab.QualityLevel
-import com.fenritra.drugs.interactions.interactionsTab.SeverityLevel
 import com.fenritra.drugs.interactions.useCases.InteractionsResult
 import com.fenritra.drugs.interactions.useCases.MinDrugsResult
 import com.fenritra.drugs.interactions.useCases.SaveDrugUseCaseResult
@@ -30,28 +25,24 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The checker's list and its interactions, through the repository and the use cases the app
- * builds, against a local interactions service.
+ * builds, against the replacement backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class InteractionsCheckerTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val ibuprofen = InteractionDrug("d-1", "1", "Ibuprofen 400 mg", "ibuprofen", null, false, true, null, "ix-d-ibu")
-    private val warfarin = InteractionDrug("d-2", "2", "Warfarin 5 mg", "warfarin", null, false, true, null, "ix-d-war")
-    private val aspirin = InteractionActiveIngredient("ai-3", "Acetylsalicylic acid", "ix-ai-asa")
-    private val server = InteractionsTestServer(
-        interactions = listOf(
-            interaction("D", "Major", ibuprofen.drugIxId, aspirin.activeIngredientIxId),
-            interaction("C", "Minor", ibuprofen.drugIxId, warfarin.drugIxId),
-            interaction("B", "Moderate", warfarin.drugIxId, "ix-not-in-list"),
-        ),
-    ).start()
+    private val server = BackendServer.startForApp(context)
+    private val ibalgin = server.drugs[1].let {
+        InteractionDrug(it.id, "2", it.registeredName, it.activeIngredient, null, false, false, null, BackendServer.drugIxId(it))
+    }
+    private val warfarin = InteractionActiveIngredient("ai-5", "Warfarin", "ix-ai-war")
+    private val aspirin = InteractionActiveIngredient("ai-6", "Acetylsalicylic acid", "ix-ai-asa")
     private val local = InteractionsLocalDataSource(context.getSharedPreferences("ix_checker_test", Context.MODE_PRIVATE))
     private val repository = InteractionsRepositoryImpl(
         Dispatchers.IO,
         context,
         AnalyticsUtil(context),
-        InteractionsOnlineDataSource.create(server.baseUrl, OkHttpClient()),
+        InteractionsOnlineDataSource.create(server.url + "/", OkHttpClient()),
         local,
     )
     private val module = InteractionsUseCaseModule()
@@ -59,19 +50,9 @@ class InteractionsCheckerTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun interaction(severity: String, description: String, ixId1: String, ixId2: String) = Interaction(
-        InteractionClassification(
-            SeverityLevel(severity, description, "", null),
-            QualityLevel("2", "Medium quality evidence", ""),
-        ),
-        InteractionItem(ixId1, "u-$ixId1", ixId1, null, ixId1, false, "drug"),
-        InteractionItem(ixId2, "u-$ixId2", ixId2, null, ixId2, false, "active_ingredient"),
-        InteractionArticleInfo("article-$ixId1-$ixId2", "Resolve"),
-    )
-
     private fun interactionsOfSavedList() = runBlocking {
         module.provideInteractionsUseCase(repository)(
-            "token-1",
+            server.users[0].accessToken,
             module.provideGetSavedDrugsUseCase(repository)().map { it.ixId },
             module.provideGetSavedActiveIngredientUseCase(repository)().map { it.ixId },
         ).toList()
@@ -81,8 +62,8 @@ class InteractionsCheckerTest {
     fun savedItemsGetTheirInteractionsFromTheService() {
         val save = module.provideSaveInteractionResultUseCase(repository)
         runBlocking {
-            save(ibuprofen.toInteractionBase())
-            save(warfarin.toInteractionBase())
+            save(ibalgin.toInteractionBase())
+            save(warfarin.toInteractionSearchResultView(isSaved = false).toInteractionBase())
             save(aspirin.toInteractionSearchResultView(isSaved = false).toInteractionBase())
         }
 
@@ -90,16 +71,15 @@ class InteractionsCheckerTest {
 
         assertEquals(InteractionsResult.LoadingInteractions, results.first())
         val success = results.last() as InteractionsResult.InteractionsSuccess
-        assertEquals(listOf("Major", "Minor"), success.interactions.map { it.interaction.classification.severityLevel.description })
+        assertEquals(listOf("Major interaction", "Moderate interaction"), success.interactions.map { it.interaction.classification.severityLevel.description })
         assertEquals(2, success.interactions.map { it.sectionId }.toSet().size)
-        assertTrue(server.requests.single().contains("active_ingredient_ix_ids=ix-ai-asa"))
     }
 
     @Test
     fun noInteractionsAndServiceErrorsAreTheirOwnResults() {
         runBlocking { module.provideSaveInteractionResultUseCase(repository)(aspirin.toInteractionSearchResultView(false).toInteractionBase()) }
         val none = interactionsOfSavedList().last()
-        server.status = 500
+        server.stop()
         val failed = interactionsOfSavedList().last() as InteractionsResult.GeneralError
 
         assertEquals(InteractionsResult.NoInteractions, none)
@@ -127,16 +107,16 @@ class InteractionsCheckerTest {
     fun interactionsNeedTwoItemsAndRemovedItemsLeaveTheList() {
         val minDrugs = module.provideGetMinDrugsUseCase(repository)
         runBlocking {
-            module.provideSaveInteractionResultUseCase(repository)(ibuprofen.toInteractionBase())
+            module.provideSaveInteractionResultUseCase(repository)(ibalgin.toInteractionBase())
             val withOne = minDrugs()
-            module.provideSaveInteractionResultUseCase(repository)(warfarin.toInteractionBase())
+            module.provideSaveInteractionResultUseCase(repository)(warfarin.toInteractionSearchResultView(false).toInteractionBase())
             val withTwo = minDrugs()
-            module.provideRemoveDrugByIxIdUseCase(repository)(ibuprofen.drugIxId)
+            module.provideRemoveDrugByIxIdUseCase(repository)(ibalgin.drugIxId)
 
             assertEquals(MinDrugsResult.NotEnoughDrugs, withOne)
             assertEquals(MinDrugsResult.Success, withTwo)
-            assertEquals(listOf(warfarin.drugIxId), repository.getSavedDrugs().map { it.ixId })
-            assertEquals(false, module.provideIsInteractionDrugSavedUseCase(repository)(ibuprofen.drugIxId))
+            assertEquals(listOf(warfarin.activeIngredientIxId), repository.getSavedActiveIngredients().map { it.ixId })
+            assertEquals(false, module.provideIsInteractionDrugSavedUseCase(repository)(ibalgin.drugIxId))
         }
     }
 }

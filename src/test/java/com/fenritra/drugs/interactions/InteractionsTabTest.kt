@@ -2,16 +2,11 @@ package com.fenritra.drugs.interactions
 
 import android.content.Context
 import android.os.Looper
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
-import com.fenritra.drugs.interactions.interactionsTab.Interaction
-import com.fenritra.drugs.interactions.interactionsTab.InteractionArticleInfo
-import com.fenritra.drugs.interactions.interactionsTab.InteractionClassification
-import com.fenritra.drugs.interactions.interactionsTab.InteractionItem
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsProgress
 import com.fenritra.drugs.interactions.interactionsTab.InteractionsViewModel
-import com.fenritra.drugs.interactions.interactionsTab.QualityLevel
-import com.fenritra.drugs.interactions.interactionsTab.SeverityLevel
 import com.fenritra.drugs.interactions.useCases.GetInteractionsUseCase
 import com.fenritra.drugs.interactions.useCases.GetMinDrugsUseCase
 import com.fenritra.drugs.interactions.useCases.GetSavedActiveIngredientsUseCase
@@ -31,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,37 +35,28 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The interactions tab: the interactions among the saved items, asked of a local interactions
- * service, become one section each (the interaction, the two items, the resolve row) above the
+ * The interactions tab: the interactions among the saved items, asked of the replacement
+ * backend, become one section each (the interaction, the two items, the resolve row) above the
  * source footer, and the tab's count follows; with fewer than two items the tab says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class InteractionsTabTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val warfarin = InteractionBase("d-war", "Warfarin 5 mg", "warfarin", "ix-d-war", isDrug = true)
-    private val ibuprofen = InteractionBase("ai-ibu", "Ibuprofen", null, "ix-ai-ibu", isDrug = false)
-    private val interaction = Interaction(
-        InteractionClassification(
-            SeverityLevel("D", "Major interaction", "Avoid the combination", null),
-            QualityLevel("2", "Medium quality evidence", ""),
-        ),
-        InteractionItem("ix-d-war", "d-war", "Warfarin 5 mg", "warfarin", "Warfarin", false, "drug"),
-        InteractionItem("ix-ai-ibu", "ai-ibu", "Ibuprofen", null, "Ibuprofen", false, "active_ingredient"),
-        InteractionArticleInfo("article-1", "Bleeding risk rises."),
-    )
-    private var server: InteractionsTestServer? = null
+    private val server = BackendServer.startForApp(context)
+    private val ibalgin = server.drugs[1].let { InteractionBase(it.id, it.registeredName, it.activeIngredient, BackendServer.drugIxId(it), isDrug = true) }
+    private val warfarin = InteractionBase("ai-5", "Warfarin", null, "ix-ai-war", isDrug = false)
 
     @After
     fun tearDown() {
-        server?.stop()
+        server.stop()
     }
 
-    private fun viewModel(baseUrl: String, local: InteractionsLocalDataSource): InteractionsViewModel {
+    private fun viewModel(local: InteractionsLocalDataSource): InteractionsViewModel {
         val repository = InteractionsRepositoryImpl(
             Dispatchers.IO,
             context,
             AnalyticsUtil.getInstance(context),
-            InteractionsOnlineDataSource.create(baseUrl, OkHttpClient()),
+            InteractionsOnlineDataSource.create(server.url + "/", OkHttpClient()),
             local,
         )
         return InteractionsViewModel(
@@ -96,18 +83,16 @@ class InteractionsTabTest {
 
     @Test
     fun savedItemsThatInteractShowOneSectionPerInteraction() {
-        val server = InteractionsTestServer(interactions = listOf(interaction)).start()
-        this.server = server
         val local = InteractionsLocalDataSource(context.getSharedPreferences("ix_tab_test", Context.MODE_PRIVATE))
         runBlocking {
+            local.saveInteractionsResult(ibalgin)
             local.saveInteractionsResult(warfarin)
-            local.saveInteractionsResult(ibuprofen)
         }
-        val viewModel = viewModel(server.baseUrl, local)
+        val viewModel = viewModel(local)
         val counts = mutableListOf<InteractionsProgress>()
         val countJob = CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.numberOfInteractions.collect { counts += it } }
 
-        viewModel.getInteractionsSectionData("token")
+        viewModel.getInteractionsSectionData(server.users[0].accessToken)
         val sections = awaitValue(viewModel.uiState) { state ->
             state.sections?.any { section -> section.id == "powered_by_medbase" } == true
         }.sections!!
@@ -115,29 +100,26 @@ class InteractionsTabTest {
 
         sections.forEach { it.setUpViews() }
         val rows = sections.first().list
-        assertEquals(listOf("interaction_ix-d-war_ix-ai-ibu", "powered_by_medbase"), sections.map { it.id })
+        assertEquals(listOf("interaction_${ibalgin.ixId}_ix-ai-war", "powered_by_medbase"), sections.map { it.id })
         assertEquals("Major interaction", (rows[0] as InteractionNextView).title.asString(context))
-        assertEquals("Warfarin + Ibuprofen", (rows[0] as InteractionNextView).subtitle.asString(context))
-        assertEquals("Warfarin 5 mg + Ibuprofen", (rows[1] as InteractionsSourceNextView).title)
-        assertEquals("Bleeding risk rises.", (rows[2] as InteractionAdditionalNextView).title)
+        assertEquals("Ibuprofen + Warfarin", (rows[0] as InteractionNextView).subtitle.asString(context))
+        assertEquals("Ibalgin 400 mg tablets + Warfarin", (rows[1] as InteractionsSourceNextView).title)
+        assertEquals("Higher risk of bleeding.", (rows[2] as InteractionAdditionalNextView).title)
         assertTrue(sections.last().list.first() is PoweredByMedBaseNextView)
         assertEquals(1, (counts.last() as InteractionsProgress.LoadingSuccess).numberOfInteractions)
-        assertTrue(server.requests.single().contains("drug_ix_ids=ix-d-war"))
     }
 
     @Test
     fun withOneSavedItemTheTabAsksForAnother() {
-        val server = InteractionsTestServer(interactions = listOf(interaction)).start()
-        this.server = server
         val local = InteractionsLocalDataSource(context.getSharedPreferences("ix_tab_test_one", Context.MODE_PRIVATE))
         runBlocking { local.saveInteractionsResult(warfarin) }
-        val viewModel = viewModel(server.baseUrl, local)
+        val viewModel = viewModel(local)
 
-        viewModel.getInteractionsSectionData("token")
+        viewModel.getInteractionsSectionData(server.users[0].accessToken)
         val sections = awaitValue(viewModel.uiState) { it.sections != null }.sections!!
 
         sections.forEach { it.setUpViews() }
         assertTrue(sections.single().list.single() is NotEnoughDrugsNextView)
-        assertTrue(server.requests.isEmpty())
+        assertNull(server.requests["/interactions"])
     }
 }

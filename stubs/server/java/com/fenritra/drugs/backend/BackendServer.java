@@ -2,7 +2,8 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes, SmPC texts, database hotfixes, users and ads) and computes every answer from it: a search
+ * packagings, ATC codes, SmPC texts, database hotfixes, users, ads and
+ * the interactions of a few active ingredients) and computes every answer from it: a search
  * filters the drugs, a lookup finds the row, an unknown id or name gets the API's error. The
  * database it serves is built from the same data at start-up, in the app's own schema
  * (DatabaseHelper.SCHEMA), gzip-compressed, with its MD5.
@@ -16,6 +17,25 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
+import com.fenritra.drugs.interactions.InteractionActiveIngredient;
+import com.fenritra.drugs.interactions.InteractionDrug;
+import com.fenritra.drugs.interactions.InteractionSearchResult;
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionAlternatives;
+import com.fenritra.drugs.interactions.interactionAlternatives.InteractionSuggestion;
+import com.fenritra.drugs.interactions.interactionDetails.ArticleSection;
+import com.fenritra.drugs.interactions.interactionDetails.InteractionArticle;
+import com.fenritra.drugs.interactions.interactionDetails.ReferenceSection;
+import com.fenritra.drugs.interactions.interactionResolverDrugs.InteractionResolverDrug;
+import com.fenritra.drugs.interactions.interactionsLegend.InteractionLegend;
+import com.fenritra.drugs.interactions.interactionsResolverLegend.Alternatives;
+import com.fenritra.drugs.interactions.interactionsResolverLegend.InteractionResolverLegend;
+import com.fenritra.drugs.interactions.interactionsTab.Interaction;
+import com.fenritra.drugs.interactions.interactionsTab.InteractionArticleInfo;
+import com.fenritra.drugs.interactions.interactionsTab.InteractionClassification;
+import com.fenritra.drugs.interactions.interactionsTab.InteractionItem;
+import com.fenritra.drugs.interactions.interactionsTab.Interactions;
+import com.fenritra.drugs.interactions.interactionsTab.QualityLevel;
+import com.fenritra.drugs.interactions.interactionsTab.SeverityLevel;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -273,6 +293,38 @@ public class BackendServer {
             values.put("price", packaging.price);
             db.insertOrThrow("packagings", null, values);
         }
+        for (SmpcRow smpc : smpcs) {
+            ContentValues values = new ContentValues();
+            if (smpc.category == null) {
+                // A chapter's text goes to its column of the drug's row in smpcs.
+                values.put("id", "smpc-" + smpc.drugId);
+                values.put(smpc.chapter, smpc.text);
+                if (db.update("smpcs", values, "id = ?", new String[]{"smpc-" + smpc.drugId}) == 0) {
+                    db.insertOrThrow("smpcs", null, values);
+                }
+                ContentValues drug = new ContentValues();
+                drug.put("smpc_id", "smpc-" + smpc.drugId);
+                db.update("drugs", drug, "id = ?", new String[]{smpc.drugId});
+                continue;
+            }
+            // An extraction, joined to its drug, and the chapter its category is found in.
+            String id = "extraction-" + smpcs.indexOf(smpc);
+            values.put("id", id);
+            values.put("title", smpc.category);
+            values.put("description", smpc.text);
+            values.put("\"order\"", 1);
+            values.put("category", smpc.category);
+            db.insertOrThrow("smpc_extractions", null, values);
+            ContentValues link = new ContentValues();
+            link.put("drug_id", smpc.drugId);
+            link.put("smpc_extraction_id", id);
+            db.insertOrThrow("drugs_smpc_extractions", null, link);
+            ContentValues summary = new ContentValues();
+            summary.put("drug_id", smpc.drugId);
+            summary.put("category", smpc.category);
+            summary.put("smpc_chapter", smpc.chapter);
+            db.insertOrThrow("smpc_extractions_summaries", null, summary);
+        }
         db.setVersion(DatabaseHelper.DATABASE_VERSION);
         db.close();
 
@@ -299,6 +351,8 @@ public class BackendServer {
                 latestDatabase(exchange);
             } else if (path.startsWith("/database/hotfixes/")) {
                 hotfixes(exchange, path.substring("/database/hotfixes/".length()));
+            } else if (path.startsWith("/interactions")) {
+                interactions(exchange, path);
             } else if (path.equals("/drugs/search")) {
                 searchDrugs(exchange);
             } else if (path.matches("/drugs/[^/]+/.+")) {
@@ -985,6 +1039,281 @@ public class BackendServer {
         }
         exchange.sendResponseHeaders(offset > 0 ? 206 : 200, bytes.length - offset);
         exchange.getResponseBody().write(bytes, offset, bytes.length - offset);
+    }
+
+    /** An active ingredient the interactions service knows: its id, name, id there (ix id) and ATC group. */
+    public static class IxIngredientRow {
+        public final String id, name, ixId, atcGroup;
+
+        public IxIngredientRow(String id, String name, String ixId, String atcGroup) {
+            this.id = id;
+            this.name = name;
+            this.ixId = ixId;
+            this.atcGroup = atcGroup;
+        }
+    }
+
+    public final List<IxIngredientRow> ixIngredients = new ArrayList<>(Arrays.asList(
+            new IxIngredientRow("ai-1", "Paracetamol", "ix-ai-par", "N02BE"),
+            new IxIngredientRow("ai-2", "Ibuprofen", "ix-ai-ibu", "M01AE"),
+            new IxIngredientRow("ai-3", "Naproxen", "ix-ai-nap", "M01AE"),
+            new IxIngredientRow("ai-4", "Atorvastatin", "ix-ai-ato", "C10AA"),
+            new IxIngredientRow("ai-5", "Warfarin", "ix-ai-war", "B01AA"),
+            new IxIngredientRow("ai-6", "Acetylsalicylic acid", "ix-ai-asa", "B01AC")));
+
+    /**
+     * An interaction between two active ingredients: severity A (potential), B (moderate), C (minor)
+     * or D (major), evidence quality "0" to "4", and its article: a short text, the mechanism, the
+     * recommendation and a reference.
+     */
+    public static class IxPairRow {
+        public final String ixId1, ixId2, severity, quality, articleId, text, mechanism, recommendation, reference;
+
+        IxPairRow(String ixId1, String ixId2, String severity, String quality, String articleId, String text,
+                  String mechanism, String recommendation, String reference) {
+            this.ixId1 = ixId1;
+            this.ixId2 = ixId2;
+            this.severity = severity;
+            this.quality = quality;
+            this.articleId = articleId;
+            this.text = text;
+            this.mechanism = mechanism;
+            this.recommendation = recommendation;
+            this.reference = reference;
+        }
+    }
+
+    public final List<IxPairRow> ixPairs = new ArrayList<>(Arrays.asList(
+            new IxPairRow("ix-ai-ibu", "ix-ai-war", "D", "3", "art-1", "Higher risk of bleeding.", "Both act on haemostasis.",
+                    "Use paracetamol for pain instead.", "NSAIDs and oral anticoagulants: a cohort study."),
+            new IxPairRow("ix-ai-nap", "ix-ai-war", "D", "3", "art-2", "Higher risk of bleeding.", "Both act on haemostasis.",
+                    "Use paracetamol for pain instead.", "NSAIDs and oral anticoagulants: a cohort study."),
+            new IxPairRow("ix-ai-ibu", "ix-ai-asa", "B", "2", "art-3", "Less antiplatelet effect.", "Ibuprofen blocks aspirin's access to COX-1.",
+                    "Take aspirin at least 30 minutes before ibuprofen.", "Ibuprofen and aspirin on platelets."),
+            new IxPairRow("ix-ai-par", "ix-ai-war", "C", "2", "art-4", "The INR may rise.", "Regular paracetamol may enhance warfarin's effect.",
+                    "Check the INR when paracetamol is taken daily.", "Paracetamol and INR: a trial."),
+            new IxPairRow("ix-ai-ato", "ix-ai-war", "A", "1", "art-5", "The INR may rise slightly.", "Atorvastatin may slow warfarin's metabolism.",
+                    "Check the INR when atorvastatin is started.", "Statins and warfarin: case reports.")));
+
+    public final Map<String, String> atcGroups = new LinkedHashMap<>();
+    public final Map<String, String> severityLevels = new LinkedHashMap<>();
+
+    {
+        atcGroups.put("N02BE", "Anilides");
+        atcGroups.put("M01AE", "Propionic acid derivatives");
+        atcGroups.put("C10AA", "HMG CoA reductase inhibitors");
+        atcGroups.put("B01AA", "Vitamin K antagonists");
+        atcGroups.put("B01AC", "Platelet aggregation inhibitors");
+        severityLevels.put("A", "Potential interaction");
+        severityLevels.put("B", "Moderate interaction");
+        severityLevels.put("C", "Minor interaction");
+        severityLevels.put("D", "Major interaction");
+    }
+
+    private static final String[] QUALITY_LEVELS = {"Theoretical", "Case reports", "Low quality evidence", "Medium quality evidence", "High quality evidence"};
+
+    /** The interactions service's id of a drug of the data set. */
+    public static String drugIxId(DrugRow drug) {
+        return "ix-" + drug.id;
+    }
+
+    private IxIngredientRow ingredientOf(String ixId) {
+        for (IxIngredientRow ingredient : ixIngredients) {
+            if (ingredient.ixId.equals(ixId)) {
+                return ingredient;
+            }
+        }
+        DrugRow drug = ixDrug(ixId);
+        if (drug != null) {
+            for (IxIngredientRow ingredient : ixIngredients) {
+                if (ingredient.name.equalsIgnoreCase(drug.activeIngredient)) {
+                    return ingredient;
+                }
+            }
+        }
+        return null;
+    }
+
+    private DrugRow ixDrug(String ixId) {
+        for (DrugRow drug : drugs) {
+            if (drugIxId(drug).equals(ixId)) {
+                return drug;
+            }
+        }
+        return null;
+    }
+
+    private InteractionDrug interactionDrug(DrugRow drug) {
+        return new InteractionDrug(drug.id, "R" + (drugs.indexOf(drug) + 1), drug.registeredName, drug.activeIngredient,
+                drug.insuranceList, false, false, null, drugIxId(drug));
+    }
+
+    /** One side of an interaction: a drug or an active ingredient of the request's lists. */
+    private InteractionItem item(String ixId) {
+        DrugRow drug = ixDrug(ixId);
+        IxIngredientRow ingredient = ingredientOf(ixId);
+        if (drug != null) {
+            return new InteractionItem(ixId, drug.id, drug.registeredName, drug.activeIngredient,
+                    ingredient == null ? drug.activeIngredient : ingredient.name, false, "drug");
+        }
+        return ingredient == null ? null : new InteractionItem(ixId, ingredient.id, ingredient.name, ingredient.name, ingredient.name, false, "active_ingredient");
+    }
+
+    /** The interaction of two listed items, through their active ingredients; null when they have none. */
+    private Interaction interaction(String ixId1, String ixId2) {
+        IxIngredientRow a = ingredientOf(ixId1), b = ingredientOf(ixId2);
+        if (a == null || b == null) {
+            return null;
+        }
+        for (IxPairRow pair : ixPairs) {
+            if ((pair.ixId1.equals(a.ixId) && pair.ixId2.equals(b.ixId)) || (pair.ixId1.equals(b.ixId) && pair.ixId2.equals(a.ixId))) {
+                int quality = Integer.parseInt(pair.quality);
+                return new Interaction(
+                        new InteractionClassification(
+                                new SeverityLevel(pair.severity, severityLevels.get(pair.severity), "", null),
+                                new QualityLevel(pair.quality, QUALITY_LEVELS[quality], "")),
+                        item(ixId1), item(ixId2), new InteractionArticleInfo(pair.articleId, pair.text));
+            }
+        }
+        return null;
+    }
+
+    /** The interactions that the first id has with each of the others. */
+    private List<Interaction> interactionsOf(String ixId, List<String> others) {
+        List<Interaction> found = new ArrayList<>();
+        for (String other : others) {
+            Interaction interaction = interaction(ixId, other);
+            if (interaction != null) {
+                found.add(interaction);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> queryList(HttpExchange exchange, String name) {
+        List<String> values = new ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (URLDecoder.decode(kv[0], StandardCharsets.UTF_8).equals(name) && kv.length > 1) {
+                    values.add(URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    /**
+     * The interaction checker: search (ingredients whose name, then drugs whose name or ingredient,
+     * contains the query, a page of SEARCH_PAGE_SIZE), a drug by its ix id, and, for a signed-in user, the interactions
+     * among the listed drugs and ingredients, an article, the legends, the alternatives of the same
+     * ATC group for a replaced item, the interactions one candidate would have with the list, and the
+     * drugs of a suggested ingredient. An unknown id gets 404, an unknown access token 401.
+     */
+    private void interactions(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> params = queryParameters(exchange);
+        List<String> listed = new ArrayList<>(queryList(exchange, "drug_ix_ids"));
+        listed.addAll(queryList(exchange, "active_ingredient_ix_ids"));
+        String replacing = params.get("replacing_drug_ix_id") != null ? params.get("replacing_drug_ix_id") : params.get("replacing_active_ingredient_ix_id");
+        Object body = null;
+        if (path.equals("/interactions/search")) {
+            String query = params.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+            int page = Integer.parseInt(params.getOrDefault("page", "1"));
+            if (page < 1) {
+                error(exchange, 400, "Pages start at 1");
+                return;
+            }
+            List<Object> hits = new ArrayList<>();
+            for (IxIngredientRow ingredient : ixIngredients) {
+                if (Boolean.parseBoolean(params.get("active_ingredients")) && ingredient.name.toLowerCase(Locale.ROOT).contains(query)) {
+                    hits.add(new InteractionActiveIngredient(ingredient.id, ingredient.name, ingredient.ixId));
+                }
+            }
+            for (DrugRow drug : matching(drugs, query)) {
+                if (Boolean.parseBoolean(params.get("drugs"))) {
+                    hits.add(interactionDrug(drug));
+                }
+            }
+            List<InteractionDrug> pageDrugs = new ArrayList<>();
+            List<InteractionActiveIngredient> pageIngredients = new ArrayList<>();
+            for (Object hit : hits.subList(Math.min(hits.size(), (page - 1) * SEARCH_PAGE_SIZE), Math.min(hits.size(), page * SEARCH_PAGE_SIZE))) {
+                if (hit instanceof InteractionDrug) {
+                    pageDrugs.add((InteractionDrug) hit);
+                } else {
+                    pageIngredients.add((InteractionActiveIngredient) hit);
+                }
+            }
+            body = new InteractionSearchResult(pageDrugs, pageIngredients);
+        } else if (path.startsWith("/interactions/drugs/")) {
+            DrugRow drug = ixDrug(path.substring("/interactions/drugs/".length()));
+            body = drug == null ? null : interactionDrug(drug);
+        } else if (userOfToken(exchange) == null) {
+            error(exchange, 401, "Unknown access token");
+            return;
+        } else if (path.equals("/interactions")) {
+            List<Interaction> found = new ArrayList<>();
+            for (int i = 0; i < listed.size(); i++) {
+                found.addAll(interactionsOf(listed.get(i), listed.subList(i + 1, listed.size())));
+            }
+            body = new Interactions(found);
+        } else if (path.startsWith("/interactions/articles/")) {
+            for (IxPairRow pair : ixPairs) {
+                if (pair.articleId.equals(path.substring("/interactions/articles/".length()))) {
+                    body = new InteractionArticle(
+                            Arrays.asList(new ArticleSection("Mechanism", pair.mechanism), new ArticleSection("Recommendation", pair.recommendation)),
+                            Arrays.asList(new ReferenceSection("ref-" + pair.articleId, pair.reference, null)));
+                }
+            }
+        } else if (path.equals("/interactions/legend") || path.equals("/interactions/resolver/legend")) {
+            List<SeverityLevel> severities = new ArrayList<>();
+            severityLevels.forEach((id, description) -> severities.add(new SeverityLevel(id, description, "", null)));
+            if (path.equals("/interactions/legend")) {
+                List<QualityLevel> qualities = new ArrayList<>();
+                for (int i = 0; i < QUALITY_LEVELS.length; i++) {
+                    qualities.add(new QualityLevel(String.valueOf(i), QUALITY_LEVELS[i], ""));
+                }
+                body = new InteractionLegend(severities, qualities);
+            } else {
+                List<Alternatives> alternatives = new ArrayList<>();
+                alternatives.add(new Alternatives("no_interaction", "No interaction with the rest of the list"));
+                for (Map.Entry<String, String> severity : severityLevels.entrySet()) {
+                    alternatives.add(new Alternatives(severity.getValue().split(" ")[0].toLowerCase(Locale.ROOT), "At worst a " + severity.getValue().toLowerCase(Locale.ROOT)));
+                }
+                body = new InteractionResolverLegend(alternatives, severities);
+            }
+        } else if (path.equals("/interactions/resolver/suggestions") && ingredientOf(replacing) != null) {
+            IxIngredientRow replaced = ingredientOf(replacing);
+            listed.remove(replacing);
+            List<InteractionSuggestion> suggestions = new ArrayList<>();
+            for (IxIngredientRow ingredient : ixIngredients) {
+                if (ingredient != replaced && ingredient.atcGroup.equals(replaced.atcGroup)) {
+                    suggestions.add(new InteractionSuggestion(ingredient.id, ingredient.name, ingredient.ixId, interactionsOf(ingredient.ixId, listed)));
+                }
+            }
+            body = new InteractionAlternatives(suggestions, new InteractionAlternatives.Atc(atcGroups.get(replaced.atcGroup)));
+        } else if (path.equals("/interactions/resolver/single") && item(replacing) != null) {
+            body = new Interactions(interactionsOf(replacing, listed));
+        } else if (path.startsWith("/interactions/resolver/drugs/")) {
+            IxIngredientRow ingredient = ingredientOf(path.substring("/interactions/resolver/drugs/".length()));
+            if (ingredient != null) {
+                List<InteractionResolverDrug> found = new ArrayList<>();
+                for (DrugRow drug : drugs) {
+                    if (ingredient.name.equalsIgnoreCase(drug.activeIngredient) && !drugIxId(drug).equals(params.get("replacing_drug_ix_id"))) {
+                        found.add(new InteractionResolverDrug(drug.id, "R" + (drugs.indexOf(drug) + 1), drugIxId(drug), drug.registeredName, drug.activeIngredient));
+                    }
+                }
+                body = found;
+            }
+        }
+        if (body == null) {
+            error(exchange, 404, "Not found: " + exchange.getRequestURI());
+            return;
+        }
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
     }
 
     private void error(HttpExchange exchange, int code, String message) throws IOException {
