@@ -5,7 +5,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of FenritraMediumWidget, which the component lists. That class is not in this tree, so the
+ * Hilt entry point of FenritraMediumWidget, which the component lists. The widget injects nothing, so the
  * interface declares no inject method; the component satisfies it as it is.
  */
 @GeneratedEntryPoint
