@@ -1,25 +1,20 @@
 package com.fenritra.drugs.activities
 
-import com.fenritra.drugs.connectUnmeteredNetwork
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.preference.PreferenceManager
 import androidx.fragment.app.Fragment
 import com.fenritra.drugs.R
+import com.fenritra.drugs.installDrugsDatabase
+import com.fenritra.drugs.registerUser
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.fragments.Icd10Fragment
 import com.fenritra.drugs.fragments.NewsFragment
 import com.fenritra.drugs.fragments.ToolsTabFragment
 import com.fenritra.drugs.fragments.CmeFragment
 import com.fenritra.drugs.interactions.InteractionsLockFragment
-import com.fenritra.drugs.network.entity.User
-import com.fenritra.drugs.utils.DatabaseManager
-import com.fenritra.drugs.utils.UserUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,23 +46,6 @@ class StartAppRouteTest {
         server.stop()
     }
 
-    private fun register() {
-        val user = User().apply { internationalTitle = "MD" }
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString(UserUtil.KEY_USER, Gson().toJson(user)).commit()
-    }
-
-    /** Installs the served drug database the way the app does, and waits for the work to end. */
-    private fun installDatabase() {
-        runBlocking { DatabaseManager.updateOnline(context) }
-        val end = System.currentTimeMillis() + 20_000
-        while (DatabaseManager.requireDatabaseDownload(context) && System.currentTimeMillis() < end) {
-            connectUnmeteredNetwork(context)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -86,7 +64,7 @@ class StartAppRouteTest {
 
     @Test
     fun registeredUserWithoutDatabaseLandsOnDatabaseScreen() {
-        register()
+        registerUser(context)
 
         val activity = start()
 
@@ -95,8 +73,8 @@ class StartAppRouteTest {
 
     @Test
     fun registeredUserWithDatabaseSeesTheHomeTabs() {
-        register()
-        installDatabase()
+        registerUser(context)
+        installDrugsDatabase(context)
         val activity = start()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
@@ -117,8 +95,8 @@ class StartAppRouteTest {
 
     @Test
     fun appSchemeDeepLinkOpensItsTab() {
-        register()
-        installDatabase()
+        registerUser(context)
+        installDrugsDatabase(context)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://icd-10?q=asthma"), context, MainActivity::class.java)
 
         val activity = start(intent)
