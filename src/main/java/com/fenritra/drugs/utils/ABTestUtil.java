@@ -7,9 +7,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fenritra.drugs.app.analytics.CrashAnalytics;
+import com.fenritra.drugs.data.dataSource.HostSelectionInterceptor;
 
 import android.preference.PreferenceManager;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -25,6 +27,8 @@ public class ABTestUtil {
     public static final String MOBILE_AB_FLAGS = "mobile_ab_flags";
     public static final String USER_DEFINED_MOBILE_AB_FLAGS = "user_defined_mobile_ab_flags";
     public static final String CURRENT_MOBILE_AB_FLAGS = "use_user_defined_mobile_ab_flags";
+    /** Key of the host setting that, when set, receives the flags request (as the app's clients). */
+    public static final String AB_FLAGS_HOST = "ab_flags_host";
 
     public interface S3APIService {
         @GET("MobileABFlags.json")
@@ -59,6 +63,7 @@ public class ABTestUtil {
     public static void downloadMobileABFlags(Context context) {
         Retrofit adapter = new Retrofit.Builder()
                 .baseUrl("https://storage.example/public/mobile/")
+                .client(new OkHttpClient.Builder().addInterceptor(new HostSelectionInterceptor(context, AB_FLAGS_HOST)).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -2,8 +2,8 @@
  * A small working replacement for the app's backend (the real one can't be had). It is started on
  * 127.0.0.1 by the tests (and by the start command); the app is pointed at it through its own
  * host setting (the host-selection interceptors). It holds a small data set (a few drugs,
- * packagings, ATC codes, SmPC texts, database hotfixes, users, ads and
- * the interactions of a few active ingredients) and computes every answer from it: a search
+ * packagings, ATC codes, SmPC texts, database hotfixes, users, ads,
+ * the interactions of a few active ingredients and the mobile A/B flags) and computes every answer from it: a search
  * filters the drugs, a lookup finds the row, an unknown id or name gets the API's error. The
  * database it serves is built from the same data at start-up, in the app's own schema
  * (DatabaseHelper.SCHEMA), gzip-compressed, with its MD5.
@@ -17,6 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
+import com.fenritra.drugs.data.dataSource.HostSelectionInterceptor;
 import com.fenritra.drugs.interactions.InteractionActiveIngredient;
 import com.fenritra.drugs.interactions.InteractionDrug;
 import com.fenritra.drugs.interactions.InteractionSearchResult;
@@ -36,6 +37,7 @@ import com.fenritra.drugs.interactions.interactionsTab.InteractionItem;
 import com.fenritra.drugs.interactions.interactionsTab.Interactions;
 import com.fenritra.drugs.interactions.interactionsTab.QualityLevel;
 import com.fenritra.drugs.interactions.interactionsTab.SeverityLevel;
+import com.fenritra.drugs.utils.ABTestUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -177,6 +179,11 @@ public class BackendServer {
         professions.put("OTHER", "Other");
     }
 
+    /** The mobile A/B flags the storage host serves: the news feed's CME and tool suggestions. */
+    public final JsonObject abFlags = new Gson().fromJson(
+            "{\"newsfeedCMESuggest\": {\"android\": {\"isEnabled\": true, \"inProgressItems\": 1, \"suggestedItems\": 2}},"
+                    + " \"newsfeedToolSuggest\": {\"android\": {\"isEnabled\": true}}}", JsonObject.class);
+
     /** Hotfixes of the served database, oldest first. */
     public final List<Hotfix> hotfixes = new ArrayList<>();
 
@@ -235,6 +242,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(new File(context.getCacheDir(), "backend")).start();
         new FenritraApiHostSelectionInterceptor(context).setHost(server.getUrl());
         new DatabaseApiHostSelectionInterceptor(context).setHost(server.getUrl());
+        new HostSelectionInterceptor(context, ABTestUtil.AB_FLAGS_HOST).setHost(server.getUrl());
         return server;
     }
 
@@ -351,6 +359,8 @@ public class BackendServer {
                 latestDatabase(exchange);
             } else if (path.startsWith("/database/hotfixes/")) {
                 hotfixes(exchange, path.substring("/database/hotfixes/".length()));
+            } else if (path.equals("/public/mobile/MobileABFlags.json")) {
+                json(exchange, 200, abFlags);
             } else if (path.startsWith("/interactions")) {
                 interactions(exchange, path);
             } else if (path.equals("/drugs/search")) {
