@@ -16,12 +16,22 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
+import com.fenritra.drugs.data.dataSource.HostSelectionInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tools.library.retrofit.ToolsClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -40,6 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.zip.GZIPOutputStream;
 
 public class BackendServer {
@@ -215,6 +226,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(new File(context.getCacheDir(), "backend")).start();
         new FenritraApiHostSelectionInterceptor(context).setHost(server.getUrl());
         new DatabaseApiHostSelectionInterceptor(context).setHost(server.getUrl());
+        new HostSelectionInterceptor(context, ToolsClient.TOOLS_API_HOST).setHost(server.getUrl());
         return server;
     }
 
@@ -311,6 +323,8 @@ public class BackendServer {
                 toolList(exchange);
             } else if (path.equals("/analytics/tool-state")) {
                 toolState(exchange);
+            } else if (path.startsWith("/export/")) {
+                exportToolResult(exchange, path.substring("/export/".length()));
             } else if (path.equals("/users/me") && exchange.getRequestMethod().equals("PUT")) {
                 updateUser(exchange);
             } else if (path.equals("/users/me/subscription")) {
@@ -730,6 +744,51 @@ public class BackendServer {
             toolStates.add(body);
         }
         exchange.sendResponseHeaders(204, -1);
+    }
+
+    /**
+     * The PDF report of a tool's state, rendered from the posted body: the tool's title, subtitle,
+     * country and date ("info"), each answer, the score and the result id. Any tool id is answered
+     * (the export service renders what it is sent); its name, as the app takes it, comes in the
+     * content-disposition header. 400 for a body that is no JSON object with an "info" object.
+     */
+    private void exportToolResult(HttpExchange exchange, String toolId) throws IOException {
+        JsonObject body;
+        try {
+            body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (JsonParseException e) {
+            body = null;
+        }
+        if (body == null || !body.has("info") || !body.get("info").isJsonObject()) {
+            error(exchange, 400, "Not an export body");
+            return;
+        }
+        JsonObject info = body.getAsJsonObject("info");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        Document document = new Document();
+        try {
+            PdfWriter.getInstance(document, pdf);
+            document.open();
+            document.add(new Paragraph(Objects.toString(string(info, "title"), ""), FontFactory.getFont(FontFactory.HELVETICA_BOLD, 18)));
+            document.add(new Paragraph(Objects.toString(string(info, "subtitle"), "")));
+            document.add(new Paragraph(Objects.toString(string(info, "country"), "") + " " + Objects.toString(string(info, "dateTime"), "")));
+            if (body.has("answers") && body.get("answers").isJsonObject()) {
+                for (Map.Entry<String, JsonElement> answer : body.getAsJsonObject("answers").entrySet()) {
+                    JsonElement value = answer.getValue();
+                    document.add(new Paragraph(answer.getKey() + ": " + (value.isJsonPrimitive() ? value.getAsString() : value.toString())));
+                }
+            }
+            document.add(new Paragraph("Score: " + string(body, "score"), FontFactory.getFont(FontFactory.HELVETICA_BOLD, 12)));
+            document.add(new Paragraph("Result: " + string(body, "resultId")));
+            document.close();
+        } catch (DocumentException e) {
+            throw new IOException(e);
+        }
+        byte[] bytes = pdf.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.getResponseHeaders().set("content-disposition", toolId + "_report.pdf");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
     }
 
     /** The user whose access token the request carries; 401 for a token no user has. */

@@ -2,14 +2,15 @@ package com.tools.library.activities.tools
 
 import android.content.Context
 import android.os.Looper
-import android.preference.PreferenceManager
-import com.sun.net.httpserver.HttpServer
+import com.fenritra.drugs.backend.BackendServer
+import com.fenritra.drugs.connectUnmeteredNetwork
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.tools.library.activities.PDFViewerActivity
 import com.tools.library.app.rx_subjects.CreatePDFReportSubject
 import com.tools.library.app.rx_subjects.rx_objects.CreatePDFReport
-import com.tools.library.retrofit.ToolsClient
 import com.tools.library.viewModel.question.YesNoQuestionViewModel
-import java.net.InetSocketAddress
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
- * Kept in src/test/pending until the Hilt graph is closed (ToolActivity and its fragment are
- * injected); then it moves to src/test/java.
- *
  * A tool opened by its intent: its answers move the result bar, and its PDF report is asked from
- * the export service at the host setting and shown in the PDF viewer.
+ * the export service at the host setting (the replacement backend) and shown in the PDF viewer.
+ * Each test's tool screen is closed after it: the tool events go through process-wide subjects,
+ * which a screen left started would still answer in the next test.
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolActivityTest {
@@ -40,13 +41,20 @@ class ToolActivityTest {
             {"id": "active", "title": "Active disease", "pointsFrom": 3}]}}
     """.trimIndent()
 
+    private var controller: ActivityController<ToolActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     private fun open(): ToolActivity {
         context.getSharedPreferences("tool_json_specs_preferences", Context.MODE_PRIVATE)
             .edit().putString("SES_CD", spec).commit()
         val intent = ToolActivity.createIntent(context, "SES_CD", "SES-CD", "Crohn's disease")
-        val activity = Robolectric.buildActivity(ToolActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ToolActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller!!.get()
     }
 
     @Test
@@ -63,19 +71,10 @@ class ToolActivityTest {
 
     @Test
     fun pdfReportIsAskedFromTheExportServiceAndShown() {
-        var body = ""
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/export/SES_CD") { exchange ->
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val pdf = "%PDF-1.4\n%%EOF\n".toByteArray()
-            exchange.responseHeaders.add("content-disposition", "report.pdf")
-            exchange.sendResponseHeaders(200, pdf.size.toLong())
-            exchange.responseBody.use { it.write(pdf) }
-        }
-        server.start()
+        // Robolectric's default network lacks the internet capability the export checks for.
+        connectUnmeteredNetwork(context)
+        val server = BackendServer.startForApp(context)
         try {
-            PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString(ToolsClient.TOOLS_API_HOST, "http://127.0.0.1:${server.address.port}").commit()
             val activity = open()
 
             CreatePDFReportSubject.getInstance().send(CreatePDFReport())
@@ -88,9 +87,10 @@ class ToolActivityTest {
             }
 
             assertEquals(PDFViewerActivity::class.java.name, started!!.component!!.className)
-            assertTrue(body.contains("\"title\":\"SES-CD\""))
+            val report = PdfTextExtractor(PdfReader(started.getStringExtra("pdf_file_path"))).getTextFromPage(1)
+            assertTrue(report, report.contains("SES-CD") && report.contains("Result: remission"))
         } finally {
-            server.stop(0)
+            server.stop()
         }
     }
 }
