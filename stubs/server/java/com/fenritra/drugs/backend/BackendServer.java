@@ -854,7 +854,6 @@ public class BackendServer {
         exchange.getResponseBody().write(bytes);
     }
 
-    /** The user whose access token the request carries; 401 for a token no user has. */
     /** Completes a business pro activation of the user the access token belongs to. */
     private void businessProActivation(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
@@ -908,6 +907,7 @@ public class BackendServer {
         return body;
     }
 
+    /** The user whose access token the request carries; null for a token no user has. */
     private UserRow userOfToken(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("access_token");
         for (UserRow user : users()) {
