@@ -5,8 +5,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of NewDrugDetailActivity, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link NewDrugDetailActivity}, in the form the Hilt processor generates.
  */
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)

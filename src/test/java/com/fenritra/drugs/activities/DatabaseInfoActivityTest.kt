@@ -16,9 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Kept in src/test/pending until DatabaseInfoActivity is in the build (it waits for BaseActivity);
- * then it moves to src/test/java.
- *
  * The drug database screens a user without the database meets: the prompt, and the no-internet
  * state a download without a connection leads to.
  */

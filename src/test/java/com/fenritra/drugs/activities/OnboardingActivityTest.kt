@@ -12,9 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Kept in src/test/pending until OnboardingActivity is in the build (it waits for BaseActivity and
- * RegistrationActivity); then it moves to src/test/java.
- *
  * A new user's first screen: the slides of OnboardingViewModel in a pager, and the register button
  * that starts registration.
  */

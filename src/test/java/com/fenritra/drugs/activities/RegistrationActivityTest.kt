@@ -21,9 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Kept in src/test/pending until the Hilt graph closes (RegistrationActivity needs the app's
- * component); then it moves to src/test/java.
- *
  * The sign-up: e-mail and password, profession, name and workplace, terms; the backend registers
  * the user, who is then signed in and sent to the main screen.
  */

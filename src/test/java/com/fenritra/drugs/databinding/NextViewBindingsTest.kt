@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.work.WorkInfo
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.UiText
@@ -26,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The layouts are written for the binding classes: a binding finds its views in them, and setting
- * its item fills them. The app's mapper is not in the build yet, so the data bindings are made
- * from the inflated layout the way the mapper makes them.
+ * its item fills them. The data bindings come from DataBindingUtil, through the app's mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 class NextViewBindingsTest {
@@ -46,8 +46,8 @@ class NextViewBindingsTest {
 
     @Test
     fun itemFillsTheViews() {
-        val root = inflater.inflate(R.layout.text_next_view, null)
-        val binding = TextNextViewBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<TextNextViewBinding>(inflater, R.layout.text_next_view, null, false)
+        val root = binding.root
 
         binding.setItem(TextNextView("<b>Warfarin</b> 5 mg", NextViewRoundedCorners.BOTH))
         binding.executePendingBindings()
@@ -56,8 +56,8 @@ class NextViewBindingsTest {
         assertEquals("Warfarin 5 mg", text.text.toString())
         assertEquals(R.drawable.rounded_corners_full_white, shadowOf(binding.root.background).createdFromResId)
 
-        val placeholderRoot = inflater.inflate(R.layout.placeholder_view_item, null)
-        val placeholder = PlaceholderViewItemBindingImpl(null, placeholderRoot)
+        val placeholder = DataBindingUtil.inflate<PlaceholderViewItemBinding>(inflater, R.layout.placeholder_view_item, null, false)
+        val placeholderRoot = placeholder.root
         placeholder.setItem(PlaceholderItem(R.string.recents_placeholder_text, R.drawable.placeholder_image_views))
         placeholder.executePendingBindings()
 
@@ -68,8 +68,8 @@ class NextViewBindingsTest {
 
     @Test
     fun countdownLabelsComeFromThePinnedPlurals() {
-        val root = inflater.inflate(R.layout.discount_countdown_next_view, null)
-        val binding = DiscountCountdownNextViewBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<DiscountCountdownNextViewBinding>(inflater, R.layout.discount_countdown_next_view, null, false)
+        val root = binding.root
 
         binding.setItem(DiscountCountdownNextView(1, 5, 30, "20% off Pro"))
         binding.executePendingBindings()
@@ -82,8 +82,8 @@ class NextViewBindingsTest {
 
     @Test
     fun observedItemRebindsWhenItChanges() {
-        val root = inflater.inflate(R.layout.headline_next_view, null)
-        val binding = HeadlineNextViewBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<HeadlineNextViewBinding>(inflater, R.layout.headline_next_view, null, false)
+        val root = binding.root
         val headline = HeadlineNextView("Interactions")
         binding.setItem(headline)
         binding.executePendingBindings()
@@ -97,8 +97,8 @@ class NextViewBindingsTest {
 
     @Test
     fun downloadProgressRowFollowsTheWorkersReports() {
-        val root = inflater.inflate(R.layout.database_progress_item, null)
-        val binding = DatabaseProgressItemBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<DatabaseProgressItemBinding>(inflater, R.layout.database_progress_item, null, false)
+        val root = binding.root
         val progress = DatabaseProgressNextView(context)
         binding.setItem(progress)
         binding.executePendingBindings()
@@ -112,8 +112,8 @@ class NextViewBindingsTest {
 
     @Test
     fun searchBarClearButtonEmptiesTheQuery() {
-        val root = inflater.inflate(R.layout.search_view_layout, null)
-        val binding = SearchViewLayoutBindingImpl(null, root)
+        val binding = DataBindingUtil.inflate<SearchViewLayoutBinding>(inflater, R.layout.search_view_layout, null, false)
+        val root = binding.root
         val typed = mutableListOf<String>()
         binding.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -33,9 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The SmPC chapter screen's states (error screens, chapter content) composed under the app's theme
- * and read through their semantics. Waits in src/test/pending until SmcpChapterKt.kt is in the
- * build (it needs AddToInteractionsNextView, FreemiumUtil and CountryDataImpl). It passed against
- * a copy of the tree where those were stood in for; the interactions button shows only where
+ * and read through their semantics. The interactions button shows only where
  * FreemiumUtil.hasFreemiumFeatures and CountryDataImpl.isInteractionsSupported both hold.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,10 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Kept in src/test/pending until utils/AnalyticsUtil.java (which DownloadWorker and
- * DatabaseStorageUtil call) is in the build; then it moves to src/test/java and passes (checked
- * with AnalyticsUtil in the build).
- *
  * The online drugs database, installed as the app installs it: DatabaseManager asks the backend
  * (the replacement server) and enqueues download, extraction and clean-up on WorkManager; then
  * hotfixes from the backend correct it.

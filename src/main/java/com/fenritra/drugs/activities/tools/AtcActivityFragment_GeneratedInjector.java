@@ -5,8 +5,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of AtcActivityFragment, which the component lists. That class is not in this tree, so the
- * interface declares no inject method; the component satisfies it as it is.
+ * Hilt entry point that injects {@link AtcActivityFragment}, in the form the Hilt processor generates.
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

@@ -21,9 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The MZZ / TS lists: a group header over its drugs, each drug with its packaging and what the
- * patient pays, in a box red when the patient pays and green when not. Waits in src/test/pending
- * until the app's DataBinderMapperImpl is in the build (MzzTsAdapter inflates item_mzz_ts through
- * DataBindingUtil).
+ * patient pays, in a box red when the patient pays and green when not (MzzTsAdapter inflates
+ * item_mzz_ts through the app's DataBinderMapperImpl).
  */
 @RunWith(RobolectricTestRunner::class)
 class MzzTsListTest {
