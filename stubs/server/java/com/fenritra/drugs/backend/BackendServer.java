@@ -538,10 +538,7 @@ public class BackendServer {
                     list.add(row);
                 }
             }
-            byte[] bytes = list.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
+            json(exchange, 200, list);
         } else if (page.equals("parallels") && argument == null) {
             JsonArray parallels = new JsonArray();
             for (DrugRow other : drugs) {
@@ -631,13 +628,22 @@ public class BackendServer {
         return d[a.length()][b.length()];
     }
 
+    /** The query's parameters, each with its last value. */
     private static Map<String, String> queryParameters(HttpExchange exchange) {
         Map<String, String> params = new LinkedHashMap<>();
+        queryLists(exchange).forEach((name, values) -> params.put(name, values.get(values.size() - 1)));
+        return params;
+    }
+
+    /** The query's parameters, each with all its values in order (a list is sent as name=a&name=b). */
+    private static Map<String, List<String>> queryLists(HttpExchange exchange) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
-                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                params.computeIfAbsent(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), name -> new ArrayList<>())
+                        .add(kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
         return params;
@@ -790,10 +796,7 @@ public class BackendServer {
             tool.add("drugs", new JsonArray());
             list.add(tool);
         }
-        byte[] bytes = list.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
+        json(exchange, 200, list);
     }
 
     /** Keeps a tool-state event; 400 for a body that is no JSON object. */
@@ -860,27 +863,22 @@ public class BackendServer {
             error(exchange, 405, "POST only");
             return;
         }
-        String token = exchange.getRequestHeaders().getFirst("access_token");
-        for (UserRow user : users()) {
-            if (user.accessToken.equals(token)) {
-                JsonObject body = new JsonObject();
-                body.addProperty("status", "ok");
-                json(exchange, 200, body);
-                return;
-            }
+        if (userOfToken(exchange) == null) {
+            error(exchange, 401, "Unknown access token");
+            return;
         }
-        error(exchange, 401, "Unknown access token");
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "ok");
+        json(exchange, 200, body);
     }
 
     private void currentUser(HttpExchange exchange) throws IOException {
-        String token = exchange.getRequestHeaders().getFirst("access_token");
-        for (UserRow user : users()) {
-            if (user.accessToken.equals(token)) {
-                json(exchange, 200, userJson(user));
-                return;
-            }
+        UserRow user = userOfToken(exchange);
+        if (user == null) {
+            error(exchange, 401, "Unknown access token");
+            return;
         }
-        error(exchange, 401, "Unknown access token");
+        json(exchange, 200, userJson(user));
     }
 
     private List<UserRow> users() {
@@ -1050,10 +1048,7 @@ public class BackendServer {
             item.addProperty("local_title", profession.getValue());
             body.add(item);
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
+        json(exchange, 200, body);
     }
 
     /**
@@ -1211,8 +1206,13 @@ public class BackendServer {
         return null;
     }
 
+    /** The registration id of a drug of the data set: R and its place in the list. */
+    private String registrationId(DrugRow drug) {
+        return "R" + (drugs.indexOf(drug) + 1);
+    }
+
     private InteractionDrug interactionDrug(DrugRow drug) {
-        return new InteractionDrug(drug.id, "R" + (drugs.indexOf(drug) + 1), drug.registeredName, drug.activeIngredient,
+        return new InteractionDrug(drug.id, registrationId(drug), drug.registeredName, drug.activeIngredient,
                 drug.insuranceList, false, false, null, drugIxId(drug));
     }
 
@@ -1258,20 +1258,6 @@ public class BackendServer {
         return found;
     }
 
-    private static List<String> queryList(HttpExchange exchange, String name) {
-        List<String> values = new ArrayList<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (URLDecoder.decode(kv[0], StandardCharsets.UTF_8).equals(name) && kv.length > 1) {
-                    values.add(URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return values;
-    }
-
     /**
      * The interaction checker: search (ingredients whose name, then drugs whose name or ingredient,
      * contains the query, a page of SEARCH_PAGE_SIZE), a drug by its ix id, and, for a signed-in user, the interactions
@@ -1281,8 +1267,9 @@ public class BackendServer {
      */
     private void interactions(HttpExchange exchange, String path) throws IOException {
         Map<String, String> params = queryParameters(exchange);
-        List<String> listed = new ArrayList<>(queryList(exchange, "drug_ix_ids"));
-        listed.addAll(queryList(exchange, "active_ingredient_ix_ids"));
+        Map<String, List<String>> lists = queryLists(exchange);
+        List<String> listed = new ArrayList<>(lists.getOrDefault("drug_ix_ids", new ArrayList<>()));
+        listed.addAll(lists.getOrDefault("active_ingredient_ix_ids", new ArrayList<>()));
         String replacing = params.get("replacing_drug_ix_id") != null ? params.get("replacing_drug_ix_id") : params.get("replacing_active_ingredient_ix_id");
         Object body = null;
         if (path.equals("/interactions/search")) {
@@ -1367,8 +1354,8 @@ public class BackendServer {
             if (ingredient != null) {
                 List<InteractionResolverDrug> found = new ArrayList<>();
                 for (DrugRow drug : drugs) {
-                    if (ingredient.name.equalsIgnoreCase(drug.activeIngredient) && !drugIxId(drug).equals(params.get("replacing_drug_ix_id"))) {
-                        found.add(new InteractionResolverDrug(drug.id, "R" + (drugs.indexOf(drug) + 1), drugIxId(drug), drug.registeredName, drug.activeIngredient));
+                    if (ingredientOf(drugIxId(drug)) == ingredient && !drugIxId(drug).equals(params.get("replacing_drug_ix_id"))) {
+                        found.add(new InteractionResolverDrug(drug.id, registrationId(drug), drugIxId(drug), drug.registeredName, drug.activeIngredient));
                     }
                 }
                 body = found;
@@ -1378,10 +1365,7 @@ public class BackendServer {
             error(exchange, 404, "Not found: " + exchange.getRequestURI());
             return;
         }
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
+        json(exchange, 200, new Gson().toJsonTree(body));
     }
 
     private void error(HttpExchange exchange, int code, String message) throws IOException {
@@ -1391,7 +1375,7 @@ public class BackendServer {
         json(exchange, code, body);
     }
 
-    private void json(HttpExchange exchange, int code, JsonObject body) throws IOException {
+    private void json(HttpExchange exchange, int code, JsonElement body) throws IOException {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
