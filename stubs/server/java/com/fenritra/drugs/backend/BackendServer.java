@@ -352,12 +352,20 @@ public class BackendServer {
              OutputStream out = new GZIPOutputStream(new FileOutputStream(zippedDatabase))) {
             in.transferTo(out);
         }
-        MessageDigest md5 = MessageDigest.getInstance("MD5");
-        StringBuilder hex = new StringBuilder();
-        for (byte b : md5.digest(Files.readAllBytes(zippedDatabase.toPath()))) {
-            hex.append(String.format("%02x", b));
+        zippedChecksum = md5(Files.readAllBytes(zippedDatabase.toPath()));
+    }
+
+    /** The MD5 of the bytes, in lower-case hex. */
+    private static String md5(byte[] bytes) throws IOException {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
         }
-        zippedChecksum = hex.toString();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -672,25 +680,7 @@ public class BackendServer {
             ad.add("drug_uuids", drugUuids);
             ads.add(ad);
         }
-        byte[] bytes = ads.toString().getBytes(StandardCharsets.UTF_8);
-        String etag;
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            etag = hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
-        exchange.getResponseHeaders().set("ETag", etag);
-        if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
-            exchange.sendResponseHeaders(304, -1);
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
+        etagged(exchange, ads.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -762,16 +752,7 @@ public class BackendServer {
 
     /** Answers the JSON body with its MD5 as ETag, or 304 when the request sends that ETag. */
     private void etagged(HttpExchange exchange, byte[] bytes) throws IOException {
-        String etag;
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
-                hex.append(String.format("%02x", b));
-            }
-            etag = hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
+        String etag = md5(bytes);
         exchange.getResponseHeaders().set("ETag", etag);
         if (etag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
             exchange.sendResponseHeaders(304, -1);
