@@ -1,20 +1,9 @@
 package com.fenritra.drugs.newDrugDetails
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.fenritra.drugs.R
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterContent
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterTool
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
-import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.FenritraTheme
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.ShowIcxMaxDrugsPopup
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.ToolListItem
 import org.junit.After
@@ -24,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The SmPC chapter screen's pieces, composed in an activity under the app's theme and read through
@@ -34,41 +21,15 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SmpcChapterComposeTest {
-    private val roots = mutableListOf<ViewRootForTest>()
-    private lateinit var activity: ComponentActivity
+    private lateinit var screen: ComposeTestScreen
 
     @Before
-    fun collectComposeRoots() {
-        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    fun openScreen() {
+        screen = ComposeTestScreen()
     }
 
     @After
-    fun stopCollecting() {
-        ViewRootForTest.onViewCreatedCallback = null
-    }
-
-    private fun show(content: @Composable () -> Unit) {
-        activity.setContent { FenritraTheme { content() } }
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(): List<SemanticsNode> = roots
-        .filter { it.view.isAttachedToWindow }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(text: String) {
-        nodes().first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    fun closeScreen() = screen.close()
 
     private val dosingContent = SmpcChapterContent(
         disclaimer = null,
@@ -80,29 +41,29 @@ class SmpcChapterComposeTest {
     @Test
     fun dosingChapterOffersTheDrugsDosingTool() {
         var opened = 0
-        show { ToolListItem(chapter = SmpcChapterType.DOSING, content = dosingContent, onClick = { opened++ }) }
+        screen.show { ToolListItem(chapter = SmpcChapterType.DOSING, content = dosingContent, onClick = { opened++ }) }
 
-        assertEquals(listOf("Dose calculator", activity.getString(R.string.open).uppercase()), texts())
-        click("Dose calculator")
+        assertEquals(listOf("Dose calculator", screen.activity.getString(R.string.open).uppercase()), screen.texts())
+        screen.click("Dose calculator")
         assertEquals(1, opened)
     }
 
     @Test
     fun toolIsShownOnlyForTheDosingChapterAndOnlyWithATool() {
-        show { ToolListItem(chapter = SmpcChapterType.INTERACTIONS, content = dosingContent) }
-        assertTrue(texts().isEmpty())
+        screen.show { ToolListItem(chapter = SmpcChapterType.INTERACTIONS, content = dosingContent) }
+        assertTrue(screen.texts().isEmpty())
 
-        show { ToolListItem(chapter = SmpcChapterType.DOSING, content = dosingContent.copy(tool = null)) }
-        assertTrue(texts().isEmpty())
+        screen.show { ToolListItem(chapter = SmpcChapterType.DOSING, content = dosingContent.copy(tool = null)) }
+        assertTrue(screen.texts().isEmpty())
     }
 
     @Test
     fun maxDrugsPopupShowsUntilConfirmed() {
-        show { ShowIcxMaxDrugsPopup() }
+        screen.show { ShowIcxMaxDrugsPopup() }
 
-        val title = activity.getString(R.string.icx_max_drugs_title)
-        assertTrue(texts().containsAll(listOf(title, activity.getString(R.string.icx_max_drugs_description))))
-        click(activity.getString(R.string.ok))
-        assertFalse(texts().contains(title))
+        val title = screen.activity.getString(R.string.icx_max_drugs_title)
+        assertTrue(screen.texts().containsAll(listOf(title, screen.activity.getString(R.string.icx_max_drugs_description))))
+        screen.click(screen.activity.getString(R.string.ok))
+        assertFalse(screen.texts().contains(title))
     }
 }

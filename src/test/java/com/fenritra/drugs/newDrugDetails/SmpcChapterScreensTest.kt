@@ -1,22 +1,11 @@
 package com.fenritra.drugs.newDrugDetails
 
-import android.os.Looper
 import android.webkit.WebViewClient
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.fenritra.drugs.R
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterContent
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterTool
 import com.fenritra.drugs.newDrugDetails.smpcChapters.SmpcChapterType
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.ChapterView
-import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.FenritraTheme
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.GeneralErrorScreen
 import com.fenritra.drugs.newDrugDetails.smpcChapters.compose.LocalDrugNotFoundErrorScreen
 import com.fenritra.drugs.newDrugDetails.views.AddToInteractionsNextView.AddToIcxState
@@ -27,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The SmPC chapter screen's states (error screens, chapter content) composed under the app's theme
@@ -38,54 +25,28 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SmpcChapterScreensTest {
-    private val roots = mutableListOf<ViewRootForTest>()
-    private lateinit var activity: ComponentActivity
+    private lateinit var screen: ComposeTestScreen
 
     @Before
-    fun collectComposeRoots() {
-        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    fun openScreen() {
+        screen = ComposeTestScreen()
     }
 
     @After
-    fun stopCollecting() {
-        ViewRootForTest.onViewCreatedCallback = null
-    }
-
-    private fun show(content: @Composable () -> Unit) {
-        activity.setContent { FenritraTheme { content() } }
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(): List<SemanticsNode> = roots
-        .filter { it.view.isAttachedToWindow }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(text: String) {
-        nodes().first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                node.config.getOrNull(SemanticsActions.OnClick) != null
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    fun closeScreen() = screen.close()
 
     @Test
     fun errorScreenRetriesTheFetchAndOfflineScreenHasNoRetry() {
         var retries = 0
-        show { GeneralErrorScreen(onRetry = { retries++ }) }
+        screen.show { GeneralErrorScreen(onRetry = { retries++ }) }
 
-        assertTrue(texts().contains(activity.getString(R.string.error_general_title)))
-        click(activity.getString(R.string.common_try_again).uppercase())
+        assertTrue(screen.texts().contains(screen.activity.getString(R.string.error_general_title)))
+        screen.click(screen.activity.getString(R.string.common_try_again).uppercase())
         assertEquals(1, retries)
 
-        show { LocalDrugNotFoundErrorScreen() }
-        assertTrue(texts().contains(activity.getString(R.string.error_local_drug_not_found_title)))
-        assertFalse(texts().contains(activity.getString(R.string.common_try_again).uppercase()))
+        screen.show { LocalDrugNotFoundErrorScreen() }
+        assertTrue(screen.texts().contains(screen.activity.getString(R.string.error_local_drug_not_found_title)))
+        assertFalse(screen.texts().contains(screen.activity.getString(R.string.common_try_again).uppercase()))
     }
 
     @Test
@@ -98,7 +59,7 @@ class SmpcChapterScreensTest {
         )
         var toolClicks = 0
         val interactionClicks = mutableListOf<AddToIcxState>()
-        show {
+        screen.show {
             ChapterView(
                 chapter = SmpcChapterType.DOSING,
                 content = content,
@@ -110,10 +71,10 @@ class SmpcChapterScreensTest {
                 showAddToIc = true,
             )
         }
-        click("Dose calculator")
+        screen.click("Dose calculator")
         assertEquals(1, toolClicks)
 
-        show {
+        screen.show {
             ChapterView(
                 chapter = SmpcChapterType.INTERACTIONS,
                 content = content,
@@ -124,8 +85,8 @@ class SmpcChapterScreensTest {
                 showAddToIc = true,
             )
         }
-        assertFalse(texts().contains("Dose calculator"))
-        click(activity.getString(R.string.smpc_screen_add_interactions_action))
+        assertFalse(screen.texts().contains("Dose calculator"))
+        screen.click(screen.activity.getString(R.string.smpc_screen_add_interactions_action))
         assertEquals(listOf(AddToIcxState.ADD), interactionClicks)
     }
 }
