@@ -10,7 +10,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import java.util.UUID
 
 class FSMEModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, sections) {
     override fun calculate() {
@@ -72,60 +71,19 @@ class FSMEModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, 
         }
     }
 
-    private fun createSingleEvent(time: LocalDateTime): String {
-        val now = LocalDateTime.now()
-        // Every event is given a fixed length of one hour.
-        val timeEnd = time.plusHours(1)
-        return String.format(
-            """BEGIN:VEVENT
-UID:%1${'$'}s
-DTSTART:%2${'$'}s
-DTEND:%3${'$'}s
-DTSTAMP:%4${'$'}s
-CREATED:%5${'$'}s
-SUMMARY:%6${'$'}s
-TRANSP:OPAQUE
-END:VEVENT
-""",
-            UUID.randomUUID().toString(),
-            formatDateTime(time),
-            formatDateTime(timeEnd),
-            formatDateTime(now),
-            formatDateTime(now),
-            email.emailSubject
-        )
-    }
-
-    fun getFormattedEvents(): String {
-        var events =
-            """BEGIN:VCALENDAR
-VERSION:2.0
-PRODID:-//toolvendor//NONSGML v1.0//EN
-"""
+    fun getFormattedEvents(): String =
         // Requires calculate() to have run with age answered; any unset date throws here.
-        events += createSingleEvent(dateFirstVaccination!!) +
-            createSingleEvent(dateSecondVaccination!!) +
-            createSingleEvent(dateThirdVaccination!!) +
-            createSingleEvent(dateFirstBooster!!) +
-            createSingleEvent(dateSecondBooster!!) +
-            createSingleEvent(dateThirdBooster!!)
-        events +=
-            """END:VCALENDAR"""
-        return events
-    }
-
-    /**
-     * Produces yyyyMMdd, a literal T, HHmmss and a literal Z, built from the value's own fields
-     * with no zone conversion.
-     */
-    private fun formatDateTime(time: LocalDateTime): String {
-        return String.format(
-            Locale.getDefault(),
-            "%sT%sZ",
-            time.format(DateTimeFormatter.ofPattern("yyyyMMdd")),
-            time.format(DateTimeFormatter.ofPattern("HHmmss"))
+        CalendarEvents.calendar(
+            email.emailSubject,
+            listOf(
+                dateFirstVaccination!!,
+                dateSecondVaccination!!,
+                dateThirdVaccination!!,
+                dateFirstBooster!!,
+                dateSecondBooster!!,
+                dateThirdBooster!!,
+            ),
         )
-    }
 
     private fun formatDate(date: LocalDate): String {
         val formatter = DateTimeFormatter.ofPattern("yyyyMMdd")

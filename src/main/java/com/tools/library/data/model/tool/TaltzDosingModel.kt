@@ -8,9 +8,6 @@ import com.tools.library.data.model.question.DateQuestion
 import com.tools.library.data.model.question.SegmentedQuestion
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
-import java.util.Locale
-import java.util.UUID
 
 /**
  * Taltz (ixekizumab) dosing calendar. The first dose is on [firstDose]; for psoriatic arthritis
@@ -63,52 +60,10 @@ class TaltzDosingModel(toolID: String, sections: Sections) : AbstractToolModel(t
         return dates
     }
 
-    private fun createSingleEvent(time: LocalDateTime): String {
-        val now = LocalDateTime.now()
-        // Every event is given a fixed length of one hour.
-        val timeEnd = time.plusHours(1)
-        return String.format(
-            """BEGIN:VEVENT
-UID:%1${'$'}s
-DTSTART:%2${'$'}s
-DTEND:%3${'$'}s
-DTSTAMP:%4${'$'}s
-CREATED:%5${'$'}s
-SUMMARY:%6${'$'}s
-TRANSP:OPAQUE
-END:VEVENT
-""",
-            UUID.randomUUID().toString(),
-            formatDateTime(time),
-            formatDateTime(timeEnd),
-            formatDateTime(now),
-            formatDateTime(now),
-            email.emailSubject
-        )
-    }
-
     /** A VCALENDAR with one event per dose date, at the time of day of the first dose. */
     val formattedEvents: String
         get() {
             val time = firstDose.localDateTime?.toLocalTime()
-            var events =
-                """BEGIN:VCALENDAR
-VERSION:2.0
-PRODID:-//toolvendor//NONSGML v1.0//EN
-"""
-            doseDates().forEach { events += createSingleEvent(if (time != null) it.atTime(time) else it.atStartOfDay()) }
-            events +=
-                """END:VCALENDAR"""
-            return events
+            return CalendarEvents.calendar(email.emailSubject, doseDates().map { if (time != null) it.atTime(time) else it.atStartOfDay() })
         }
-
-    /** yyyyMMdd, a literal T, HHmmss and a literal Z, from the value's own fields. */
-    private fun formatDateTime(time: LocalDateTime): String {
-        return String.format(
-            Locale.getDefault(),
-            "%sT%sZ",
-            time.format(DateTimeFormatter.ofPattern("yyyyMMdd")),
-            time.format(DateTimeFormatter.ofPattern("HHmmss"))
-        )
-    }
 }
