@@ -1,7 +1,6 @@
 package com.fenritra.drugs.interactions
 
 import android.content.Context
-import android.os.Looper
 import com.fenritra.drugs.R
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
@@ -27,10 +26,7 @@ import com.fenritra.drugs.interactions.views.ReplaceInteractionNextView
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.views.nextViews.FooterNextView
 import com.fenritra.drugs.views.nextViews.HeadlineNextView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * An interaction's details and its resolver, both built from the interaction's article as the
@@ -71,18 +66,6 @@ class InteractionDetailsTest {
         InteractionsOnlineDataSource.create(server.url + "/", OkHttpClient()),
         InteractionsLocalDataSource(context.getSharedPreferences("ix_details_test", Context.MODE_PRIVATE)),
     )
-
-    private fun <T> awaitValue(flow: StateFlow<T>, check: (T) -> Boolean): T {
-        val values = mutableListOf<T>()
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch { flow.collect { values += it } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (values.none(check) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        job.cancel()
-        return values.first(check)
-    }
 
     @Test
     fun detailsShowTheNoteTheEvidenceTheArticleAndItsReferences() {

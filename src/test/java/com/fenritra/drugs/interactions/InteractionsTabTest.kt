@@ -1,7 +1,6 @@
 package com.fenritra.drugs.interactions
 
 import android.content.Context
-import android.os.Looper
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.interactions.dataSource.InteractionsLocalDataSource
 import com.fenritra.drugs.interactions.dataSource.InteractionsOnlineDataSource
@@ -20,7 +19,6 @@ import com.fenritra.drugs.interactions.views.PoweredByMedBaseNextView
 import com.fenritra.drugs.utils.AnalyticsUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The interactions tab: the interactions among the saved items, asked of the replacement
@@ -66,19 +63,6 @@ class InteractionsTabTest {
             GetMinDrugsUseCase(repository),
             GetSelectedInteractionUseCase(),
         )
-    }
-
-    /** Collects the flow on the main thread until a value passes the check. */
-    private fun <T> awaitValue(flow: StateFlow<T>, check: (T) -> Boolean): T {
-        val values = mutableListOf<T>()
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch { flow.collect { values += it } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (values.none(check) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        job.cancel()
-        return values.first(check)
     }
 
     @Test
