@@ -28,6 +28,16 @@ mkdir -p "$T/r-app" "$T/r-txt"
 aapt package -f -m -J "$T/r-app" -M "$root/src/main/AndroidManifest.xml" "${appres[@]}" "${libres[@]}" \
   -I "$FW" --auto-add-overlay --extra-packages com.tools.library --non-constant-id \
   --min-sdk-version 24 --target-sdk-version 34 -F "$T/resources.ap_" --output-text-symbols "$T/r-txt"
+# The ICD database the app installs from its assets (icd10.db.gz), built from its SQL source.
+python3 - "$root/src/main/db/icd10.sql" "$T/resources.ap_" <<'PY'
+import gzip, os, sqlite3, sys, tempfile, zipfile
+db = os.path.join(tempfile.mkdtemp(), "icd10.db")
+connection = sqlite3.connect(db)
+connection.executescript(open(sys.argv[1]).read())
+connection.close()
+with zipfile.ZipFile(sys.argv[2], "a") as apk:
+    apk.writestr("assets/icd10.db.gz", gzip.compress(open(db, "rb").read(), mtime=0))
+PY
 cp -r "$T/r-app/." "$T/src/"
 python3 "$here/lib-r.py" "$T/r-txt/R.txt" "$T/src" "$T"/aars/*
 mkdir -p "$T/test-classes/com/android/tools"

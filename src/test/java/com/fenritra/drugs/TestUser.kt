@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.UserUtil
+import com.fenritra.drugs.workers.InputStreamExtractorWorker
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -25,5 +26,17 @@ fun installDrugsDatabase(context: Context) {
         connectUnmeteredNetwork(context)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
+    }
+}
+
+/** Installs the ICD database the way the app does (from its assets), and waits for the work to end. */
+fun installIcdDatabase(context: Context) {
+    DatabaseManager.extractLocalDatabases(context)
+    val end = System.currentTimeMillis() + 20_000
+    while (InputStreamExtractorWorker.getState(context, context.getString(R.string.db_icd_name))?.isFinished != true &&
+        System.currentTimeMillis() < end
+    ) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }

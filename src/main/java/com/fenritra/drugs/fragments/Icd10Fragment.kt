@@ -12,23 +12,33 @@ import androidx.recyclerview.widget.DiffUtil
 import com.fenritra.drugs.BR
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.TopBarIconManager
+import com.fenritra.drugs.app.UiText
+import com.fenritra.drugs.app.rx_subjects.IcdDbExtractStatusSubject
 import com.fenritra.drugs.databinding.FragmentIcd10Binding
 import com.fenritra.drugs.databinding.Icd10CodeItemBinding
+import com.fenritra.drugs.databinding.TextNextViewBinding
 import com.fenritra.drugs.extensions.focusAndShowKeyboard
+import com.fenritra.drugs.newDrugDetails.views.LoadingWithTextNextView
 import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.viewModels.IcdViewModel
 import com.fenritra.drugs.views.adapters.ItemAction
+import com.fenritra.drugs.views.adapters.Section
 import com.fenritra.drugs.views.adapters.SectionAdapter
 import com.fenritra.drugs.views.nextViews.HeadlineNextView
 import com.fenritra.drugs.views.nextViews.IcdNextView
+import com.fenritra.drugs.views.nextViews.IcdPreviousLevelNextView
+import com.fenritra.drugs.views.nextViews.IcdVersionNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * The ICD-10 tab: browse chapters, sets and codes, or search codes; a code opens its detail. An
  * unregistered user may open a limited number of codes (UserUtil.getRemainingIcd10Usages), then
- * gets the trial-end dialog.
+ * gets the trial-end dialog. Until the app has installed its ICD database the tab shows that it
+ * is loading, and it fills once IcdDbExtractStatusSubject tells the database is there.
  */
 @AndroidEntryPoint
 class Icd10Fragment : Hilt_Icd10Fragment() {
@@ -41,6 +51,8 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
     private var binding: FragmentIcd10Binding? = null
 
     private var adapter: SectionAdapter? = null
+
+    private val subscriptions = CompositeSubscription()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIcd10Binding.inflate(inflater)
@@ -62,9 +74,17 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
             },
         )
 
+        // One action for every text row: the layout is their shared view type, so a recycled row
+        // keeps the click listener of the row it showed before.
+        val textRow = ItemAction<TextNextViewBinding>(TextNextView.layout).onClick { holder ->
+            onTextRowClick(holder.binding.item)
+        }
         adapter = SectionAdapter(ArrayList(), BR.item, icdDiffCallback)
             .map(HeadlineNextView::class.java, HeadlineNextView.layout)
-            .map(TextNextView::class.java, TextNextView.layout)
+            .map(TextNextView::class.java, textRow)
+            .map(IcdVersionNextView::class.java, textRow)
+            .map(IcdPreviousLevelNextView::class.java, textRow)
+            .map(LoadingWithTextNextView::class.java, LoadingWithTextNextView.layout)
             .map(
                 IcdNextView::class.java,
                 ItemAction<Icd10CodeItemBinding>(IcdNextView.layout).onClick { holder ->
@@ -73,7 +93,15 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
             )
             .into(binding!!.recyclerViewIcd10)
 
-        viewModel.sections.observe(viewLifecycleOwner) { sections -> adapter?.doDiff(sections) }
+        viewModel.sections.observe(viewLifecycleOwner) { sections ->
+            val loading = Section(IcdViewModel.LEVEL_SECTION_ID, listOf(LoadingWithTextNextView(UiText.ResourceText(R.string.loading))))
+            adapter?.doDiff(if (viewModel.isDatabaseAvailable) sections else listOf(loading))
+        }
+        subscriptions.add(
+            IcdDbExtractStatusSubject.getInstance().observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isComplete -> if (isComplete == true) viewModel.update() },
+        )
         viewModel.update()
 
         return binding!!.root
@@ -81,8 +109,16 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         adapter = null
         binding = null
+    }
+
+    private fun onTextRowClick(item: TextNextView?) {
+        when (item) {
+            is IcdVersionNextView -> viewModel.icdVersion = item.otherVersion
+            is IcdPreviousLevelNextView -> viewModel.goBackTo(item.depth)
+        }
     }
 
     private fun onIcdClick(item: IcdNextView) {
@@ -142,6 +178,7 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
                     oldItem is IcdNextView && newItem is IcdNextView -> oldItem.compareItems(newItem)
                     oldItem is HeadlineNextView && newItem is HeadlineNextView -> oldItem.compareItems(newItem)
                     oldItem is TextNextView && newItem is TextNextView -> oldItem.compareItems(newItem)
+                    oldItem is LoadingWithTextNextView && newItem is LoadingWithTextNextView -> oldItem.compareItems(newItem)
                     else -> false
                 }
 
@@ -150,6 +187,7 @@ class Icd10Fragment : Hilt_Icd10Fragment() {
                         oldItem.compareContents(newItem) && oldItem.roundedCorners == newItem.roundedCorners
                     oldItem is HeadlineNextView && newItem is HeadlineNextView -> oldItem.compareContents(newItem)
                     oldItem is TextNextView && newItem is TextNextView -> oldItem.compareContents(newItem)
+                    oldItem is LoadingWithTextNextView && newItem is LoadingWithTextNextView -> oldItem.compareContents(newItem)
                     else -> false
                 }
             }

@@ -323,8 +323,15 @@ public class DatabaseStorageUtil {
         String[] dbs = context.getResources().getStringArray(R.array.latest_databases);
 
         if (getIsDatabaseOnline()) {
-            // this will always be only one
-            dbs = new String[]{context.getString(R.string.dynamic_db_name)};
+            // the drugs database is the one downloaded; the ICD database still comes with the app
+            ArrayList<String> online = new ArrayList<>();
+            online.add(context.getString(R.string.dynamic_db_name));
+            for (String db : dbs) {
+                if (db.startsWith("icd10")) {
+                    online.add(db);
+                }
+            }
+            dbs = online.toArray(new String[0]);
         }
 
         return dbs;

@@ -12,14 +12,16 @@ import com.fenritra.drugs.data.repository.icdRepository.IcdRepository
 import com.fenritra.drugs.views.adapters.ISection
 import com.fenritra.drugs.views.adapters.Section
 import com.fenritra.drugs.views.nextViews.IcdNextView
+import com.fenritra.drugs.views.nextViews.IcdPreviousLevelNextView
+import com.fenritra.drugs.views.nextViews.IcdVersionNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The ICD browser: chapters, then the sets of the opened chapter, then the codes of the opened
- * set, or the codes matching a search. The classification (ICD-10 or ICD-9) is kept in the
- * preferences.
+ * set, or the codes matching a search. Above the levels stand the version selection row and a
+ * row for each opened level. The classification (ICD-10 or ICD-9) is kept in the preferences.
  */
 class IcdViewModel(
     private val sharedPreferences: SharedPreferences,
@@ -59,9 +61,14 @@ class IcdViewModel(
     /** Goes one level up; false when the chapters are already shown. */
     fun goBack(): Boolean {
         if (path.isEmpty()) return false
-        path.removeAt(path.size - 1)
-        update()
+        goBackTo(path.size - 1)
         return true
+    }
+
+    /** Goes back to the level a previous-level row stands for: depth 0 the chapters, 1 the chapter's sets. */
+    fun goBackTo(depth: Int) {
+        while (path.size > depth) path.removeAt(path.size - 1)
+        update()
     }
 
     fun setQuery(query: String) {
@@ -89,8 +96,10 @@ class IcdViewModel(
 
     private fun levelSections(path: List<IcdNextView>): List<ISection> {
         val sections = ArrayList<ISection>()
+        val otherVersion = if (icdVersion == ICD_9) ICD_10 else ICD_9
+        sections.add(Section(VERSION_SECTION_ID, listOf(IcdVersionNextView(icdVersion, otherVersion))))
         if (path.isNotEmpty()) {
-            sections.add(Section(PATH_SECTION_ID, path.map { TextNextView("${it.code} ${it.title}") }))
+            sections.add(Section(PATH_SECTION_ID, path.mapIndexed { depth, it -> IcdPreviousLevelNextView(depth, "${it.code} ${it.title}") }))
         }
         val rows = when (val opened = path.lastOrNull()) {
             null -> repository.getChapters().map { IcdNextView(IcdNextView.Level.CHAPTER, it.id, it.code, it.title) }
@@ -109,6 +118,7 @@ class IcdViewModel(
         const val ICD_9 = 9
         const val ICD_10 = 10
         const val SEARCH_SECTION_ID = "icd_search"
+        const val VERSION_SECTION_ID = "icd_version"
         const val PATH_SECTION_ID = "icd_path"
         const val LEVEL_SECTION_ID = "icd_level"
         private val UiTextNoResults = com.fenritra.drugs.app.UiText.ResourceText(R.string.search_no_results)

@@ -1,14 +1,14 @@
 package com.fenritra.drugs.viewModels
 
-import android.app.Application
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.preference.PreferenceManager
 import com.fenritra.drugs.data.repository.icdRepository.Icd10Repository
 import com.fenritra.drugs.data.repository.icdRepository.Icd9Repository
+import com.fenritra.drugs.installIcdDatabase
 import com.fenritra.drugs.views.adapters.ISection
 import com.fenritra.drugs.views.nextViews.IcdNextView
+import com.fenritra.drugs.views.nextViews.IcdPreviousLevelNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,26 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IcdViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun installIcd10Database() {
-        // The extracted classification, where the repository looks for it.
-        val file = File(context.filesDir, Icd10Repository.DATABASE_FILE_NAME)
-        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
-            db.execSQL("CREATE TABLE chapters (id INTEGER, code TEXT, title TEXT)")
-            db.execSQL("CREATE TABLE sets (id INTEGER, chapter_id INTEGER, code TEXT, title TEXT)")
-            db.execSQL("CREATE TABLE codes (id INTEGER, set_id INTEGER, code TEXT, title TEXT, description TEXT)")
-            db.execSQL("INSERT INTO chapters VALUES (1, 'A00-B99', 'Infectious diseases'), (2, 'C00-D48', 'Neoplasms')")
-            db.execSQL("INSERT INTO sets VALUES (10, 1, 'A00-A09', 'Intestinal infections'), (20, 2, 'C00-C14', 'Lip, oral cavity')")
-            db.execSQL("INSERT INTO codes VALUES (100, 10, 'A00', 'Cholera', 'Vibrio cholerae'), (101, 10, 'A01', 'Typhoid fever', null), (200, 20, 'C00', 'Lip cancer', null)")
-        }
+    fun setUp() {
+        installIcdDatabase(context)
     }
 
     /** The sections the action leads to, once posted (the lists are built on the IO dispatcher). */
@@ -53,6 +41,9 @@ class IcdViewModelTest {
         return sections.value!!.onEach { it.setUpViews() }
     }
 
+    private fun List<ISection>.codes(id: String = IcdViewModel.LEVEL_SECTION_ID) =
+        single { it.id == id }.list.filterIsInstance<IcdNextView>().map { it.code }
+
     private fun newViewModel() = IcdViewModel(
         PreferenceManager.getDefaultSharedPreferences(context),
         Icd9Repository(context),
@@ -62,33 +53,36 @@ class IcdViewModelTest {
     @Test
     fun browsingGoesFromChaptersToSetsToCodesAndBack() {
         val viewModel = newViewModel()
-        val chapters = viewModel.after { update() }.last().list.filterIsInstance<IcdNextView>()
-        assertEquals(listOf("A00-B99", "C00-D48"), chapters.map { it.code })
+        val chapters = viewModel.after { update() }.single { it.id == IcdViewModel.LEVEL_SECTION_ID }.list.filterIsInstance<IcdNextView>()
+        assertEquals(listOf("A00-B99", "I00-I99", "J00-J99"), chapters.map { it.code })
 
-        val sets = viewModel.after { open(chapters[0]) }.last().list.filterIsInstance<IcdNextView>()
-        assertEquals(listOf("A00-A09"), sets.map { it.code })
+        val sets = viewModel.after { open(chapters[0]) }.single { it.id == IcdViewModel.LEVEL_SECTION_ID }.list.filterIsInstance<IcdNextView>()
+        assertEquals(listOf("A00-A09", "A15-A19"), sets.map { it.code })
 
         val shown = viewModel.after { open(sets[0]) }
-        assertEquals(listOf("A00-B99 Infectious diseases", "A00-A09 Intestinal infections"),
-            shown.first().list.filterIsInstance<TextNextView>().map { (it.uiText as com.fenritra.drugs.app.UiText.Text).value })
-        assertEquals(listOf("A00", "A01"), shown.last().list.filterIsInstance<IcdNextView>().map { it.code })
-        assertEquals("Vibrio cholerae", viewModel.getCode(100)!!.description)
+        val previousLevels = shown.single { it.id == IcdViewModel.PATH_SECTION_ID }.list.filterIsInstance<IcdPreviousLevelNextView>()
+        assertEquals(listOf("A00-B99 Certain infectious and parasitic diseases", "A00-A09 Intestinal infectious diseases"),
+            previousLevels.map { (it.uiText as com.fenritra.drugs.app.UiText.Text).value })
+        assertEquals(listOf("A00", "A01", "A09"), shown.codes())
+        assertEquals("Infection of the intestine by Vibrio cholerae.", viewModel.getCode(10101)!!.description)
 
         var wentBack = false
-        val up = viewModel.after { wentBack = goBack() }
+        assertEquals(listOf("A00-A09", "A15-A19"), viewModel.after { wentBack = goBack() }.codes())
         assertTrue(wentBack)
-        assertEquals(listOf("A00-A09"), up.last().list.filterIsInstance<IcdNextView>().map { it.code })
-        val top = viewModel.after { wentBack = goBack() }
+        assertEquals(listOf("A00-B99", "I00-I99", "J00-J99"), viewModel.after { wentBack = goBack() }.codes())
         assertTrue(wentBack)
-        assertEquals(listOf("A00-B99", "C00-D48"), top.last().list.filterIsInstance<IcdNextView>().map { it.code })
         assertFalse(viewModel.goBack())
+        viewModel.after { open(chapters[0]) }
+        viewModel.after { open(sets[0]) }
+        assertEquals(listOf("A00-B99", "I00-I99", "J00-J99"), viewModel.after { goBackTo(previousLevels[0].depth) }.codes())
     }
 
     @Test
-    fun searchMatchesCodePrefixOrTitleAndSaysWhenNothingIsFound() {
+    fun searchMatchesCodePrefixOrTitleInTheSelectedVersionAndSaysWhenNothingIsFound() {
         val viewModel = newViewModel()
-        assertEquals(listOf("A00", "A01"), viewModel.after { setQuery("a0") }.single().list.filterIsInstance<IcdNextView>().map { it.code })
-        assertEquals(listOf("C00"), viewModel.after { setQuery("cancer") }.single().list.filterIsInstance<IcdNextView>().map { it.code })
+        assertEquals(listOf("A00", "A01", "A09"), viewModel.after { setQuery("a0") }.codes(IcdViewModel.SEARCH_SECTION_ID))
+        assertEquals(listOf("I10"), viewModel.after { setQuery("hypertension") }.codes(IcdViewModel.SEARCH_SECTION_ID))
+        assertEquals(listOf("401"), viewModel.after { icdVersion = IcdViewModel.ICD_9 }.codes(IcdViewModel.SEARCH_SECTION_ID))
         assertTrue(viewModel.after { setQuery("zzz") }.single().list.single() is TextNextView)
     }
 }

@@ -2,9 +2,9 @@ package com.fenritra.drugs.data.repository.icdRepository
 
 import android.content.Context
 
-/** The ICD-9 classification, for users who still code with it; same tables as ICD-10. */
-class Icd9Repository(context: Context) : IcdRepository(context, DATABASE_FILE_NAME) {
+/** The ICD-9 classification, for users who still code with it; its tables are in the ICD database too. */
+class Icd9Repository(context: Context) : IcdRepository(context, Icd10Repository.DATABASE_FILE_NAME, TABLE_PREFIX) {
     companion object {
-        const val DATABASE_FILE_NAME = "icd9.db"
+        const val TABLE_PREFIX = "icd9_"
     }
 }

@@ -9,11 +9,13 @@ import com.fenritra.drugs.utils.DatabaseStorageUtil
  * Reads one ICD classification from its local database file: chapters, the sets (blocks) of a
  * chapter, the codes of a set, one code, and a search over codes and titles. The tables are
  * chapters(id, code, title), sets(id, chapter_id, code, title) and
- * codes(id, set_id, code, title, description). Without the file every list is empty.
+ * codes(id, set_id, code, title, description), their names after [tablePrefix]. Without the file
+ * every list is empty.
  */
 abstract class IcdRepository(
     private val context: Context,
     private val databaseFileName: String,
+    private val tablePrefix: String = "",
 ) {
     /** A row of any level of the classification; description only for codes. */
     data class IcdEntry(
@@ -34,21 +36,21 @@ abstract class IcdRepository(
     fun isAvailable(): Boolean = DatabaseStorageUtil.getReadableDbPath(context, databaseFileName) != null
 
     fun getChapters(): List<IcdEntry> =
-        query("SELECT id, code, title FROM chapters ORDER BY id", emptyArray())
+        query("SELECT id, code, title FROM ${tablePrefix}chapters ORDER BY id", emptyArray())
 
     fun getSets(chapterId: Long): List<IcdEntry> =
-        query("SELECT id, code, title FROM sets WHERE chapter_id = ? ORDER BY code", arrayOf(chapterId.toString()))
+        query("SELECT id, code, title FROM ${tablePrefix}sets WHERE chapter_id = ? ORDER BY code", arrayOf(chapterId.toString()))
 
     fun getCodes(setId: Long): List<IcdEntry> =
-        query("SELECT id, code, title, description FROM codes WHERE set_id = ? ORDER BY code", arrayOf(setId.toString()))
+        query("SELECT id, code, title, description FROM ${tablePrefix}codes WHERE set_id = ? ORDER BY code", arrayOf(setId.toString()))
 
     fun getCode(codeId: Long): IcdEntry? =
-        query("SELECT id, code, title, description FROM codes WHERE id = ?", arrayOf(codeId.toString())).firstOrNull()
+        query("SELECT id, code, title, description FROM ${tablePrefix}codes WHERE id = ?", arrayOf(codeId.toString())).firstOrNull()
 
     /** Codes whose code starts with the query or whose title contains it, at most [limit]. */
     fun search(query: String, limit: Int = SEARCH_LIMIT): List<IcdEntry> =
         query(
-            "SELECT id, code, title, description FROM codes WHERE code LIKE ? OR title LIKE ? ORDER BY code LIMIT ?",
+            "SELECT id, code, title, description FROM ${tablePrefix}codes WHERE code LIKE ? OR title LIKE ? ORDER BY code LIMIT ?",
             arrayOf("$query%", "%$query%", limit.toString()),
         )
 
