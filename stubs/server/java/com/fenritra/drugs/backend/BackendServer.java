@@ -18,6 +18,7 @@ import com.fenritra.drugs.data.DatabaseHelper;
 import com.fenritra.drugs.data.dataSource.DatabaseApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.FenritraApiHostSelectionInterceptor;
 import com.fenritra.drugs.data.dataSource.HostSelectionInterceptor;
+import com.fenritra.drugs.data.model.impl.Entitlement;
 import com.fenritra.drugs.interactions.InteractionActiveIngredient;
 import com.fenritra.drugs.interactions.InteractionDrug;
 import com.fenritra.drugs.interactions.InteractionSearchResult;
@@ -119,7 +120,9 @@ public class BackendServer {
         public final String accessToken, uuid;
         public String email, title, internationalTitle, specialization;
         /** The password of an e-mail account; null for an account made through an SSO provider. */
-        public String password, name, institution;
+        public String password, name, institution, mdEducationNumber;
+        /** The answer to the marketing e-mail question; null while the user has not answered. */
+        public Boolean emailConsent;
         /** The entitlements of the subscription the app uploaded last. */
         public final List<String> entitlements = new ArrayList<>();
 
@@ -142,6 +145,9 @@ public class BackendServer {
     public final List<UserRow> users = new ArrayList<>(Arrays.asList(
             new UserRow("token-physician", "u-0001", "physician@fenritra.example", "MUDr.", "MD", "Cardiology").withPassword("heart-2026"),
             new UserRow("token-pharmacist", "u-0002", "pharmacist@fenritra.example", "PharmDr.", "MAG_PHARM", "Pharmacy").withPassword("pills-2026")));
+
+    /** The e-mail domains whose organisations hold a business pro licence: their users may activate it. */
+    public final List<String> businessProDomains = new ArrayList<>(Arrays.asList("nemocnice-vzor.example"));
 
     /** The professions a user can register with: the backend's title and its local name. */
     public final Map<String, String> professions = new LinkedHashMap<>();
@@ -838,19 +844,31 @@ public class BackendServer {
         exchange.getResponseBody().write(bytes);
     }
 
-    /** Completes a business pro activation of the user the access token belongs to. */
+    /**
+     * Completes a business pro activation of the user the access token belongs to: a user whose
+     * e-mail domain holds a licence (businessProDomains) gets the business pro entitlement and is
+     * answered with it; any other user gets 403.
+     */
     private void businessProActivation(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
             error(exchange, 405, "POST only");
             return;
         }
-        if (userOfToken(exchange) == null) {
+        UserRow user = userOfToken(exchange);
+        if (user == null) {
             error(exchange, 401, "Unknown access token");
             return;
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("status", "ok");
-        json(exchange, 200, body);
+        String domain = user.email.substring(user.email.indexOf('@') + 1).toLowerCase(Locale.ROOT);
+        if (!businessProDomains.contains(domain)) {
+            error(exchange, 403, "No business pro licence for " + domain);
+            return;
+        }
+        synchronized (users) {
+            String businessPro = Entitlement.BUSINESS_PRO.getEntitlementId();
+            if (!user.entitlements.contains(businessPro)) user.entitlements.add(businessPro);
+        }
+        json(exchange, 200, userJson(user));
     }
 
     private void currentUser(HttpExchange exchange) throws IOException {
@@ -877,6 +895,8 @@ public class BackendServer {
         body.addProperty("international_title", user.internationalTitle);
         body.addProperty("specialization", user.specialization);
         body.addProperty("institution", user.institution);
+        body.addProperty("md_education_number", user.mdEducationNumber);
+        body.addProperty("email_consent", user.emailConsent);
         body.add("international_specializations", new JsonArray());
         JsonArray entitlements = new JsonArray();
         for (String entitlement : user.entitlements) {
@@ -911,6 +931,8 @@ public class BackendServer {
             if (string(request, "title") != null) user.title = string(request, "title");
             if (string(request, "specialization") != null) user.specialization = string(request, "specialization");
             if (string(request, "institution") != null) user.institution = string(request, "institution");
+            if (string(request, "md_education_number") != null) user.mdEducationNumber = string(request, "md_education_number");
+            if (string(request, "email_consent") != null) user.emailConsent = request.get("email_consent").getAsBoolean();
         }
         json(exchange, 200, userJson(user));
     }
@@ -1013,6 +1035,7 @@ public class BackendServer {
             user.password = string(request, "password");
             user.name = string(request, "name");
             user.institution = string(request, "institution");
+            if (string(request, "email_consent") != null) user.emailConsent = request.get("email_consent").getAsBoolean();
             users.add(user);
         }
         JsonObject body = new JsonObject();
