@@ -2,6 +2,7 @@ package com.fenritra.drugs.app
 
 import android.Manifest
 import androidx.work.impl.WorkManagerImpl
+import com.fenritra.drugs.backend.BillingServer
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
 import com.yariksoffice.lingver.Lingver
@@ -12,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
  * named Test + the manifest's name). Before Fenritra starts it does what a device does at install
  * and process start and Robolectric does not: the INTERNET permission the manifest asks for is
  * granted (RevenueCat checks it), and Firebase is initialized as its FirebaseInitProvider would
- * be. One JVM runs many tests and creates the Application for each, so the process-wide
+ * be, and RevenueCat is pointed at the billing stand-in (stubs/server BillingServer: an unpaid
+ * customer). One JVM runs many tests and creates the Application for each, so the process-wide
  * singletons the start sets up once per process are cleared first.
  */
 class TestFenritra : Fenritra() {
@@ -26,6 +28,7 @@ class TestFenritra : Fenritra() {
 
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         FirebaseApp.initializeApp(this)
+        BillingServer.startForApp()
         super.onCreate()
         // One JVM hosts every test's "process": an uncaught exception on a background thread is
         // reported here instead of ending the JVM the way Crashlytics' handler ends a process.
