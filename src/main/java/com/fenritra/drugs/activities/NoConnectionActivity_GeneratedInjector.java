@@ -5,8 +5,8 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point of NoConnectionActivity, which the component lists. It injects nothing beyond its base
- * activity's fields, so the interface declares no inject method.
+ * Hilt entry point of NoConnectionActivity, which the component lists. Nothing opens that
+ * activity and it is not in the tree, so the interface declares no inject method.
  */
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
