@@ -6,9 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.view.isVisible
 import com.fenritra.drugs.R
+import com.fenritra.drugs.activities.AdminSettingsActivity
 import com.fenritra.drugs.activities.BaseActivity
+import com.fenritra.drugs.activities.CountrySelectionActivity
 import com.fenritra.drugs.activities.DataCollectionActivity
+import com.fenritra.drugs.activities.ManageSubscriptionActivity
 import com.fenritra.drugs.activities.ProfilePageActivity
 import com.fenritra.drugs.activities.RegistrationActivity
 import com.fenritra.drugs.app.analytics.CrashAnalytics
@@ -20,7 +24,8 @@ import javax.inject.Inject
 
 /**
  * The settings list: the user's profile (registration for an unregistered user), restoring the
- * store purchases, data collection, and contact with support.
+ * store purchases, managing the subscription (a signed-in user), data collection, the app's
+ * country, contact with support, and the admin settings (an admin only).
  */
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -38,6 +43,18 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
         view.findViewById<View>(R.id.settings_contact_support).setOnClickListener {
             (requireActivity() as BaseActivity).startContactSupportEmailIntent()
+        }
+        view.findViewById<View>(R.id.settings_manage_subscription).apply {
+            // The screen lists the signed-in user's subscriptions: it needs the access token.
+            isVisible = UserUtil.getAccessToken(requireContext()) != null
+            setOnClickListener { startActivity(Intent(requireContext(), ManageSubscriptionActivity::class.java)) }
+        }
+        view.findViewById<View>(R.id.settings_country).setOnClickListener {
+            startActivity(Intent(requireContext(), CountrySelectionActivity::class.java))
+        }
+        view.findViewById<View>(R.id.settings_admin).apply {
+            isVisible = UserUtil.isAdmin(requireContext())
+            setOnClickListener { startActivity(Intent(requireContext(), AdminSettingsActivity::class.java)) }
         }
         return view
     }
