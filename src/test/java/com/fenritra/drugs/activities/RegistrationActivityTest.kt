@@ -1,13 +1,13 @@
 package com.fenritra.drugs.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.backend.BackendServer
+import com.fenritra.drugs.idleUntil
 import com.fenritra.drugs.utils.UserUtil
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -63,15 +63,5 @@ class RegistrationActivityTest {
         assertEquals(MainActivity::class.java.name, started!!.component?.className)
         assertEquals("new.doctor@fenritra.example", UserUtil.getUser(activity).email)
         assertEquals("MD", UserUtil.getUser(activity).internationalTitle)
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on another thread). */
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
     }
 }
