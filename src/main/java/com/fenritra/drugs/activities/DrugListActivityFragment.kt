@@ -10,12 +10,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.BR
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.analytics.CrashAnalytics
 import com.fenritra.drugs.data.model.Drug
+import com.fenritra.drugs.data.repository.PaginationError
 import com.fenritra.drugs.viewModels.DrugsViewModel
 import com.fenritra.drugs.views.adapters.PaginationAdapter
 import com.fenritra.drugs.views.adapters.Section
@@ -108,6 +110,9 @@ class DrugListActivityFragment : Hilt_DrugListActivityFragment() {
             .map(DrugNextView::class.java, DrugNextView.layout)
             .map(TextNextView::class.java, TextNextView.layout)
         recyclerView?.adapter = adapter
+        adapter.addLoadStateListener {
+            emptyText?.isVisible = (it.refresh as? LoadState.Error)?.error is PaginationError.NoResultError
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 drugsViewModel.uiState.collect { state ->

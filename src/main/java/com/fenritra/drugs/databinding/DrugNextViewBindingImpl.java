@@ -26,12 +26,14 @@ public class DrugNextViewBindingImpl extends DrugNextViewBinding  {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     // state
     private long mDirtyFlags = -1L;
 
     public DrugNextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DrugNextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class DrugNextViewBindingImpl extends DrugNextViewBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,6 +113,8 @@ public class DrugNextViewBindingImpl extends DrugNextViewBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subtitle);
             this.mboundView2.setVisibility(android.text.TextUtils.isEmpty(subtitle) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.mboundView0.setOnClickListener(item != null ? item::onClick : null);
+            this.mboundView3.setActivated(item != null && item.isFavorite(this.mboundView3.getContext()));
+            this.mboundView3.setOnClickListener(item != null ? item::onFavoriteClick : null);
         }
     }
     /* flag mapping

@@ -11,11 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.fenritra.drugs.BR
 import com.fenritra.drugs.R
 import com.fenritra.drugs.app.NewsTutorialManager
+import com.fenritra.drugs.data.repository.PaginationError
 import com.fenritra.drugs.databinding.FragmentTabDrugsBinding
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.viewModels.DrugsViewModel
@@ -111,6 +113,18 @@ class DrugsFragment : Hilt_DrugsFragment() {
         searchAdapter = PaginationAdapter(searchDiffCallback, BR.item)
             .map(DrugNextView::class.java, DrugNextView.layout)
             .map(TextNextView::class.java, TextNextView.layout)
+        searchAdapter?.addLoadStateListener { states ->
+            // A search that found nothing shows the no-results message (and clears the old rows);
+            // the next search's load states hide it again.
+            val canHide = viewModel.canHideNoResultsInfo(states)
+            if ((states.refresh as? LoadState.Error)?.error is PaginationError.NoResultError) {
+                viewModel.setNoResults(true)
+                viewModel.updateDrugsInfo(showNoResults = true)
+            } else if (canHide && viewModel.uiState.value.noResults) {
+                viewModel.setNoResults(false)
+                viewModel.updateDrugsInfo()
+            }
+        }
         binding.recyclerViewDrugs.adapter = ConcatAdapter(infoAdapter, searchAdapter)
 
         binding.searchView.setQueryHint(getString(R.string.drugs_search_hint))
@@ -141,12 +155,13 @@ class DrugsFragment : Hilt_DrugsFragment() {
                 }
             }
         }
-        viewModel.getRecentAndFavoriteDrugs()
         viewModel.updateAd()
     }
 
     override fun onResume() {
         super.onResume()
+        // The tab shows again (or a drug screen closed): drugs opened or starred since are listed.
+        viewModel.getRecentAndFavoriteDrugs()
         query?.let {
             binding?.searchView?.setQuery(it)
             query = null
@@ -171,6 +186,8 @@ class DrugsFragment : Hilt_DrugsFragment() {
 
     private fun search(searchQuery: String) {
         binding?.searchView?.toggleCloseButton(!TextUtils.isEmpty(searchQuery))
+        // Back to the lists: drugs starred in the search are listed.
+        if (searchQuery.isBlank()) viewModel.getRecentAndFavoriteDrugs()
         // Without an installed database the backend answers the search.
         viewModel.getDrugSearchResults(searchQuery, !DatabaseManager.isDatabaseAvailable(requireContext()))
     }

@@ -107,6 +107,11 @@ class NewsFragment : Hilt_NewsFragment() {
         topBarIconManager.setupSettingsIconListener(searchViewLayout)
         searchViewLayout.searchView.setQueryHint(getString(R.string.newsfeed_search_hint))
         searchViewLayout.searchView.setOnClickListener { onSearchClicked() }
+        // A tap on the text entry opens the search too, instead of typing here.
+        searchViewLayout.searchView.searchViewTextEntry.apply {
+            isFocusable = false
+            setOnClickListener { onSearchClicked() }
+        }
 
         NewsAdapter(
             NewsOnClickListener(),

@@ -11,11 +11,12 @@ import com.fenritra.drugs.data.model.DrugFTS
 import com.fenritra.drugs.data.model.impl.RecentsModelImpl
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.DrugUtil
+import com.fenritra.drugs.utils.FavoritesManger
 
 /**
  * A drug row: the drug's registered name over its active ingredient, taken from the drug table
  * ([drug]) or from a full-text search row ([drugFTS]). A tap opens the drug; [drugOpenLocation]
- * says where from.
+ * says where from. Its star adds the drug to the favourites or removes it.
  */
 class DrugNextView(
     val drugFTS: DrugFTS?,
@@ -62,6 +63,15 @@ class DrugNextView(
             RecentsModelImpl.getInstance().addRecent(activity, id)
         }
         DrugUtil.openDrug(builder.createEvent())
+    }
+
+    /** Whether the drug is one of the user's favourites; its star shows it. */
+    fun isFavorite(context: Context): Boolean = FavoritesManger.getDrugsFavorites(context).contains(drugId)
+
+    /** The star: adds the drug to the favourites, or removes it when it is one. */
+    fun onFavoriteClick(view: View) {
+        val id = drugId ?: return
+        view.isActivated = FavoritesManger.toggleDrugsIsFavorite(view.context, id)
     }
 
     fun compareItems(item: DrugNextView): Boolean = drugId == item.drugId
