@@ -1306,7 +1306,9 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                     .from(from!!)
                     .drugName(drugName)
                     .build()
+            // The ATC browser opens in this activity, which stays.
             toolsFragment!!.openTool(openTool)
+            return
         }
 
         if (!isMultiPane && shouldFinishActivity) {
@@ -1671,10 +1673,8 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                         .from(getString(R.string.deeplink))
                         .drugName(null)
                         .build()
+                // The ATC browser opens in this activity, which stays.
                 toolsFragment!!.openTool(openTool)
-                if (!isMultiPane && shouldFinishActivity) {
-                    finish()
-                }
             }
 
             is WidgetDeepLinkResolver.Drugs -> {

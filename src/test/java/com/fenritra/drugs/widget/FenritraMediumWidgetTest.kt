@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
+import com.fenritra.drugs.activities.tools.AtcActivityFragment
+import com.fenritra.drugs.awaitTexts
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.fragments.DrugsFragment
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.registerUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,19 +43,34 @@ class FenritraMediumWidgetTest {
         server.stop()
     }
 
-    @Test
-    fun drugSearchTapOpensTheDrugsTab() {
+    /** A registered user with the database taps the widget's button [id]; the activity it opens. */
+    private fun tapButton(id: Int): MainActivity {
         registerUser(context)
         installDrugsDatabase(context)
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val widgetId = widgets.createWidget(FenritraMediumWidget::class.java, R.layout.widget_fenritra_medium)
 
-        widgets.getViewFor(widgetId).findViewById<View>(R.id.widget_drug_search).performClick()
+        widgets.getViewFor(widgetId).findViewById<View>(id).performClick()
         val tap = shadowOf(context).nextStartedActivity
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun drugSearchTapOpensTheDrugsTab() {
+        val activity = tapButton(R.id.widget_drug_search)
 
         val shown = activity.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
         assertEquals(DrugsFragment::class.java, shown.javaClass)
+    }
+
+    @Test
+    fun atcTapOpensTheAtcBrowserThatStays() {
+        val activity = tapButton(R.id.widget_atc)
+
+        assertFalse(activity.isFinishing)
+        val browser = activity.supportFragmentManager.fragments.filterIsInstance<AtcActivityFragment>().single()
+        assertTrue(awaitTexts(browser.requireView()) { "N" in it }.contains("Nervous system"))
     }
 }

@@ -229,6 +229,19 @@ public class BackendServer {
         atcCodes.put("N02BE01", "Paracetamol");
         atcCodes.put("M01AE01", "Ibuprofen");
         atcCodes.put("C10AA05", "Atorvastatin");
+        // The levels above those codes, so that the ATC browser goes down to them.
+        atcCodes.put("N", "Nervous system");
+        atcCodes.put("N02", "Analgesics");
+        atcCodes.put("N02B", "Other analgesics and antipyretics");
+        atcCodes.put("N02BE", "Anilides");
+        atcCodes.put("M", "Musculo-skeletal system");
+        atcCodes.put("M01", "Antiinflammatory and antirheumatic products");
+        atcCodes.put("M01A", "Antiinflammatory and antirheumatic products, non-steroids");
+        atcCodes.put("M01AE", "Propionic acid derivatives");
+        atcCodes.put("C", "Cardiovascular system");
+        atcCodes.put("C10", "Lipid modifying agents");
+        atcCodes.put("C10A", "Lipid modifying agents, plain");
+        atcCodes.put("C10AA", "HMG CoA reductase inhibitors");
         hotfixes.add(new Hotfix("hotfix-1", "2026-12-05",
                 "UPDATE drugs SET registered_name = 'Paralen 500 mg film-coated tablets' WHERE id = '6f1c2a10-0000-4000-8000-000000000001'"));
         hotfixes.add(new Hotfix("hotfix-2", "2026-12-07",

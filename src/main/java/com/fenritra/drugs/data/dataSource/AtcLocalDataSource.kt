@@ -2,6 +2,7 @@ package com.fenritra.drugs.data.dataSource
 
 import com.fenritra.drugs.data.DatabaseHelperWrapper
 import com.fenritra.drugs.data.model.Atc
+import com.j256.ormlite.field.SqlType
 import com.j256.ormlite.stmt.SelectArg
 import javax.inject.Inject
 
@@ -29,7 +30,8 @@ class AtcLocalDataSource @Inject constructor(
         if (parentCode != null) {
             where.like(Atc.COLUMN_CODE, SelectArg("$parentCode%")).and()
         }
-        return where.raw("length(${Atc.COLUMN_CODE}) = ?", SelectArg(childLength)).query()
+        // ORMLite on Android binds arguments as text, and text never equals length()'s number.
+        return where.raw("length(${Atc.COLUMN_CODE}) = CAST(? AS INTEGER)", SelectArg(SqlType.INTEGER, childLength)).query()
     }
 
     /** The chain of entries from the anatomical group down to [code] itself. */
