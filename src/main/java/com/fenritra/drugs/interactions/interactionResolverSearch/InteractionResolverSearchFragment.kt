@@ -27,6 +27,7 @@ import com.fenritra.drugs.utils.UserUtil
 import com.fenritra.drugs.views.adapters.PagedItemHolder
 
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +74,7 @@ class InteractionResolverSearchFragment :
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                interactionResolverSearchViewModel.uiState.collect { state ->
+                interactionResolverSearchViewModel.uiState.collectLatest { state ->
                     if (state.closeFragment) {
                         close()
                     } else {
