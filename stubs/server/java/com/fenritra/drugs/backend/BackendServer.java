@@ -62,6 +62,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -1140,7 +1141,7 @@ public class BackendServer {
                     "Check the INR when atorvastatin is started.", "Statins and warfarin: case reports.")));
 
     public final Map<String, String> atcGroups = new LinkedHashMap<>();
-    public final Map<String, String> severityLevels = new LinkedHashMap<>();
+    public final Map<String, SeverityLevel> severityLevels = new LinkedHashMap<>();
 
     {
         atcGroups.put("N02BE", "Anilides");
@@ -1148,13 +1149,27 @@ public class BackendServer {
         atcGroups.put("C10AA", "HMG CoA reductase inhibitors");
         atcGroups.put("B01AA", "Vitamin K antagonists");
         atcGroups.put("B01AC", "Platelet aggregation inhibitors");
-        severityLevels.put("A", "Potential interaction");
-        severityLevels.put("B", "Moderate interaction");
-        severityLevels.put("C", "Minor interaction");
-        severityLevels.put("D", "Major interaction");
+        severityLevels.put("A", new SeverityLevel("A", "Potential interaction", "An interaction is possible but not shown to matter in practice.",
+                "No action is needed as a rule."));
+        severityLevels.put("B", new SeverityLevel("B", "Moderate interaction", "The combination can change the effect of either drug.",
+                "Watch the patient's response when either drug is started or stopped."));
+        severityLevels.put("C", new SeverityLevel("C", "Minor interaction", "The combination changes the effect a little.",
+                "Adjust the dose if the effect changes."));
+        severityLevels.put("D", new SeverityLevel("D", "Major interaction", "The combination can cause serious harm.",
+                "Avoid the combination where possible."));
     }
 
-    private static final String[] QUALITY_LEVELS = {"Theoretical", "Case reports", "Low quality evidence", "Medium quality evidence", "High quality evidence"};
+    /** The evidence quality levels by their id "0" to "4": the description and what it rests on. */
+    private static final String[][] QUALITY_LEVELS = {
+            {"Very low quality evidence", "Theoretical, from the drugs' known properties."},
+            {"Low quality evidence", "Case reports."},
+            {"Medium quality evidence", "Studies in a few patients or in healthy volunteers."},
+            {"High quality evidence", "Controlled studies in patients."},
+            {"Very high quality evidence", "Several controlled studies in patients that agree."}};
+
+    private static QualityLevel qualityLevel(int id) {
+        return new QualityLevel(String.valueOf(id), QUALITY_LEVELS[id][0], QUALITY_LEVELS[id][1]);
+    }
 
     /** The interactions service's id of a drug of the data set. */
     public static String drugIxId(DrugRow drug) {
@@ -1216,11 +1231,8 @@ public class BackendServer {
         }
         for (IxPairRow pair : ixPairs) {
             if ((pair.ixId1.equals(a.ixId) && pair.ixId2.equals(b.ixId)) || (pair.ixId1.equals(b.ixId) && pair.ixId2.equals(a.ixId))) {
-                int quality = Integer.parseInt(pair.quality);
                 return new Interaction(
-                        new InteractionClassification(
-                                new SeverityLevel(pair.severity, severityLevels.get(pair.severity), "", null),
-                                new QualityLevel(pair.quality, QUALITY_LEVELS[quality], "")),
+                        new InteractionClassification(severityLevels.get(pair.severity), qualityLevel(Integer.parseInt(pair.quality))),
                         item(ixId1), item(ixId2), new InteractionArticleInfo(pair.articleId, pair.text));
             }
         }
@@ -1298,23 +1310,23 @@ public class BackendServer {
                 if (pair.articleId.equals(path.substring("/interactions/articles/".length()))) {
                     body = new InteractionArticle(
                             Arrays.asList(new ArticleSection("Mechanism", pair.mechanism), new ArticleSection("Recommendation", pair.recommendation)),
-                            Arrays.asList(new ReferenceSection("ref-" + pair.articleId, pair.reference, null)));
+                            Arrays.asList(new ReferenceSection("ref-" + pair.articleId, pair.reference,
+                                    "https://pubmed.ncbi.nlm.nih.gov/?term=" + URLEncoder.encode(pair.reference, StandardCharsets.UTF_8))));
                 }
             }
         } else if (path.equals("/interactions/legend") || path.equals("/interactions/resolver/legend")) {
-            List<SeverityLevel> severities = new ArrayList<>();
-            severityLevels.forEach((id, description) -> severities.add(new SeverityLevel(id, description, "", null)));
+            List<SeverityLevel> severities = new ArrayList<>(severityLevels.values());
             if (path.equals("/interactions/legend")) {
                 List<QualityLevel> qualities = new ArrayList<>();
                 for (int i = 0; i < QUALITY_LEVELS.length; i++) {
-                    qualities.add(new QualityLevel(String.valueOf(i), QUALITY_LEVELS[i], ""));
+                    qualities.add(qualityLevel(i));
                 }
                 body = new InteractionLegend(severities, qualities);
             } else {
                 List<Alternatives> alternatives = new ArrayList<>();
                 alternatives.add(new Alternatives("no_interaction", "No interaction with the rest of the list"));
-                for (Map.Entry<String, String> severity : severityLevels.entrySet()) {
-                    alternatives.add(new Alternatives(severity.getValue().split(" ")[0].toLowerCase(Locale.ROOT), "At worst a " + severity.getValue().toLowerCase(Locale.ROOT)));
+                for (SeverityLevel severity : severityLevels.values()) {
+                    alternatives.add(new Alternatives(severity.getDescription().split(" ")[0].toLowerCase(Locale.ROOT), "At worst a " + severity.getDescription().toLowerCase(Locale.ROOT)));
                 }
                 body = new InteractionResolverLegend(alternatives, severities);
             }
