@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account screens on the replacement backend and the two stand-ins: the profile and consent
@@ -85,6 +86,17 @@ class AccountScreensTest {
 
         // No paid entitlement: the screen closes, and the user keeps no entitlement.
         assertTrue(screen.isFinishing)
+        assertTrue(UserUtil.getUser(app).entitlements.isEmpty())
+    }
+
+    @Test
+    fun restoreFromTheSettingsTellsAnUnpaidUserThereIsNothingToRestore() {
+        signInAsPhysician()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.settings_restore_purchases).performClick()
+
+        val message = settings.getString(R.string.settings_restore_purchases_none)
+        idleUntil { ShadowToast.getTextOfLatestToast() == message }
         assertTrue(UserUtil.getUser(app).entitlements.isEmpty())
     }
 
