@@ -68,7 +68,7 @@ class NewDrugDetailActivity : Hilt_NewDrugDetailActivity() {
                     ),
                 )
             }
-            SmpcChapterType.valueOf(intent.getStringExtra(KEY_CHAPTER))?.let { chapter ->
+            SmpcChapterType.ofId(intent.getStringExtra(KEY_CHAPTER))?.let { chapter ->
                 openSmpcChapter(drugUuid, intent.getStringExtra(KEY_REGISTRATION_ID), drugName, chapter)
             }
         }

@@ -25,6 +25,9 @@ class TestFenritra : Fenritra() {
         FirebaseApp.clearInstancesForTest()
 
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
+        // A device names the process after the package; where Robolectric leaves the name null,
+        // WorkManager takes the process for a secondary one and runs no work (no database install).
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         FirebaseApp.initializeApp(this)
         super.onCreate()
         // One JVM hosts every test's "process": an uncaught exception on a background thread is

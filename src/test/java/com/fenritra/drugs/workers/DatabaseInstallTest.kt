@@ -24,6 +24,7 @@ import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.utils.DatabaseManager
 import com.fenritra.drugs.utils.DatabaseStorageUtil
+import com.fenritra.drugs.utils.DrugUtil
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -124,6 +125,8 @@ class DatabaseInstallTest {
         assertEquals(ibalgin.price + 1, helper.packagingDao.queryForId(ibalgin.id).price!!, 0.0)
         val paralen = server.drugs[0]
         assertEquals("Paralen 500 mg film-coated tablets", helper.drugDao.queryForId(paralen.id).registeredName)
+        // The search table gets the new name too, so search and the lists show one name.
+        assertEquals("Paralen 500 mg film-coated tablets", DrugUtil.getDrugsPresentInDatabase(helper.drugFtsDao, listOf(paralen.id))!!.single().registeredName)
     }
 
     private fun runDownload(url: String, checksum: String, runAttemptCount: Int, fileName: String = "drugs.db.gz"): ListenableWorker.Result {

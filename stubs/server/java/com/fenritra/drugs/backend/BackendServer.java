@@ -89,16 +89,23 @@ public class BackendServer {
         }
     }
 
-    /** A packaging of a drug of the data set. */
+    /** A packaging of a drug of the data set, with the MZZ and TS groups it belongs to (null for none). */
     public static class PackagingRow {
         public final String id, drugId, description;
         public final double price;
+        public String mzzId, tsId;
 
         PackagingRow(String id, String drugId, String description, double price) {
             this.id = id;
             this.drugId = drugId;
             this.description = description;
             this.price = price;
+        }
+
+        PackagingRow inGroups(String mzzId, String tsId) {
+            this.mzzId = mzzId;
+            this.tsId = tsId;
+            return this;
         }
     }
 
@@ -157,9 +164,22 @@ public class BackendServer {
             new DrugRow("6f1c2a10-0000-4000-8000-000000000004", "Panadol 500 mg tablets", "paracetamol", "N02BE01", "2"));
 
     public final List<PackagingRow> packagings = Arrays.asList(
-            new PackagingRow("p-0001", "6f1c2a10-0000-4000-8000-000000000001", "24 tablets", 45.5),
-            new PackagingRow("p-0002", "6f1c2a10-0000-4000-8000-000000000002", "30 tablets", 89.0),
-            new PackagingRow("p-0003", "6f1c2a10-0000-4000-8000-000000000003", "30 tablets", 215.0));
+            new PackagingRow("p-0001", "6f1c2a10-0000-4000-8000-000000000001", "24 tablets", 45.5).inGroups("mzz-1", "ts-1"),
+            new PackagingRow("p-0002", "6f1c2a10-0000-4000-8000-000000000002", "30 tablets", 89.0).inGroups(null, "ts-1"),
+            new PackagingRow("p-0003", "6f1c2a10-0000-4000-8000-000000000003", "30 tablets", 215.0),
+            new PackagingRow("p-0004", "6f1c2a10-0000-4000-8000-000000000004", "30 tablets", 52.0).inGroups("mzz-1", null));
+
+    /** The MZZ and TS groups of packagings (the tables mzz and ts): id to description. */
+    public final Map<String, String> mzzGroups = Map.of("mzz-1", "Paracetamol 500 mg, oral tablets");
+    public final Map<String, String> tsGroups = Map.of("ts-1", "Oral analgesics, 24 to 30 tablets");
+
+    /** The indication groups of the drugs: drug id, code, description. */
+    public final List<String[]> indicationGroups = Arrays.<String[]>asList(
+            new String[]{"6f1c2a10-0000-4000-8000-000000000001", "IG-12", "Analgesics and antipyretics"});
+
+    /** The therapeutic protocols of the drugs: drug id, code, title, content (HTML). */
+    public final List<String[]> therapeuticProtocols = Arrays.<String[]>asList(
+            new String[]{"6f1c2a10-0000-4000-8000-000000000001", "TP-3", "Acute pain in adults", "<p>Start with paracetamol; add an NSAID if pain persists.</p>"});
 
     public final Map<String, String> atcCodes = new LinkedHashMap<>();
 
@@ -230,7 +250,9 @@ public class BackendServer {
         atcCodes.put("M01AE01", "Ibuprofen");
         atcCodes.put("C10AA05", "Atorvastatin");
         hotfixes.add(new Hotfix("hotfix-1", "2026-12-05",
-                "UPDATE drugs SET registered_name = 'Paralen 500 mg film-coated tablets' WHERE id = '6f1c2a10-0000-4000-8000-000000000001'"));
+                "UPDATE drugs SET registered_name = 'Paralen 500 mg film-coated tablets' WHERE id = '6f1c2a10-0000-4000-8000-000000000001'",
+                "UPDATE drugs_fts SET registered_name = 'Paralen 500 mg film-coated tablets',"
+                        + " name_and_ingredient = 'Paralen 500 mg film-coated tablets paracetamol' WHERE drug_id = '6f1c2a10-0000-4000-8000-000000000001'"));
         hotfixes.add(new Hotfix("hotfix-2", "2026-12-07",
                 "UPDATE packagings SET price = price + 1 WHERE drug_id = '6f1c2a10-0000-4000-8000-000000000002'"));
     }
@@ -310,7 +332,17 @@ public class BackendServer {
             values.put("drug_id", packaging.drugId);
             values.put("description", packaging.description);
             values.put("price", packaging.price);
+            values.put("mzz_id", packaging.mzzId);
+            values.put("ts_id", packaging.tsId);
             db.insertOrThrow("packagings", null, values);
+        }
+        for (Map.Entry<String, Map<String, String>> table : Map.of("mzz", mzzGroups, "ts", tsGroups).entrySet()) {
+            for (Map.Entry<String, String> group : table.getValue().entrySet()) {
+                ContentValues values = new ContentValues();
+                values.put("id", group.getKey());
+                values.put("description", group.getValue());
+                db.insertOrThrow(table.getKey(), null, values);
+            }
         }
         for (SmpcRow smpc : smpcs) {
             ContentValues values = new ContentValues();
@@ -323,6 +355,7 @@ public class BackendServer {
                 }
                 ContentValues drug = new ContentValues();
                 drug.put("smpc_id", "smpc-" + smpc.drugId);
+                drug.put("smpc", "smpc-" + smpc.drugId);
                 db.update("drugs", drug, "id = ?", new String[]{smpc.drugId});
                 continue;
             }
@@ -532,8 +565,29 @@ public class BackendServer {
             body.addProperty("active_ingredient", drug.activeIngredient);
             body.addProperty("atc", drug.atc);
             body.add("insurance_list", insuranceList);
-            body.add("indication_groups", new JsonArray());
-            body.add("therapeutic_protocols", new JsonArray());
+            JsonArray groups = new JsonArray();
+            for (String[] group : indicationGroups) {
+                if (group[0].equals(drug.id)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("uuid", group[0] + "-" + group[1]);
+                    row.addProperty("code", group[1]);
+                    row.addProperty("description", group[2]);
+                    groups.add(row);
+                }
+            }
+            JsonArray protocols = new JsonArray();
+            for (String[] protocol : therapeuticProtocols) {
+                if (protocol[0].equals(drug.id)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("uuid", protocol[0] + "-" + protocol[1]);
+                    row.addProperty("code", protocol[1]);
+                    row.addProperty("title", protocol[2]);
+                    row.addProperty("content", protocol[3]);
+                    protocols.add(row);
+                }
+            }
+            body.add("indication_groups", groups);
+            body.add("therapeutic_protocols", protocols);
             json(exchange, 200, body);
         } else if (page.equals("packagings") && argument == null) {
             JsonArray list = new JsonArray();

@@ -149,4 +149,11 @@ public class Packaging implements Serializable {
 
   @DatabaseField(columnName = COLUMN_DRUG_ID)
   public String drugId;
+
+  /**
+   * Shares the drug_id column with drugId, like mzzId and mzz above: this foreign field is what
+   * lets a drug query join a packaging query.
+   */
+  @DatabaseField(columnName = COLUMN_DRUG_ID, foreign = true)
+  public Drug drug;
 }

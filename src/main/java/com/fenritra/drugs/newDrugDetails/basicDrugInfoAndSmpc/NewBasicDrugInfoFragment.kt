@@ -130,7 +130,7 @@ class NewBasicDrugInfoFragment : Hilt_NewBasicDrugInfoFragment() {
                 RestrictionsCategory.entries.firstOrNull { it.id == row.id }?.let {
                     RestrictionsOfUseBottomSheetFragment.newInstance(drugUuid, requireArguments().getString(KEY_DRUG_NAME).orEmpty(), it)
                         .show(childFragmentManager, RestrictionsOfUseBottomSheetFragment.TAG)
-                } ?: SmpcChapterType.valueOf(row.id)?.let { chapter ->
+                } ?: SmpcChapterType.ofId(row.id)?.let { chapter ->
                     (activity as? NewDrugDetailActivity)?.openSmpcChapter(
                         drugUuid,
                         null,

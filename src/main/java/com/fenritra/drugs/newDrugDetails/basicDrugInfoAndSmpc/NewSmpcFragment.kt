@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
+import com.fenritra.drugs.activities.SmpcDetailActivity
 import com.fenritra.drugs.app.UiText
 import com.fenritra.drugs.newDrugDetails.NewDrugDetailActivity
 import com.fenritra.drugs.newDrugDetails.ViewInfoAdapter
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The SmPC tab of a drug: its chapters, each opening the chapter. Read from the local database the
- * list holds the chapters that have text there; from the API every chapter is listed (each is
- * loaded when opened).
+ * list holds the chapters that have text there (each opens in SmpcDetailActivity); from the API
+ * every chapter is listed (each is loaded when opened).
  */
 @AndroidEntryPoint
 class NewSmpcFragment : Hilt_NewSmpcFragment() {
@@ -56,8 +57,14 @@ class NewSmpcFragment : Hilt_NewSmpcFragment() {
         val progress = view.findViewById<ProgressBar>(R.id.drug_details_progress)
         val message = view.findViewById<TextView>(R.id.drug_details_message)
         val adapter = ViewInfoAdapter { row ->
-            SmpcChapterType.valueOf(row.id)?.let { chapter ->
-                (activity as? NewDrugDetailActivity)?.openSmpcChapter(drugUuid, null, drugName, chapter)
+            SmpcChapterType.ofId(row.id)?.let { chapter ->
+                // A chapter read from the local database opens the screen that shows the local
+                // SmPC (SmpcDetailActivity); one from the API opens the chapter screen, which loads it.
+                if (row in viewModel.basicDrugInfoUiState.value.basicDrugInfoAndSmpcView?.smpc.orEmpty()) {
+                    startActivity(SmpcDetailActivity.newIntent(requireContext(), drugUuid, chapter.id))
+                } else {
+                    (activity as? NewDrugDetailActivity)?.openSmpcChapter(drugUuid, null, drugName, chapter)
+                }
             }
         }
         view.findViewById<RecyclerView>(R.id.drug_details_list).adapter = adapter

@@ -89,7 +89,7 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
                 description = extraction.description?.let { UiText.Text(it) },
             )
         }
-        val chapter = SmpcChapterType.valueOf(model.position.chapter) ?: return rows
+        val chapter = SmpcChapterType.ofId(model.position.chapter) ?: return rows
         return rows + SmpcLinkInfoImpl(
             id = chapter.id,
             title = UiText.ResourceText(chapter.title),
@@ -101,7 +101,7 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
 
     private fun onRowClick(row: ViewInfo) {
         if (row !is SmpcLinkInfoImpl) return
-        val chapter = SmpcChapterType.valueOf(row.selected().position.chapter) ?: return
+        val chapter = SmpcChapterType.ofId(row.selected().position.chapter) ?: return
         dismiss()
         (activity as? NewDrugDetailActivity)?.openSmpcChapter(
             requireArguments().getString(KEY_DRUG_UUID).orEmpty(),

@@ -29,7 +29,12 @@ enum class SmpcChapterType(
     companion object {
         /**
          * Looks a chapter up by its id (not by the constant's name); null or an unknown id gives null.
+         * Called as SmpcChapterType.valueOf(x), Kotlin picks the enum's own valueOf(String), which
+         * reads the constant's name and throws: call ofId instead.
          */
-        fun valueOf(id: String?): SmpcChapterType? = entries.find { it.id == id }
+        fun ofId(id: String?): SmpcChapterType? = entries.find { it.id == id }
+
+        /** The same lookup as [ofId], for callers that name the companion (Companion.valueOf). */
+        fun valueOf(id: String?): SmpcChapterType? = ofId(id)
     }
 }
