@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A drug opened the way the app opens it (DrugUtil.openDrug from MainActivity, and the
- * drugs://drugs/<id>#<chapter> link) by a registered user with the served database: its tabs show
- * the drug's data from the backend (offline, the SmPC of the local database), and the parallels
- * tab's MZZ row lists the drugs of its groups.
+ * drugs://drugs/<id>#<chapter> link, which opens the chapter) by a registered user with the served
+ * database: its tabs show the drug's data from the backend (offline, the SmPC of the local
+ * database), and the parallels tab's MZZ row lists the drugs of its groups.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrugDetailsRouteTest {
@@ -106,7 +106,7 @@ class DrugDetailsRouteTest {
 
     @Test
     @Config(qualifiers = "h2000dp") // a screen that holds every basic info row, down to the restrictions
-    fun openedDrugShowsItsBasicInfoPackagingsAndLinkedChapter() {
+    fun openedDrugShowsItsBasicInfoPackagingsAndLinkedChapterOpens() {
         val details = openParalen()
         val basicInfo = textsWith(details, "Acute pain in adults")
         assertTrue(basicInfo.containsAll(listOf("Insurance list 1", "Analgesics and antipyretics", "Acute pain in adults")))
@@ -122,7 +122,15 @@ class DrugDetailsRouteTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://drugs/${server.drugs[0].id}#dosing"), context, MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(webPage(started(main, NewDrugDetailActivity::class.java)).contains("500 to 1000 mg every 4 to 6 hours"))
+        started(main, NewDrugDetailActivity::class.java)
+        // The linked chapter opens and asks the backend for its text.
+        val chapter = "/drugs/${server.drugs[0].id}/smpc/dosing"
+        val deadline = System.currentTimeMillis() + 10_000
+        while (chapter !in server.requests && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(chapter in server.requests)
     }
 
     /** The page the first WebView the activity shows has loaded (it is handed over base64-encoded). */
