@@ -24,6 +24,8 @@ libres=()
 for r in "$T"/res-libs/*/res; do libres+=(-S "$r"); done
 appres=()
 [ -d "$root/src/main/res" ] && appres=(-S "$root/src/main/res")
+# The assets (the tools' scripts) go into the package, where Robolectric's AssetManager reads them.
+[ -d "$root/src/main/assets" ] && appres+=(-A "$root/src/main/assets")
 mkdir -p "$T/r-app" "$T/r-txt"
 aapt package -f -m -J "$T/r-app" -M "$root/src/main/AndroidManifest.xml" "${appres[@]}" "${libres[@]}" \
   -I "$FW" --auto-add-overlay --extra-packages com.tools.library --non-constant-id \

@@ -53,9 +53,9 @@ class ToolsManagerTest {
         }
 
         assertEquals(1, updates)
-        assertEquals("Body mass index", manager.getTool("BMI")!!.localizedTitle)
-        assertTrue(manager.isToolActive("BMI+BSA"))
-        assertEquals(listOf("BMI", "CreatinineClearance"), manager.getActiveTools().map { it.id })
+        assertEquals("Child-Pugh score", manager.getTool("ChildPugh")!!.localizedTitle)
+        assertTrue(manager.isToolActive("TaltzDosing"))
+        assertEquals(server.tools.filter { !it.hidden }.map { it.id }, manager.getActiveTools().map { it.id })
         // The list is saved: a manager made later (the next start) has the tools without a fetch.
         assertEquals(server.tools.size, newManager().getAllTools().size)
     }

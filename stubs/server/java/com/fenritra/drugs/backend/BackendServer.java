@@ -43,6 +43,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.FontFactory;
@@ -197,22 +198,134 @@ public class BackendServer {
     /** Hotfixes of the served database, oldest first. */
     public final List<Hotfix> hotfixes = new ArrayList<>();
 
-    /** A tool of the tools list: its id and title; one of them is hidden from the tools tab. */
+    /**
+     * A tool of the tools list: its id, title and spec (the tool's JSON: its sections of questions,
+     * result ranges and e-mail action); one of them is hidden from the tools tab.
+     */
     public static class ToolRow {
-        public final String id, title;
+        public final String id, title, spec;
         public final boolean hidden;
 
-        ToolRow(String id, String title, boolean hidden) {
+        ToolRow(String id, String title, boolean hidden, String spec) {
             this.id = id;
             this.title = title;
             this.hidden = hidden;
+            this.spec = spec;
         }
     }
 
+    /** A question of a spec with its answers, each "id:title:points". */
+    private static String question(String type, String id, String title, String more, String... answers) {
+        StringBuilder list = new StringBuilder();
+        for (String answer : answers) {
+            String[] part = answer.split(":");
+            list.append(list.length() == 0 ? "" : ", ")
+                    .append(String.format("{\"id\": \"%s\", \"title\": \"%s\", \"points\": %s}", part[0], part[1], part[2]));
+        }
+        return String.format("{\"type\": \"%s\", \"id\": \"%s\", \"title\": \"%s\"%s, \"answers\": [%s]}", type, id, title, more, list);
+    }
+
+    /** A segmented question scored 0 to max points. */
+    private static String scale(String id, String title, int max) {
+        String[] answers = new String[max + 1];
+        for (int points = 0; points <= max; points++) answers[points] = "p" + points + ":" + points + ":" + points;
+        return question("segmented", id, title, "", answers);
+    }
+
+    /** A spec: one section of the items, the result ranges ("id:title:pointsFrom") and more keys. */
+    private static String spec(String items, String more, String... ranges) {
+        StringBuilder list = new StringBuilder();
+        for (String range : ranges) {
+            String[] part = range.split(":");
+            list.append(list.length() == 0 ? "" : ", ")
+                    .append(String.format("{\"id\": \"%s\", \"title\": \"%s\", \"pointsFrom\": %s}", part[0], part[1], part[2]));
+        }
+        return String.format("{\"sections\": [{\"id\": \"main\", \"questions\": [%s]}], \"result\": {\"resultRanges\": [%s]}%s}", items, list, more);
+    }
+
+    private static final String PDF_EXPORT = ", \"canExportResults\": {\"android\": true}";
+    private static final String ANSWER_ALL = "answerAll:Answer all questions:0";
+
+    private static String nails() {
+        StringBuilder items = new StringBuilder();
+        for (String finger : new String[]{"Thumb", "Index", "Middle", "Ring", "Little"}) {
+            for (String hand : new String[]{"left", "right"}) {
+                items.append(items.length() == 0 ? "" : ", ")
+                        .append(scale(hand + finger + "Matrix", finger + " (" + hand + "): nail matrix quadrants", 4)).append(", ")
+                        .append(scale(hand + finger + "Bed", finger + " (" + hand + "): nail bed quadrants", 4));
+            }
+        }
+        return items.toString();
+    }
+
+    private static String palmsAndSoles() {
+        StringBuilder items = new StringBuilder();
+        for (String site : new String[]{"Left palm", "Right palm", "Left sole", "Right sole"}) {
+            for (String sign : new String[]{"Erythema", "Scaling", "Induration", "Fissuring"}) {
+                String id = Character.toLowerCase(site.charAt(0)) + site.substring(1).replace(" p", "P").replace(" s", "S") + sign;
+                items.append(items.length() == 0 ? "" : ", ").append(scale(id, site + ": " + sign.toLowerCase(Locale.ROOT), 4));
+            }
+        }
+        return items.toString();
+    }
+
     public final List<ToolRow> tools = Arrays.asList(
-            new ToolRow("BMI", "Body mass index", false),
-            new ToolRow("CreatinineClearance", "Creatinine clearance", false),
-            new ToolRow("BMI+BSA", "Body surface area", true));
+            new ToolRow("DAS28", "Disease activity score (DAS28)", false, spec(String.join(", ",
+                    question("number", "tenderJoints", "Tender joints (0-28)", ""),
+                    question("number", "swollenJoints", "Swollen joints (0-28)", ""),
+                    question("number", "esr", "ESR (mm/h)", ""),
+                    question("number", "crp", "CRP (mg/L)", ""),
+                    question("number", "patientGlobal", "Patient global health (0-100)", "")), "",
+                    ANSWER_ALL, "remission:Remission:0", "low:Low disease activity:0",
+                    "moderate:Moderate disease activity:0", "high:High disease activity:0")),
+            new ToolRow("SES_CD", "Simple endoscopic score for Crohn's disease", false, spec(String.join(", ",
+                    scale("ulcerSize", "Size of ulcers", 3),
+                    scale("ulceratedSurface", "Ulcerated surface", 3),
+                    scale("affectedSurface", "Affected surface", 3),
+                    question("boolean", "narrowing", "Narrowing that cannot be passed", "", "no:No:0", "yes:Yes:3")), "",
+                    "remission:Remission:0", "mild:Mild disease:3", "moderate:Moderate disease:7", "severe:Severe disease:16")),
+            new ToolRow("ChildPugh", "Child-Pugh score", false, spec(String.join(", ",
+                    question("segmented", "bilirubinSwitch", "Bilirubin unit", ", \"defaultAnswer\": \"mg/dL\"", "mg/dL:mg/dL:0", "\u00b5mol/L:\u00b5mol/L:0"),
+                    question("segmented", "bilirubinmgdL", "Bilirubin (mg/dL)", ", \"visibleOn\": [{\"bilirubinSwitch\": \"mg/dL\"}]",
+                            "low:< 2:1", "mid:2-3:2", "high:> 3:3"),
+                    question("segmented", "bilirubin\u00b5molL", "Bilirubin (\u00b5mol/L)", ", \"visibleOn\": [{\"bilirubinSwitch\": \"\u00b5mol/L\"}]",
+                            "low:< 34:1", "mid:34-50:2", "high:> 50:3"),
+                    question("segmented", "albuminSwitch", "Albumin unit", ", \"defaultAnswer\": \"g/dL\"", "g/dL:g/dL:0", "g/L:g/L:0"),
+                    question("segmented", "albumingdL", "Albumin (g/dL)", ", \"visibleOn\": [{\"albuminSwitch\": \"g/dL\"}]",
+                            "high:> 3.5:1", "mid:2.8-3.5:2", "low:< 2.8:3"),
+                    question("segmented", "albumingL", "Albumin (g/L)", ", \"visibleOn\": [{\"albuminSwitch\": \"g/L\"}]",
+                            "high:> 35:1", "mid:28-35:2", "low:< 28:3"),
+                    question("segmented", "inr", "INR", "", "low:< 1.7:1", "mid:1.7-2.3:2", "high:> 2.3:3"),
+                    question("segmented", "ascites", "Ascites", "", "none:None:1", "mild:Mild:2", "severe:Moderate to severe:3"),
+                    question("segmented", "encephalopathy", "Hepatic encephalopathy", "", "none:None:1", "mild:Grade 1-2:2", "severe:Grade 3-4:3")),
+                    PDF_EXPORT, ANSWER_ALL, "classA:Class A:5", "classB:Class B:7", "classC:Class C:10")),
+            new ToolRow("NAPSI", "Nail psoriasis severity index", false, spec(nails(), PDF_EXPORT,
+                    "none:No nail psoriasis:0", "nailPsoriasis:Nail psoriasis:1")),
+            new ToolRow("ESIF", "Palmoplantar psoriasis (ESIF)", false, spec(palmsAndSoles(), PDF_EXPORT,
+                    "clear:No palmoplantar psoriasis:0", "present:Palmoplantar psoriasis:1")),
+            new ToolRow("PSSI", "Psoriasis scalp severity index", false, spec(String.join(", ",
+                    question("dropdown", "area", "Scalp area affected", "", "a0:0%:0", "a1:< 10%:1", "a2:10-29%:2", "a3:30-49%:3",
+                            "a4:50-69%:4", "a5:70-89%:5", "a6:90-100%:6"),
+                    question("dropdown", "erythema", "Erythema", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
+                    question("dropdown", "induration", "Induration", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
+                    question("dropdown", "desquamation", "Desquamation", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
+                    "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send by e-mail\", \"emailSubject\": \"PSSI\","
+                            + " \"emailBody\": \"%1$s: PSSI %2$s (area %3$s, erythema %4$s, induration %5$s, desquamation %6$s)\"}"),
+                    PDF_EXPORT, "clear:No scalp psoriasis:0", "present:Scalp psoriasis:1")),
+            new ToolRow("IPSS", "International prostate symptom score", false, spec(String.join(", ",
+                    scale("emptying", "Incomplete emptying", 5), scale("frequency", "Frequency", 5),
+                    scale("intermittency", "Intermittency", 5), scale("urgency", "Urgency", 5),
+                    scale("weakStream", "Weak stream", 5), scale("straining", "Straining", 5),
+                    scale("nocturia", "Nocturia", 5)), PDF_EXPORT,
+                    ANSWER_ALL, "mild:Mildly symptomatic:0", "moderate:Moderately symptomatic:8", "severe:Severely symptomatic:20")),
+            new ToolRow("TaltzDosing", "Taltz dosing calendar", true, spec(String.join(", ",
+                    "{\"type\": \"date\", \"id\": \"firstDose\", \"title\": \"First dose\", \"defaultDateOffset\": 0}",
+                    question("dropdown", "dosingPeriod", "Plan for", "", "three:3 months:3", "six:6 months:6", "twelve:12 months:12"),
+                    question("segmented", "indication", "Indication", ", \"defaultAnswer\": \"psoriasis\"",
+                            "psoriasis:Plaque psoriasis:0", "psoriasisArthritis:Psoriatic arthritis:0"),
+                    "{\"type\": \"text\", \"id\": \"dosingPlaceholder\", \"title\": \"%2$s. dose: %1$s<br>\"}",
+                    "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send the dosing plan\", \"emailSubject\": \"Taltz dosing plan\","
+                            + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")));
 
     /** The tool-state events the app sent, each as its JSON text. */
     public final List<String> toolStates = new ArrayList<>();
@@ -658,12 +771,12 @@ public class BackendServer {
     }
 
     /**
-     * One ad of each kind, built from the data set (the tool ad for BMI, the CMR ad for the first
+     * One ad of each kind, built from the data set (the tool ad for the first tool, the CMR ad for the first
      * drug). The ETag is the MD5 of the list; a request with that ETag gets 304.
      */
     private void ads(HttpExchange exchange) throws IOException {
         JsonArray ads = new JsonArray();
-        String[][] kinds = {{"NewsfeedAd", ""}, {"SearchAd", ""}, {"ToolAd", "BMI"}, {"CmrAd", drugs.get(0).id}};
+        String[][] kinds = {{"NewsfeedAd", ""}, {"SearchAd", ""}, {"ToolAd", tools.get(0).id}, {"CmrAd", drugs.get(0).id}};
         for (int i = 0; i < kinds.length; i++) {
             JsonObject ad = new JsonObject();
             ad.addProperty("id", i + 1);
@@ -775,6 +888,7 @@ public class BackendServer {
             tool.addProperty("is_hidden_from_tools_tab", row.hidden);
             tool.addProperty("search_keywords", row.title.toLowerCase(java.util.Locale.ROOT));
             tool.add("drugs", new JsonArray());
+            tool.add("json_spec", JsonParser.parseString(row.spec));
             list.add(tool);
         }
         json(exchange, 200, list);
