@@ -8,12 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.activities.MainActivity
+import com.fenritra.drugs.awaitTexts
 import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.connectUnmeteredNetwork
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.registerUser
+import com.fenritra.drugs.rowOf
+import com.fenritra.drugs.tap
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.tools.library.R
@@ -105,14 +109,30 @@ class ToolActivityTest {
 
     private fun ToolActivity.questions() = findViewById<RecyclerView>(R.id.item_container)
 
+    /** Taps the answer: a segment of the question's row, or its yes/no toggle showing the answer. */
     private fun ToolActivity.answer(question: String, answer: String) {
         val row = row(questions(), question)!!
-        texts(row).single { it is RadioButton && it.text.toString() == answer }.performClick()
+        texts(row).single { (it is RadioButton || it is ToggleButton) && it.text.toString() == answer }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun ToolActivity.result() =
         findViewById<TextView>(R.id.status_text).text.toString() + " | " + findViewById<TextView>(R.id.status_score).text
+
+    @Test
+    fun toolFromTheToolsTabShowsItsQuestionsAndScoresTheAnswers() {
+        val main = main("drugs://tools")
+        val list = main.findViewById<RecyclerView>(com.fenritra.drugs.R.id.recycler_view_tools)
+        // The tab opens on the category the A/B test drew; the served tools are under "All tools".
+        tap(rowOf(list, "All tools"))
+        awaitTexts(list) { it.contains("Simple endoscopic score for Crohn's disease") }
+        tap(rowOf(list, "Simple endoscopic score for Crohn's disease"))
+        val tool = toolScreen(main)
+        assertEquals("Remission | 0", tool.result())
+
+        tool.answer("Narrowing that cannot be passed", "No")
+        assertEquals("Mild disease | 3", tool.result())
+    }
 
     @Test
     fun javaScriptToolScoresAndItsPdfReportGoesToTheViewer() {
