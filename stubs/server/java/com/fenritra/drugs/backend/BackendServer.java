@@ -352,7 +352,15 @@ public class BackendServer {
                             "psoriasis:Plaque psoriasis:0", "psoriasisArthritis:Psoriatic arthritis:0"),
                     "{\"type\": \"text\", \"id\": \"dosingPlaceholder\", \"title\": \"%2$s. dose: %1$s<br>\"}",
                     "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send the dosing plan\", \"emailSubject\": \"Taltz dosing plan\","
-                            + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")));
+                            + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")),
+            new ToolRow("BMI", "Body mass index", false, spec(String.join(", ",
+                    question("number", "weight", "Weight (kg)", ""), question("number", "height", "Height (cm)", "")), "",
+                    ANSWER_ALL, "underweight:Underweight:0", "normal:Normal weight:18.5", "overweight:Overweight:25", "obese:Obesity:30")),
+            new ToolRow("CreatinineClearance", "Creatinine clearance", false, spec(String.join(", ",
+                    question("number", "age", "Age (years)", ""), question("number", "weight", "Weight (kg)", ""),
+                    question("number", "creatinine", "Serum creatinine (mg/dL)", ""),
+                    question("segmented", "sex", "Sex", "", "female:Female:0", "male:Male:0")), "",
+                    ANSWER_ALL, "severe:Severely reduced:0", "moderate:Moderately reduced:30", "mild:Mildly reduced:60", "normal:Normal:90")));
 
     /** The tool-state events the app sent, each as its JSON text. */
     public final List<String> toolStates = new ArrayList<>();

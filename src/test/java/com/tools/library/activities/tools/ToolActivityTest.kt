@@ -116,6 +116,11 @@ class ToolActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun ToolActivity.enter(question: String, number: String) {
+        row(questions(), question)!!.findViewById<TextView>(R.id.numberEntry).text = number
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun ToolActivity.result() =
         findViewById<TextView>(R.id.status_text).text.toString() + " | " + findViewById<TextView>(R.id.status_score).text
 
@@ -151,6 +156,17 @@ class ToolActivityTest {
         idleUntil { shadowOf(tool).nextStartedActivity?.takeIf { it.component?.className == PDFViewerActivity::class.java.name }?.also { started = it } != null }
         val report = PdfTextExtractor(PdfReader(started!!.getStringExtra("pdf_file_path"))).getTextFromPage(1)
         assertTrue(report, report.contains("Child-Pugh score") && report.contains("Score: 7") && report.contains("Result: classB"))
+    }
+
+    /** The news feed suggests this tool and the link example names it: its numbers are entered, not picked. */
+    @Test
+    fun creatinineClearanceFromItsLinkScoresTheNumbersEntered() {
+        val tool = openLink("CreatinineClearance")
+        tool.enter("Age (years)", "60")
+        tool.enter("Weight (kg)", "72")
+        tool.enter("Serum creatinine (mg/dL)", "1")
+        tool.answer("Sex", "Male")
+        assertEquals("Mildly reduced | 80", tool.result())
     }
 
     @Test
