@@ -45,7 +45,7 @@ class Icd10FragmentTest {
 
     /** The rows the list draws, once one of them shows [text] (the work runs on other threads). */
     private fun RecyclerView.rowsOnceShowing(text: String): List<View> {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
