@@ -1428,6 +1428,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
 
                 val menuItemId = bottomNavigationView?.selectedItemId
                 val fragmentContainer = supportFragmentManager.findFragmentById(R.id.fragment_list_container)
+                    ?: supportFragmentManager.findFragmentById(R.id.fragment_container)
                 val backStackCount = supportFragmentManager.backStackEntryCount
 
                 if (isDrugFragmentOpened) {
@@ -1454,11 +1455,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                     }
                 } else if (fragmentContainer is AtcActivityFragment) {
                     if (!fragmentContainer.hasConsumedBackPress()) {
-                        if (isMultiPane) {
-                            supportFragmentManager.popBackStack()
-                        } else {
-                            finish()
-                        }
+                        supportFragmentManager.popBackStack()
                     }
                 } else if (isMultiPane) {
                     if (backStackCount == 0) {

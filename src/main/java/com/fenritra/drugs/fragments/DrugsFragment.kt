@@ -186,8 +186,13 @@ class DrugsFragment : Hilt_DrugsFragment() {
 
     private fun search(searchQuery: String) {
         binding?.searchView?.toggleCloseButton(!TextUtils.isEmpty(searchQuery))
-        // Back to the lists: drugs starred in the search are listed.
-        if (searchQuery.isBlank()) viewModel.getRecentAndFavoriteDrugs()
+        // Back to the lists: drugs starred in the search are listed, and no search's
+        // no-results message is left above them.
+        if (searchQuery.isBlank()) {
+            viewModel.getRecentAndFavoriteDrugs()
+            viewModel.setNoResults(false)
+            viewModel.updateDrugsInfo()
+        }
         // Without an installed database the backend answers the search.
         viewModel.getDrugSearchResults(searchQuery, !DatabaseManager.isDatabaseAvailable(requireContext()))
     }

@@ -60,7 +60,7 @@ class DrugsTabTest {
     private fun search(tab: View, query: String) = tab.findViewById<MainSearchView>(R.id.search_view).setQuery(query)
 
     @Test
-    fun aQueryListsItsDrugsAndOneWithNoMatchSaysSo() {
+    fun aQueryListsItsDrugsAndOneWithNoMatchSaysSoUntilTheBoxIsCleared() {
         val tab = openDrugsTab()
 
         search(tab, "Sortis")
@@ -70,6 +70,9 @@ class DrugsTabTest {
         val texts = awaitTexts(tab) { "No results for \"xyzzy\"." in it }
         assertTrue(texts.contains("No results for \"xyzzy\"."))
         assertFalse(texts.contains("Sortis 20 mg tablets"))
+
+        search(tab, "")
+        assertFalse(awaitTexts(tab) { "No results for \"xyzzy\"." !in it }.contains("No results for \"xyzzy\"."))
     }
 
     @Test
