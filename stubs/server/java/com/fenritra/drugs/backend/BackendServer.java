@@ -208,6 +208,7 @@ public class BackendServer {
             new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "indications", null, "Mild to moderate pain and fever."),
             new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "dosing", null, "Adults: 500 to 1000 mg every 4 to 6 hours, at most 4 g a day."),
             new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "dosing", "hepatic", "Hepatic impairment: lower the dose or lengthen the interval."),
+            new SmpcRow("6f1c2a10-0000-4000-8000-000000000001", "dosing", "renal", "Severe renal impairment: at least 8 hours between doses."),
             new SmpcRow("6f1c2a10-0000-4000-8000-000000000002", "indications", null, "Pain, fever and inflammation."));
 
     {
