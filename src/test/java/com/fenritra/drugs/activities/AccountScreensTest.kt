@@ -14,6 +14,7 @@ import com.fenritra.drugs.idleUntil
 import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.utils.UserUtil
 import com.google.android.material.textfield.TextInputLayout
+import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,11 +63,7 @@ class AccountScreensTest {
 
         // Signed out and in again (as on a new install): the user is what the backend kept.
         UserUtil.logOutUser(app)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TextInputLayout>(R.id.login_email_layout).editText!!.setText("physician@fenritra.example")
-        login.findViewById<TextInputLayout>(R.id.login_password_layout).editText!!.setText("heart-2026")
-        login.findViewById<Button>(R.id.login_button).performClick()
-        idleUntil { shadowOf(login).nextStartedActivity != null }
+        logInAsPhysician()
         val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
 
         assertEquals("CZ-2026-0417", profile.findViewById<TextView>(R.id.profile_education_number).text.toString())
@@ -101,6 +98,16 @@ class AccountScreensTest {
     }
 
     @Test
+    fun sessionStartLogsTheUserInToBillingWithTheirSubscriberIdAndStaysUnpaid() {
+        logInAsPhysician()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // The billing stand-in answered the log-in of the physician's subscriber id (their uuid).
+        idleUntil { Purchases.sharedInstance.appUserID == "u-0001" }
+        assertTrue(UserUtil.getUser(app).entitlements.isEmpty())
+    }
+
+    @Test
     fun googleSignInWithTheDevicesAccountOpensTheHome() {
         System.setProperty(GoogleSignInService.ACCOUNT, "physician@fenritra.example")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -121,6 +128,15 @@ class AccountScreensTest {
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(login.isFinishing)
         assertFalse(UserUtil.isRegistered(app))
+    }
+
+    /** The data set's physician, signed in on the login screen with their e-mail and password. */
+    private fun logInAsPhysician() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextInputLayout>(R.id.login_email_layout).editText!!.setText("physician@fenritra.example")
+        login.findViewById<TextInputLayout>(R.id.login_password_layout).editText!!.setText("heart-2026")
+        login.findViewById<Button>(R.id.login_button).performClick()
+        idleUntil { shadowOf(login).nextStartedActivity != null }
     }
 
     /** The data set's physician, signed in with the access token the backend gave them. */

@@ -903,8 +903,25 @@ public class BackendServer {
         etagged(exchange, news.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The CME courses of the data set: one course per tool row, the first one started. */
-    private JsonArray cmeCourseList() {
+    /** The specializations each CME course (one per tool row, by the tool's id) is for. */
+    public final Map<String, List<String>> cmeSpecializations = Map.of(
+            "DAS28", List.of("Rheumatology"),
+            "SES_CD", List.of("Gastroenterology"),
+            "ChildPugh", List.of("Gastroenterology", "Hepatology"),
+            "NAPSI", List.of("Dermatology", "Rheumatology"),
+            "ESIF", List.of("Dermatology"),
+            "PSSI", List.of("Dermatology"),
+            "IPSS", List.of("Urology"),
+            "TaltzDosing", List.of("Dermatology", "Rheumatology", "Pharmacy"),
+            "BMI", List.of("General practice", "Cardiology"),
+            "CreatinineClearance", List.of("Nephrology", "Cardiology", "Pharmacy"));
+
+    /**
+     * The CME courses of the data set: one course per tool row, the first one started; a course is
+     * for the user's specialization when its specializations name it (for no user, none is).
+     */
+    private JsonArray cmeCourseList(UserRow user) {
+        String specialization = user == null ? null : user.specialization;
         JsonArray courses = new JsonArray();
         for (int i = 0; i < tools.size(); i++) {
             ToolRow row = tools.get(i);
@@ -913,7 +930,8 @@ public class BackendServer {
             course.addProperty("title", row.title + " in practice");
             course.addProperty("url", getUrl() + "/cme/" + row.id);
             course.addProperty("credits", 2);
-            course.addProperty("is_cme_for_your_spec", i % 2 == 0);
+            course.addProperty("is_cme_for_your_spec", specialization != null && cmeSpecializations.getOrDefault(row.id, List.of())
+                    .stream().anyMatch(specialization::equalsIgnoreCase));
             course.addProperty("is_highlighted", false);
             JsonObject status = new JsonObject();
             if (i == 0) {
@@ -930,7 +948,7 @@ public class BackendServer {
 
     /** All courses, or the one named (404 for an unknown name); same ETag rule as the ads. */
     private void cmeCourses(HttpExchange exchange, String name) throws IOException {
-        JsonArray courses = cmeCourseList();
+        JsonArray courses = cmeCourseList(userOfToken(exchange));
         if (name == null) {
             etagged(exchange, courses.toString().getBytes(StandardCharsets.UTF_8));
             return;
@@ -1079,6 +1097,7 @@ public class BackendServer {
     private static JsonObject userJson(UserRow user) {
         JsonObject body = new JsonObject();
         body.addProperty("uuid", user.uuid);
+        body.addProperty("subscriber_id", user.uuid);
         body.addProperty("email", user.email);
         body.addProperty("name", user.name);
         body.addProperty("title", user.title);

@@ -12,6 +12,8 @@ import com.fenritra.drugs.di.NewsModule_ProvideCmeRepositoryFactory
 import com.fenritra.drugs.data.dataSource.CmeDataSource
 import com.fenritra.drugs.extensions.Either
 import com.fenritra.drugs.network.entity.Cme
+import com.fenritra.drugs.views.adapters.Section
+import com.fenritra.drugs.views.nextViews.CmeInfoNextView
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import org.junit.Assert.assertEquals
@@ -93,13 +95,22 @@ class CmeRepositoryTest {
             val repository = NewsModule_ProvideCmeRepositoryFactory.provideCmeRepository(context, preferences)
             val contentManager = NewsModule_ProvideCmeContentManagerFactory.provideCmeContentManager(context)
 
-            repository.updateAll("", emptyMap())
+            // The courses under "For your specialization" of the user whose access token the app sends.
+            suspend fun forYou(token: String): List<String> {
+                repository.updateAll("", mapOf("access_token" to token))
+                val section = contentManager.createCmeSections(repository.getAll()).find { it.id == CmeContentManager.FOR_YOU_SECTION_ID }
+                return (section as Section?)?.items.orEmpty().map { (it as CmeInfoNextView).cme.course.name }
+            }
+            val pharmacists = forYou("token-pharmacist")
+            val physicians = forYou("token-physician")
             val sections = contentManager.createCmeSections(repository.getAll())
 
-            // The backend's first course is started, the others are new: even ones for the user's specialization.
+            // The backend's first course is started, the others are new: some for the user's specialization.
             assertEquals(CmeContentManager.IN_PROGRESS_SECTION_ID, sections.first().id)
             assertTrue(sections.map { it.id }.containsAll(listOf(CmeContentManager.FOR_YOU_SECTION_ID, CmeContentManager.ALL_SECTION_ID)))
             assertEquals(repository.getAll().size, contentManager.createSearchCmeSections(repository.getAll()).single().let { it.setUpViews(); it.list.size - 1 })
+            // A cardiologist and a pharmacist get different courses for their specialization.
+            assertTrue(pharmacists.isNotEmpty() && pharmacists != physicians)
         } finally {
             server.stop()
         }
