@@ -12,6 +12,11 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
@@ -25,8 +30,11 @@ import com.fenritra.drugs.data.model.impl.EntitlementAccessModelImpl
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.network.entity.Subscription
 import com.fenritra.drugs.registerUser
+import com.fenritra.drugs.shownTexts
 import com.fenritra.drugs.utils.DrugUtil
 import com.fenritra.drugs.utils.UserUtil
+import com.tools.library.activities.tools.ToolActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +139,37 @@ class DrugDetailsRouteTest {
             Thread.sleep(10)
         }
         assertTrue(chapter in server.requests)
+    }
+
+    /** A served tool lists the drug among its drugs: the drug's dosing chapter offers it, and its button opens it. */
+    @Test
+    fun dosingChapterOffersTheDrugsToolAndItsButtonOpensIt() {
+        // The Tools tab fetches the tools list, which the chapter page reads.
+        val tab = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("drugs://tools"), context, MainActivity::class.java)).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!tab.toolsManager.isToolActive("CreatinineClearance") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("drugs://drugs/${server.drugs[0].id}#dosing"), context, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chapter = started(main, NewDrugDetailActivity::class.java)
+        var button: (() -> Boolean)? = null
+        val shown = System.currentTimeMillis() + 10_000
+        while (button == null && System.currentTimeMillis() < shown) {
+            // Compose recomposes on the frames, which come as the clock runs, and lays out on a layout pass.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            shownTexts(chapter.window.decorView)
+            button = views(chapter.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Creatinine clearance" } }
+                ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        }
+        button!!.invoke()
+        val tool = shadowOf(Robolectric.buildActivity(MainActivity::class.java, shadowOf(chapter).nextStartedActivity).setup().get()).nextStartedActivity
+        assertEquals(ToolActivity::class.java.name to "CreatinineClearance", tool.component?.className to tool.getStringExtra("tool_id"))
     }
 
     /** The page the first WebView the activity shows has loaded (it is handed over base64-encoded). */

@@ -226,18 +226,40 @@ public class BackendServer {
     public final List<Hotfix> hotfixes = new ArrayList<>();
 
     /**
-     * A tool of the tools list: its id, title and spec (the tool's JSON: its sections of questions,
-     * result ranges and e-mail action); one of them is hidden from the tools tab.
+     * A tool of the tools list: its id, title, categories (the subcategories of the tools tab's "All
+     * tools") and spec (the tool's JSON: its sections of questions, result ranges and e-mail action);
+     * one of them is hidden from the tools tab. Some are recently added, some for the user's
+     * specialty (the tools request carries no access token, so this is the data set's), and a
+     * dosing tool names the active ingredients whose drugs it doses.
      */
     public static class ToolRow {
         public final String id, title, spec;
         public final boolean hidden;
+        public final List<String> categories;
+        public boolean recent, forYourSpec;
+        public final List<String> ingredients = new ArrayList<>();
 
-        ToolRow(String id, String title, boolean hidden, String spec) {
+        ToolRow(String id, String title, boolean hidden, String categories, String spec) {
             this.id = id;
             this.title = title;
             this.hidden = hidden;
+            this.categories = Arrays.asList(categories.split(", "));
             this.spec = spec;
+        }
+
+        ToolRow recent() {
+            recent = true;
+            return this;
+        }
+
+        ToolRow forYourSpec() {
+            forYourSpec = true;
+            return this;
+        }
+
+        ToolRow doses(String... activeIngredients) {
+            ingredients.addAll(Arrays.asList(activeIngredients));
+            return this;
         }
     }
 
@@ -270,6 +292,11 @@ public class BackendServer {
         return String.format("{\"sections\": [{\"id\": \"main\", \"questions\": [%s]}], \"result\": {\"resultRanges\": [%s]}%s}", items, list, more);
     }
 
+    /** The limits of a number question: an entry outside them shows the tool's limit message. */
+    private static String limits(double min, double max) {
+        return String.format(Locale.ROOT, ", \"minValue\": %s, \"maxValue\": %s", min, max);
+    }
+
     private static final String PDF_EXPORT = ", \"canExportResults\": {\"android\": true}";
     private static final String ANSWER_ALL = "answerAll:Answer all questions:0";
 
@@ -297,21 +324,21 @@ public class BackendServer {
     }
 
     public final List<ToolRow> tools = Arrays.asList(
-            new ToolRow("DAS28", "Disease activity score (DAS28)", false, spec(String.join(", ",
-                    question("number", "tenderJoints", "Tender joints (0-28)", ""),
-                    question("number", "swollenJoints", "Swollen joints (0-28)", ""),
-                    question("number", "esr", "ESR (mm/h)", ""),
-                    question("number", "crp", "CRP (mg/L)", ""),
-                    question("number", "patientGlobal", "Patient global health (0-100)", "")), "",
+            new ToolRow("DAS28", "Disease activity score (DAS28)", false, "Rheumatology", spec(String.join(", ",
+                    question("number", "tenderJoints", "Tender joints (0-28)", limits(0, 28)),
+                    question("number", "swollenJoints", "Swollen joints (0-28)", limits(0, 28)),
+                    question("number", "esr", "ESR (mm/h)", limits(1, 150)),
+                    question("number", "crp", "CRP (mg/L)", limits(0, 300)),
+                    question("number", "patientGlobal", "Patient global health (0-100)", limits(0, 100))), "",
                     ANSWER_ALL, "remission:Remission:0", "low:Low disease activity:0",
-                    "moderate:Moderate disease activity:0", "high:High disease activity:0")),
-            new ToolRow("SES_CD", "Simple endoscopic score for Crohn's disease", false, spec(String.join(", ",
+                    "moderate:Moderate disease activity:0", "high:High disease activity:0")).forYourSpec(),
+            new ToolRow("SES_CD", "Simple endoscopic score for Crohn's disease", false, "Gastroenterology", spec(String.join(", ",
                     scale("ulcerSize", "Size of ulcers", 3),
                     scale("ulceratedSurface", "Ulcerated surface", 3),
                     scale("affectedSurface", "Affected surface", 3),
                     question("boolean", "narrowing", "Narrowing that cannot be passed", "", "no:No:0", "yes:Yes:3")), "",
                     "remission:Remission:0", "mild:Mild disease:3", "moderate:Moderate disease:7", "severe:Severe disease:16")),
-            new ToolRow("ChildPugh", "Child-Pugh score", false, spec(String.join(", ",
+            new ToolRow("ChildPugh", "Child-Pugh score", false, "Hepatology, Gastroenterology", spec(String.join(", ",
                     question("segmented", "bilirubinSwitch", "Bilirubin unit", ", \"defaultAnswer\": \"mg/dL\"", "mg/dL:mg/dL:0", "\u00b5mol/L:\u00b5mol/L:0"),
                     question("segmented", "bilirubinmgdL", "Bilirubin (mg/dL)", ", \"visibleOn\": [{\"bilirubinSwitch\": \"mg/dL\"}]",
                             "low:< 2:1", "mid:2-3:2", "high:> 3:3"),
@@ -326,11 +353,11 @@ public class BackendServer {
                     question("segmented", "ascites", "Ascites", "", "none:None:1", "mild:Mild:2", "severe:Moderate to severe:3"),
                     question("segmented", "encephalopathy", "Hepatic encephalopathy", "", "none:None:1", "mild:Grade 1-2:2", "severe:Grade 3-4:3")),
                     PDF_EXPORT, ANSWER_ALL, "classA:Class A:5", "classB:Class B:7", "classC:Class C:10")),
-            new ToolRow("NAPSI", "Nail psoriasis severity index", false, spec(nails(), PDF_EXPORT,
-                    "none:No nail psoriasis:0", "nailPsoriasis:Nail psoriasis:1")),
-            new ToolRow("ESIF", "Palmoplantar psoriasis (ESIF)", false, spec(palmsAndSoles(), PDF_EXPORT,
-                    "clear:No palmoplantar psoriasis:0", "present:Palmoplantar psoriasis:1")),
-            new ToolRow("PSSI", "Psoriasis scalp severity index", false, spec(String.join(", ",
+            new ToolRow("NAPSI", "Nail psoriasis severity index", false, "Dermatology, Rheumatology", spec(nails(), PDF_EXPORT,
+                    "none:No nail psoriasis:0", "nailPsoriasis:Nail psoriasis:1")).forYourSpec(),
+            new ToolRow("ESIF", "Palmoplantar psoriasis (ESIF)", false, "Dermatology", spec(palmsAndSoles(), PDF_EXPORT,
+                    "clear:No palmoplantar psoriasis:0", "present:Palmoplantar psoriasis:1")).forYourSpec().recent(),
+            new ToolRow("PSSI", "Psoriasis scalp severity index", false, "Dermatology", spec(String.join(", ",
                     question("dropdown", "area", "Scalp area affected", "", "a0:0%:0", "a1:< 10%:1", "a2:10-29%:2", "a3:30-49%:3",
                             "a4:50-69%:4", "a5:70-89%:5", "a6:90-100%:6"),
                     question("dropdown", "erythema", "Erythema", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
@@ -338,29 +365,29 @@ public class BackendServer {
                     question("dropdown", "desquamation", "Desquamation", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
                     "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send by e-mail\", \"emailSubject\": \"PSSI\","
                             + " \"emailBody\": \"%1$s: PSSI %2$s (area %3$s, erythema %4$s, induration %5$s, desquamation %6$s)\"}"),
-                    PDF_EXPORT, "clear:No scalp psoriasis:0", "present:Scalp psoriasis:1")),
-            new ToolRow("IPSS", "International prostate symptom score", false, spec(String.join(", ",
+                    PDF_EXPORT, "clear:No scalp psoriasis:0", "present:Scalp psoriasis:1")).forYourSpec(),
+            new ToolRow("IPSS", "International prostate symptom score", false, "Urology", spec(String.join(", ",
                     scale("emptying", "Incomplete emptying", 5), scale("frequency", "Frequency", 5),
                     scale("intermittency", "Intermittency", 5), scale("urgency", "Urgency", 5),
                     scale("weakStream", "Weak stream", 5), scale("straining", "Straining", 5),
                     scale("nocturia", "Nocturia", 5)), PDF_EXPORT,
                     ANSWER_ALL, "mild:Mildly symptomatic:0", "moderate:Moderately symptomatic:8", "severe:Severely symptomatic:20")),
-            new ToolRow("TaltzDosing", "Taltz dosing calendar", true, spec(String.join(", ",
+            new ToolRow("TaltzDosing", "Taltz dosing calendar", true, "Dermatology, Rheumatology", spec(String.join(", ",
                     "{\"type\": \"date\", \"id\": \"firstDose\", \"title\": \"First dose\", \"defaultDateOffset\": 0}",
                     question("dropdown", "dosingPeriod", "Plan for", "", "three:3 months:3", "six:6 months:6", "twelve:12 months:12"),
                     question("segmented", "indication", "Indication", ", \"defaultAnswer\": \"psoriasis\"",
                             "psoriasis:Plaque psoriasis:0", "psoriasisArthritis:Psoriatic arthritis:0"),
-                    "{\"type\": \"text\", \"id\": \"dosingPlaceholder\", \"title\": \"%2$s. dose: %1$s<br>\"}",
+                    "{\"type\": \"text\", \"id\": \"dosingPlaceholder\", \"isHidden\": true, \"title\": \"%2$s. dose: %1$s<br>\"}",
                     "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send the dosing plan\", \"emailSubject\": \"Taltz dosing plan\","
                             + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")),
-            new ToolRow("BMI", "Body mass index", false, spec(String.join(", ",
-                    question("number", "weight", "Weight (kg)", ""), question("number", "height", "Height (cm)", "")), "",
-                    ANSWER_ALL, "underweight:Underweight:0", "normal:Normal weight:18.5", "overweight:Overweight:25", "obese:Obesity:30")),
-            new ToolRow("CreatinineClearance", "Creatinine clearance", false, spec(String.join(", ",
-                    question("number", "age", "Age (years)", ""), question("number", "weight", "Weight (kg)", ""),
-                    question("number", "creatinine", "Serum creatinine (mg/dL)", ""),
+            new ToolRow("BMI", "Body mass index", false, "Internal medicine", spec(String.join(", ",
+                    question("number", "weight", "Weight (kg)", limits(20, 300)), question("number", "height", "Height (cm)", limits(100, 250))), "",
+                    ANSWER_ALL, "underweight:Underweight:0", "normal:Normal weight:18.5", "overweight:Overweight:25", "obese:Obesity:30")).recent(),
+            new ToolRow("CreatinineClearance", "Creatinine clearance", false, "Nephrology, Internal medicine", spec(String.join(", ",
+                    question("number", "age", "Age (years)", limits(18, 120)), question("number", "weight", "Weight (kg)", limits(20, 300)),
+                    question("number", "creatinine", "Serum creatinine (mg/dL)", limits(0.1, 20)),
                     question("segmented", "sex", "Sex", "", "female:Female:0", "male:Male:0")), "",
-                    ANSWER_ALL, "severe:Severely reduced:0", "moderate:Moderately reduced:30", "mild:Mildly reduced:60", "normal:Normal:90")));
+                    ANSWER_ALL, "severe:Severely reduced:0", "moderate:Moderately reduced:30", "mild:Mildly reduced:60", "normal:Normal:90")).recent().doses("paracetamol", "ibuprofen"));
 
     /** The tool-state events the app sent, each as its JSON text. */
     public final List<String> toolStates = new ArrayList<>();
@@ -958,7 +985,10 @@ public class BackendServer {
         exchange.getResponseBody().write(bytes);
     }
 
-    /** The tools list, built from the tool rows, in the JSON form the app's Tool reads. */
+    /**
+     * The tools list, built from the tool rows, in the JSON form the app's Tool reads: a dosing
+     * tool lists the drugs of the data set with the active ingredients it doses.
+     */
     private void toolList(HttpExchange exchange) throws IOException {
         JsonArray list = new JsonArray();
         for (ToolRow row : tools) {
@@ -969,7 +999,16 @@ public class BackendServer {
             tool.addProperty("icon", "");
             tool.addProperty("is_hidden_from_tools_tab", row.hidden);
             tool.addProperty("search_keywords", row.title.toLowerCase(java.util.Locale.ROOT));
-            tool.add("drugs", new JsonArray());
+            tool.addProperty("is_recent", row.recent);
+            tool.addProperty("is_tool_for_your_spec", row.forYourSpec);
+            JsonArray categories = new JsonArray();
+            row.categories.forEach(categories::add);
+            tool.add("categories", categories);
+            JsonArray dosed = new JsonArray();
+            for (DrugRow drug : drugs) {
+                if (row.ingredients.contains(drug.activeIngredient)) dosed.add(drug.id);
+            }
+            tool.add("drugs", dosed);
             tool.add("json_spec", JsonParser.parseString(row.spec));
             list.add(tool);
         }

@@ -128,8 +128,13 @@ class ToolActivityTest {
     fun toolFromTheToolsTabShowsItsQuestionsAndScoresTheAnswers() {
         val main = main("drugs://tools")
         val list = main.findViewById<RecyclerView>(com.fenritra.drugs.R.id.recycler_view_tools)
-        // The tab opens on the category the A/B test drew; the served tools are under "All tools".
+        // The tab opens on the category the A/B test drew; "Suggested" lists the recently added tools.
+        tap(rowOf(list, "Suggested"))
+        assertTrue(awaitTexts(list) { it.contains("Body mass index") }.let { "Body mass index" in it && "Child-Pugh score" !in it })
+        // "All tools" groups the tools by their subcategories.
         tap(rowOf(list, "All tools"))
+        awaitTexts(list) { it.contains("Gastroenterology") }
+        tap(rowOf(list, "Gastroenterology"))
         awaitTexts(list) { it.contains("Simple endoscopic score for Crohn's disease") }
         tap(rowOf(list, "Simple endoscopic score for Crohn's disease"))
         val tool = toolScreen(main)
@@ -167,6 +172,9 @@ class ToolActivityTest {
         tool.enter("Serum creatinine (mg/dL)", "1")
         tool.answer("Sex", "Male")
         assertEquals("Mildly reduced | 80", tool.result())
+
+        tool.enter("Weight (kg)", "2")
+        assertTrue(texts(row(tool.questions(), "Weight (kg)")!!).any { it.text.toString() == context.getString(R.string.number_question_outside_limit, "20", "300") })
     }
 
     @Test
@@ -174,6 +182,7 @@ class ToolActivityTest {
         val tool = openLink("TaltzDosing")
 
         row(tool.questions(), "Send the dosing plan")!!.performClick()
+        assertTrue(texts(tool.questions()).none { "dose: %1" in it.text })
 
         val chooser = shadowOf(tool).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
