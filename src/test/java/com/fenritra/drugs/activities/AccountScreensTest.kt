@@ -2,6 +2,7 @@ package com.fenritra.drugs.activities
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,7 @@ import com.fenritra.drugs.network.entity.User
 import com.fenritra.drugs.utils.UserUtil
 import com.google.android.material.textfield.TextInputLayout
 import com.revenuecat.purchases.Purchases
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +67,8 @@ class AccountScreensTest {
         UserUtil.logOutUser(app)
         logInAsPhysician()
         val profile = Robolectric.buildActivity(ProfilePageActivity::class.java).setup().get()
+        // The profile's data binding fills its views on the next frame, which comes as the clock runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         assertEquals("CZ-2026-0417", profile.findViewById<TextView>(R.id.profile_education_number).text.toString())
         assertEquals(true, UserUtil.getUser(app).emailConsent)
