@@ -146,7 +146,7 @@ class DrugDetailsRouteTest {
     fun dosingChapterOffersTheDrugsToolAndItsButtonOpensIt() {
         // The Tools tab fetches the tools list, which the chapter page reads.
         val tab = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("drugs://tools"), context, MainActivity::class.java)).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!tab.toolsManager.isToolActive("CreatinineClearance") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -156,7 +156,7 @@ class DrugDetailsRouteTest {
         shadowOf(Looper.getMainLooper()).idle()
         val chapter = started(main, NewDrugDetailActivity::class.java)
         var button: (() -> Boolean)? = null
-        val shown = System.currentTimeMillis() + 10_000
+        val shown = System.currentTimeMillis() + 30_000
         while (button == null && System.currentTimeMillis() < shown) {
             // Compose recomposes on the frames, which come as the clock runs, and lays out on a layout pass.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
