@@ -230,8 +230,9 @@ public class BackendServer {
      * A tool of the tools list: its id, title, categories (the subcategories of the tools tab's "All
      * tools") and spec (the tool's JSON: its sections of questions, result ranges and e-mail action);
      * one of them is hidden from the tools tab. Some are recently added, some for the user's
-     * specialty (the tools request carries no access token, so this is the data set's), and a
-     * dosing tool names the active ingredients whose drugs it doses.
+     * specialty (the tools request carries no access token, so this is the data set's), a dosing
+     * tool names the active ingredients whose drugs it doses, and its CME course names the
+     * specializations it is for.
      */
     public static class ToolRow {
         public final String id, title, spec;
@@ -239,6 +240,8 @@ public class BackendServer {
         public final List<String> categories;
         public boolean recent, forYourSpec;
         public final List<String> ingredients = new ArrayList<>();
+        /** The specializations its CME course is for. */
+        public final List<String> cmeSpecializations = new ArrayList<>();
 
         ToolRow(String id, String title, boolean hidden, String categories, String spec) {
             this.id = id;
@@ -260,6 +263,11 @@ public class BackendServer {
 
         ToolRow doses(String... activeIngredients) {
             ingredients.addAll(Arrays.asList(activeIngredients));
+            return this;
+        }
+
+        ToolRow cmeFor(String... specializations) {
+            cmeSpecializations.addAll(Arrays.asList(specializations));
             return this;
         }
     }
@@ -332,13 +340,13 @@ public class BackendServer {
                     question("number", "crp", "CRP (mg/L)", limits(0, 300)),
                     question("number", "patientGlobal", "Patient global health (0-100)", limits(0, 100))), "",
                     ANSWER_ALL, "remission:Remission:0", "low:Low disease activity:0",
-                    "moderate:Moderate disease activity:0", "high:High disease activity:0")).forYourSpec(),
+                    "moderate:Moderate disease activity:0", "high:High disease activity:0")).forYourSpec().cmeFor("Rheumatology"),
             new ToolRow("SES_CD", "Simple endoscopic score for Crohn's disease", false, "Gastroenterology", spec(String.join(", ",
                     scale("ulcerSize", "Size of ulcers", 3),
                     scale("ulceratedSurface", "Ulcerated surface", 3),
                     scale("affectedSurface", "Affected surface", 3),
                     question("boolean", "narrowing", "Narrowing that cannot be passed", "", "no:No:0", "yes:Yes:3")), "",
-                    "remission:Remission:0", "mild:Mild disease:3", "moderate:Moderate disease:7", "severe:Severe disease:16")),
+                    "remission:Remission:0", "mild:Mild disease:3", "moderate:Moderate disease:7", "severe:Severe disease:16")).cmeFor("Gastroenterology"),
             new ToolRow("ChildPugh", "Child-Pugh score", false, "Hepatology, Gastroenterology", spec(String.join(", ",
                     question("segmented", "bilirubinSwitch", "Bilirubin unit", ", \"defaultAnswer\": \"mg/dL\"", "mg/dL:mg/dL:0", "\u00b5mol/L:\u00b5mol/L:0"),
                     question("segmented", "bilirubinmgdL", "Bilirubin (mg/dL)", ", \"visibleOn\": [{\"bilirubinSwitch\": \"mg/dL\"}]",
@@ -353,11 +361,11 @@ public class BackendServer {
                     question("segmented", "inr", "INR", "", "low:< 1.7:1", "mid:1.7-2.3:2", "high:> 2.3:3"),
                     question("segmented", "ascites", "Ascites", "", "none:None:1", "mild:Mild:2", "severe:Moderate to severe:3"),
                     question("segmented", "encephalopathy", "Hepatic encephalopathy", "", "none:None:1", "mild:Grade 1-2:2", "severe:Grade 3-4:3")),
-                    PDF_EXPORT, ANSWER_ALL, "classA:Class A:5", "classB:Class B:7", "classC:Class C:10")),
+                    PDF_EXPORT, ANSWER_ALL, "classA:Class A:5", "classB:Class B:7", "classC:Class C:10")).cmeFor("Gastroenterology", "Hepatology"),
             new ToolRow("NAPSI", "Nail psoriasis severity index", false, "Dermatology, Rheumatology", spec(nails(), PDF_EXPORT,
-                    "none:No nail psoriasis:0", "nailPsoriasis:Nail psoriasis:1")).forYourSpec(),
+                    "none:No nail psoriasis:0", "nailPsoriasis:Nail psoriasis:1")).forYourSpec().cmeFor("Dermatology", "Rheumatology"),
             new ToolRow("ESIF", "Palmoplantar psoriasis (ESIF)", false, "Dermatology", spec(palmsAndSoles(), PDF_EXPORT,
-                    "clear:No palmoplantar psoriasis:0", "present:Palmoplantar psoriasis:1")).forYourSpec().recent(),
+                    "clear:No palmoplantar psoriasis:0", "present:Palmoplantar psoriasis:1")).forYourSpec().recent().cmeFor("Dermatology"),
             new ToolRow("PSSI", "Psoriasis scalp severity index", false, "Dermatology", spec(String.join(", ",
                     question("dropdown", "area", "Scalp area affected", "", "a0:0%:0", "a1:< 10%:1", "a2:10-29%:2", "a3:30-49%:3",
                             "a4:50-69%:4", "a5:70-89%:5", "a6:90-100%:6"),
@@ -366,13 +374,13 @@ public class BackendServer {
                     question("dropdown", "desquamation", "Desquamation", "", "p0:None:0", "p1:Slight:1", "p2:Moderate:2", "p3:Severe:3", "p4:Very severe:4"),
                     "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send by e-mail\", \"emailSubject\": \"PSSI\","
                             + " \"emailBody\": \"%1$s: PSSI %2$s (area %3$s, erythema %4$s, induration %5$s, desquamation %6$s)\"}"),
-                    PDF_EXPORT, "clear:No scalp psoriasis:0", "present:Scalp psoriasis:1")).forYourSpec(),
+                    PDF_EXPORT, "clear:No scalp psoriasis:0", "present:Scalp psoriasis:1")).forYourSpec().cmeFor("Dermatology"),
             new ToolRow("IPSS", "International prostate symptom score", false, "Urology", spec(String.join(", ",
                     scale("emptying", "Incomplete emptying", 5), scale("frequency", "Frequency", 5),
                     scale("intermittency", "Intermittency", 5), scale("urgency", "Urgency", 5),
                     scale("weakStream", "Weak stream", 5), scale("straining", "Straining", 5),
                     scale("nocturia", "Nocturia", 5)), PDF_EXPORT,
-                    ANSWER_ALL, "mild:Mildly symptomatic:0", "moderate:Moderately symptomatic:8", "severe:Severely symptomatic:20")),
+                    ANSWER_ALL, "mild:Mildly symptomatic:0", "moderate:Moderately symptomatic:8", "severe:Severely symptomatic:20")).cmeFor("Urology"),
             new ToolRow("TaltzDosing", "Taltz dosing calendar", true, "Dermatology, Rheumatology", spec(String.join(", ",
                     "{\"type\": \"date\", \"id\": \"firstDose\", \"title\": \"First dose\", \"defaultDateOffset\": 0}",
                     question("dropdown", "dosingPeriod", "Plan for", "", "three:3 months:3", "six:6 months:6", "twelve:12 months:12"),
@@ -380,15 +388,15 @@ public class BackendServer {
                             "psoriasis:Plaque psoriasis:0", "psoriasisArthritis:Psoriatic arthritis:0"),
                     "{\"type\": \"text\", \"id\": \"dosingPlaceholder\", \"isHidden\": true, \"title\": \"%2$s. dose: %1$s<br>\"}",
                     "{\"type\": \"action\", \"id\": \"sendMail\", \"title\": \"Send the dosing plan\", \"emailSubject\": \"Taltz dosing plan\","
-                            + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")),
+                            + " \"emailBody\": \"Doses:<br>%1$s\", \"emailAttachment\": \"taltz_dosing.ics\"}"), "")).cmeFor("Dermatology", "Rheumatology", "Pharmacy"),
             new ToolRow("BMI", "Body mass index", false, "Internal medicine", spec(String.join(", ",
                     question("number", "weight", "Weight (kg)", limits(20, 300)), question("number", "height", "Height (cm)", limits(100, 250))), "",
-                    ANSWER_ALL, "underweight:Underweight:0", "normal:Normal weight:18.5", "overweight:Overweight:25", "obese:Obesity:30")).recent(),
+                    ANSWER_ALL, "underweight:Underweight:0", "normal:Normal weight:18.5", "overweight:Overweight:25", "obese:Obesity:30")).recent().cmeFor("General practice", "Cardiology"),
             new ToolRow("CreatinineClearance", "Creatinine clearance", false, "Nephrology, Internal medicine", spec(String.join(", ",
                     question("number", "age", "Age (years)", limits(18, 120)), question("number", "weight", "Weight (kg)", limits(20, 300)),
                     question("number", "creatinine", "Serum creatinine (mg/dL)", limits(0.1, 20)),
                     question("segmented", "sex", "Sex", "", "female:Female:0", "male:Male:0")), "",
-                    ANSWER_ALL, "severe:Severely reduced:0", "moderate:Moderately reduced:30", "mild:Mildly reduced:60", "normal:Normal:90")).recent().doses("paracetamol", "ibuprofen"));
+                    ANSWER_ALL, "severe:Severely reduced:0", "moderate:Moderately reduced:30", "mild:Mildly reduced:60", "normal:Normal:90")).recent().doses("paracetamol", "ibuprofen").cmeFor("Nephrology", "Cardiology", "Pharmacy"));
 
     /** The tool-state events the app sent, each as its JSON text. */
     public final List<String> toolStates = new ArrayList<>();
@@ -931,19 +939,6 @@ public class BackendServer {
         etagged(exchange, news.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The specializations each CME course (one per tool row, by the tool's id) is for. */
-    public final Map<String, List<String>> cmeSpecializations = Map.of(
-            "DAS28", List.of("Rheumatology"),
-            "SES_CD", List.of("Gastroenterology"),
-            "ChildPugh", List.of("Gastroenterology", "Hepatology"),
-            "NAPSI", List.of("Dermatology", "Rheumatology"),
-            "ESIF", List.of("Dermatology"),
-            "PSSI", List.of("Dermatology"),
-            "IPSS", List.of("Urology"),
-            "TaltzDosing", List.of("Dermatology", "Rheumatology", "Pharmacy"),
-            "BMI", List.of("General practice", "Cardiology"),
-            "CreatinineClearance", List.of("Nephrology", "Cardiology", "Pharmacy"));
-
     /**
      * The CME courses of the data set: one course per tool row, the first one started; a course is
      * for the user's specialization when its specializations name it (for no user, none is).
@@ -958,8 +953,8 @@ public class BackendServer {
             course.addProperty("title", row.title + " in practice");
             course.addProperty("url", getUrl() + "/cme/" + row.id);
             course.addProperty("credits", 2);
-            course.addProperty("is_cme_for_your_spec", specialization != null && cmeSpecializations.getOrDefault(row.id, List.of())
-                    .stream().anyMatch(specialization::equalsIgnoreCase));
+            course.addProperty("is_cme_for_your_spec", specialization != null
+                    && row.cmeSpecializations.stream().anyMatch(specialization::equalsIgnoreCase));
             course.addProperty("is_highlighted", false);
             JsonObject status = new JsonObject();
             if (i == 0) {
