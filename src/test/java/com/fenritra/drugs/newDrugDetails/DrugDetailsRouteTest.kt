@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -142,6 +143,7 @@ class DrugDetailsRouteTest {
     }
 
     /** A served tool lists the drug among its drugs: the drug's dosing chapter offers it, and its button opens it. */
+    @OptIn(ExperimentalComposeUiApi::class)
     @Test
     fun dosingChapterOffersTheDrugsToolAndItsButtonOpensIt() {
         // The Tools tab fetches the tools list, which the chapter page reads.
@@ -158,11 +160,13 @@ class DrugDetailsRouteTest {
         var button: (() -> Boolean)? = null
         val shown = System.currentTimeMillis() + 30_000
         while (button == null && System.currentTimeMillis() < shown) {
-            // Compose recomposes on the frames, which come as the clock runs, and lays out on a layout pass.
+            // Compose recomposes on the frames, which come as the clock runs. A change after the first
+            // layout is laid out when the view draws, which this host never does, so the test lays it out.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
             shownTexts(chapter.window.decorView)
             button = views(chapter.window.decorView).filterIsInstance<ViewRootForTest>()
+                .onEach { it.measureAndLayoutForTest() }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
                 .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Creatinine clearance" } }
                 ?.config?.getOrNull(SemanticsActions.OnClick)?.action
