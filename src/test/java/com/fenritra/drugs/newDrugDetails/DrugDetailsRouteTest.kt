@@ -31,7 +31,6 @@ import com.fenritra.drugs.data.model.impl.EntitlementAccessModelImpl
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.network.entity.Subscription
 import com.fenritra.drugs.registerUser
-import com.fenritra.drugs.shownTexts
 import com.fenritra.drugs.utils.DrugUtil
 import com.fenritra.drugs.utils.UserUtil
 import com.tools.library.activities.tools.ToolActivity
@@ -164,7 +163,6 @@ class DrugDetailsRouteTest {
             // layout is laid out when the view draws, which this host never does, so the test lays it out.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
-            shownTexts(chapter.window.decorView)
             button = views(chapter.window.decorView).filterIsInstance<ViewRootForTest>()
                 .onEach { it.measureAndLayoutForTest() }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
