@@ -8,7 +8,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenritra.drugs.backend.BackendServer
+import com.fenritra.drugs.app.TestFenritra
+import com.fenritra.drugs.utils.ABTestUtil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +21,10 @@ import java.io.File
 
 /**
  * The README's start command: the app in its host. Robolectric creates the Application that the
- * manifest names; the replacement backend (stubs/server) starts on 127.0.0.1 and the app's host
- * setting points at it; then the activity that `-Dstart.activity` names (the manifest's launcher when it
- * is not given) is started with the intent extras of `-Dstart.extras` (`key=value,key=value`).
+ * manifest names, and before it starts, the replacement backend (stubs/server) on 127.0.0.1, with
+ * the app's host settings pointing at it (TestFenritra). Once the app's launch fetch is answered,
+ * the activity that `-Dstart.activity` names (the manifest's launcher when it is not given) is
+ * started with the intent extras of `-Dstart.extras` (`key=value,key=value`).
  * It prints the texts that the screen shows, in order, and writes the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +35,14 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        val backend = BackendServer.startForApp(app)
+        val backend = TestFenritra.backend!!
         println("Backend: ${backend.url}")
+        // The launch is over once its fetch of the A/B flags has been answered and stored (5 s at most).
+        val launched = System.currentTimeMillis() + 5_000
+        while (ABTestUtil.getABFlagsJson(app) == null && System.currentTimeMillis() < launched) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val wanted = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo?.name

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
+import com.fenritra.drugs.awaitTexts
+import com.fenritra.drugs.idleUntil
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.registerUser
 import com.fenritra.drugs.backend.BackendServer
@@ -14,6 +17,7 @@ import com.fenritra.drugs.fragments.NewsFragment
 import com.fenritra.drugs.fragments.ToolsTabFragment
 import com.fenritra.drugs.fragments.CmeFragment
 import com.fenritra.drugs.interactions.InteractionsLockFragment
+import com.fenritra.drugs.utils.ABTestUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The launcher as a user starts it: a fresh install lands on onboarding, a registered user
  * without the drug database on the database screen, and a registered user with it on the home
- * tabs; a deep link of the app's scheme opens its tab.
+ * tabs; a deep link of the app's scheme opens its tab. The A/B flags the app fetches at launch
+ * shape its news feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppRouteTest {
@@ -91,6 +96,27 @@ class StartAppRouteTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(fragment, activity.shownTab().javaClass)
         }
+    }
+
+    @Test
+    fun launchFetchedFlagsShowCmeCoursesInTheNewsFeed() {
+        registerUser(context)
+        installDrugsDatabase(context)
+        idleUntil { ABTestUtil.getABFlagsJson(context) != null }
+        assertEquals(server.abFlags, ABTestUtil.getABFlagsJson(context))
+        val activity = start()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+        navigation.selectedItemId = R.id.cme_container
+        idleUntil { server.requests.containsKey("/cme/courses") }
+        navigation.selectedItemId = R.id.newsContainer
+        val feed = activity.findViewById<RecyclerView>(R.id.recycler_view_news)
+        val texts = awaitTexts(activity.window.decorView) {
+            feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+            "See all CME courses" in it
+        }
+
+        assertTrue(texts.containsAll(listOf("Your CME course", "Disease activity score (DAS28) in practice", "See all CME courses")))
     }
 
     @Test

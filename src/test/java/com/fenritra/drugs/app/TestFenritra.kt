@@ -2,6 +2,7 @@ package com.fenritra.drugs.app
 
 import android.Manifest
 import androidx.work.impl.WorkManagerImpl
+import com.fenritra.drugs.backend.BackendServer
 import com.fenritra.drugs.backend.BillingServer
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
@@ -14,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
  * and process start and Robolectric does not: the INTERNET permission the manifest asks for is
  * granted (RevenueCat checks it), and Firebase is initialized as its FirebaseInitProvider would
  * be, and RevenueCat is pointed at the billing stand-in (stubs/server BillingServer: an unpaid
- * customer). One JVM runs many tests and creates the Application for each, so the process-wide
+ * customer). The backend stand-in is up, and the app's hosts point at it, before the app's launch
+ * fetches (the A/B flags) start, as the real hosts are on a device. One JVM runs many tests and creates the Application for each, so the process-wide
  * singletons the start sets up once per process are cleared first.
  */
 class TestFenritra : Fenritra() {
@@ -32,6 +34,8 @@ class TestFenritra : Fenritra() {
         applicationInfo.processName = applicationInfo.processName ?: packageName
         FirebaseApp.initializeApp(this)
         BillingServer.startForApp()
+        backend?.stop()
+        backend = BackendServer.startForApp(this)
         super.onCreate()
         // One JVM hosts every test's "process": an uncaught exception on a background thread is
         // reported here instead of ending the JVM the way Crashlytics' handler ends a process.
@@ -39,5 +43,10 @@ class TestFenritra : Fenritra() {
             System.err.println("Uncaught exception in ${thread.name}")
             throwable.printStackTrace()
         }
+    }
+
+    companion object {
+        /** The backend stand-in of the latest start; a test may start its own. */
+        var backend: BackendServer? = null
     }
 }
