@@ -37,12 +37,9 @@ class StartApp {
         println("Application: ${app.javaClass.name}")
         val backend = TestFenritra.backend!!
         println("Backend: ${backend.url}")
-        // The launch is over once its fetch of the A/B flags has been answered and stored (5 s at most).
-        val launched = System.currentTimeMillis() + 5_000
-        while (ABTestUtil.getABFlagsJson(app) == null && System.currentTimeMillis() < launched) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        // The launch is over once its fetch of the A/B flags has been answered and stored (5 s at
+        // most); a start whose fetch fails still opens its activity.
+        runCatching { idleUntil { ABTestUtil.getABFlagsJson(app) != null } }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val wanted = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo?.name

@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
  * granted (RevenueCat checks it), and Firebase is initialized as its FirebaseInitProvider would
  * be, and RevenueCat is pointed at the billing stand-in (stubs/server BillingServer: an unpaid
  * customer). The backend stand-in is up, and the app's hosts point at it, before the app's launch
- * fetches (the A/B flags) start, as the real hosts are on a device. One JVM runs many tests and creates the Application for each, so the process-wide
- * singletons the start sets up once per process are cleared first.
+ * fetches (the A/B flags) start, as the real hosts are on a device. One JVM runs many tests and
+ * creates the Application for each, so the process-wide singletons the start sets up once per
+ * process are cleared first.
  */
 class TestFenritra : Fenritra() {
 
