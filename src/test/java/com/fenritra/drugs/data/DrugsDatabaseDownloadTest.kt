@@ -12,11 +12,14 @@ import com.fenritra.drugs.newDrugDetails.restrictionsOfUse.RestrictionsOfUseView
 import com.fenritra.drugs.utils.AnalyticsUtil
 import com.fenritra.drugs.network.FenritraClient
 import com.fenritra.drugs.utils.DatabaseExtractor
+import com.fenritra.drugs.utils.DatabaseStorageUtil
 import com.fenritra.drugs.utils.MessageDigestUtil
 import java.io.File
+import java.io.FilterInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,23 @@ class DrugsDatabaseDownloadTest {
         ).results.map { it[0] }
         assertEquals(listOf(drug.id), found)
         helper.close()
+    }
+
+    @Test
+    fun aDownloadsCleanUpDuringAnExtractionLeavesTheDatabaseBeingExtracted() {
+        val target = File(context.filesDir, "icd10.db")
+        var reads = 0
+        // The clean-up at the end of a download chain runs while the ICD database is being written.
+        val asset = object : FilterInputStream(context.assets.open("icd10.db.gz")) {
+            override fun read(b: ByteArray, off: Int, len: Int): Int {
+                if (++reads == 2) DatabaseStorageUtil.deleteOldDbs(context)
+                return super.read(b, off, len)
+            }
+        }
+
+        DatabaseExtractor.extract(asset, target)
+
+        assertTrue(reads > 2 && target.length() > 0)
     }
 
     @Test
