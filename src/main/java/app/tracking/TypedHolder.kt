@@ -775,7 +775,7 @@ class TypedHolder(
         ConsentType::class.java)
       // Input that does not start with '1' yields an empty consent holder. Unknown code chars map
       // to UNSET.
-      if (type.length >= ConsentType.values().size &&
+      if (type.length > ConsentType.values().size &&
         type[0] == '1') {
         var i = 1
         for (next in ConsentType.values()) {
