@@ -1201,8 +1201,13 @@ class AdminSettingsActivity : Hilt_AdminSettingsActivity() {
     }
 
     /**
-     * Subscriptions are added only in onCreate.
+     * Subscriptions are added in onCreate and added again in onRestart.
      */
+    override fun onRestart() {
+        super.onRestart()
+        addDatabaseFinishExtractionSubscription()
+    }
+
     override fun onStop() {
         super.onStop()
         compositeSubscription.clear()
