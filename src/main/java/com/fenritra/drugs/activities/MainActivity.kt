@@ -842,7 +842,7 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                                 }
                                 action = "drug"
                             }
-                        } else if ("docs" == action) {
+                        } else if ("docs" == action && path.size > 2) {
                             action = path[2]
                         }
                     } else {
@@ -1351,6 +1351,8 @@ class MainActivity : Hilt_MainActivity(), OnWidgetDeepLinkListener {
                     if (!TextUtils.isEmpty(appShortcutActionUri)) {
                         uri = appShortcutActionUri!!.toUri()
                     }
+                    getIntent().removeExtra("app_shortcut_name")
+                    getIntent().removeExtra("app_shortcut_action")
                 }
             }
         }
