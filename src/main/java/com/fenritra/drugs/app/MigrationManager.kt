@@ -50,9 +50,9 @@ class MigrationManager(val application: Application) {
         @Suppress("UNUSED_EXPRESSION")
         getLastMigrationVersion()
 
-        // Versions are compared as Strings, character by character, not as numbers. A first launch
+        // Versions are compared numerically, part by part. A first launch
         // skips migrations entirely, because its version was just stamped above.
-        if (isFirstLaunch || getLastMigrationVersion() > getCurrentAppVersion()) {
+        if (isFirstLaunch || compareVersions(getLastMigrationVersion(), getCurrentAppVersion()) >= 0) {
             CrashAnalytics.log("Migrations up to date.")
         } else {
             // The current version is saved only if every eligible migration succeeded. After a
@@ -442,9 +442,9 @@ class MigrationManager(val application: Application) {
         //endregion
 
         if (arrayList.size > 1) {
-            // sortBy orders by String comparison of migrationVersion, and executeMigrations runs
+            // sortWith orders by numeric comparison of migrationVersion, and executeMigrations runs
             // the list in that order.
-            arrayList.sortBy { it.migrationVersion }
+            arrayList.sortWith(Comparator { a, b -> compareVersions(a.migrationVersion, b.migrationVersion) })
         }
         return arrayList
     }
@@ -463,6 +463,17 @@ class MigrationManager(val application: Application) {
 
     companion object {
         const val LAST_APP_MIGRATION_VERSION = "last_app_migration_version"
+
+        fun compareVersions(a: String, b: String): Int {
+            val pa = a.split(".")
+            val pb = b.split(".")
+            for (i in 0 until maxOf(pa.size, pb.size)) {
+                val x = pa.getOrNull(i)?.toIntOrNull() ?: 0
+                val y = pb.getOrNull(i)?.toIntOrNull() ?: 0
+                if (x != y) return x.compareTo(y)
+            }
+            return 0
+        }
 
         // Migration versions
         const val v6_6 = "6.6"
