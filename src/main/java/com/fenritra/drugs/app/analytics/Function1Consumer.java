@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.function.Consumer;
 
 /**
- * Every accept call is forwarded along with the stored action; this class holds no other state.
+ * Every accept call is passed to the stored action; this class holds no other state.
  */
 public final class Function1Consumer implements Consumer {
 
@@ -17,6 +17,6 @@ public final class Function1Consumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        ConfigCatWrapper.configCatEnabled$lambda$0(value, action);
+        action.invoke(value);
     }
 }
