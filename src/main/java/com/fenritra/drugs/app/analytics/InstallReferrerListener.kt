@@ -48,6 +48,8 @@ class InstallReferrerListener(
                                     referrerParams[decodedKey] = decodedValue
                                 } catch (e: UnsupportedEncodingException) {
                                     e.printStackTrace()
+                                } catch (e: IllegalArgumentException) {
+                                    e.printStackTrace()
                                 }
                             }
                             // The raw referrer is always included alongside the decoded pairs.
