@@ -147,10 +147,11 @@ public class RecentsModelImpl implements IRecentsModel {
         // A size mismatch means some stored uuids have no row. The stored list is rewritten from
         // the rows that were found.
         if (recentUuids.size() != recents.size()) { // drop uuids no longer in the database
-          recentUuids = new ArrayList<>();
+          List<String> foundUuids = new ArrayList<>();
           for (Drug drug : recents) {
-            recentUuids.add(drug.id);
+            foundUuids.add(drug.id);
           }
+          recentUuids.retainAll(foundUuids);
           // correct recents using uuid
           recentsString = serializeRecents(recentUuids);
           sharedPreferences.edit().putString(KEY_RECENTS, recentsString).apply();
