@@ -52,7 +52,7 @@ class DrugRepositoryImpl(
     ): Flow<PagingData<UIPaginationModel>> {
         // The tracking lambdas use the query and counts reported by the paging source; their query
         // parameter shadows the outer one.
-        val pagingSource = DrugsSearchApiPagingSource(
+        val pagingSource = { DrugsSearchApiPagingSource(
             databaseHelperWrapper = databaseHelperWrapper,
             drugsDataSource = drugsDataSource,
             currentQuery = query,
@@ -62,15 +62,15 @@ class DrugRepositoryImpl(
                 analyticsUtil.sendSearchPerformed(origin, query, status, "Drugs", autocorrectedQuery)
             },
             showLoading = updateLoadingState,
-        )
-        // The factory always hands out the same paging source instance
+        ) }
+        // The factory hands out a new paging source instance on every call
         return Pager(
             config = PagingConfig(
                 pageSize = 10,
                 enablePlaceholders = false,
                 initialLoadSize = 1,
             ),
-            pagingSourceFactory = { pagingSource },
+            pagingSourceFactory = { pagingSource() },
         ).flow
     }
 
@@ -80,7 +80,7 @@ class DrugRepositoryImpl(
         updateMessageData: (Boolean) -> Unit,
         updateLoadingState: (Boolean) -> Unit,
     ): Flow<PagingData<UIPaginationModel>> {
-        val pagingSource = DrugsSearchDatabasePagingSource(
+        val pagingSource = { DrugsSearchDatabasePagingSource(
             context = context,
             databaseHelperWrapper = databaseHelperWrapper,
             query = query,
@@ -90,7 +90,7 @@ class DrugRepositoryImpl(
             sendSearchPerformed = { query, found ->
                 analyticsUtil.sendSearchPerformed("Database", query, if (found > 0) "Success" else "No results", "Drugs", null)
             },
-        )
+        ) }
         // The store keeps at most 360 items, six pages of 60, and drops pages far from the
         // viewport. Paging requires maxSize to be at least pageSize + 2 * prefetchDistance, here
         // 60 + 2 * 90 = 240, so lowering maxSize below 240 or raising prefetchDistance above 150
@@ -103,7 +103,7 @@ class DrugRepositoryImpl(
                 initialLoadSize = 90,
                 maxSize = 360,
             ),
-            pagingSourceFactory = { pagingSource },
+            pagingSourceFactory = { pagingSource() },
         ).flow
     }
 
