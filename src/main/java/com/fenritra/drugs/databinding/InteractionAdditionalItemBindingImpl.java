@@ -27,7 +27,7 @@ public class InteractionAdditionalItemBindingImpl extends InteractionAdditionalI
         sViewsWithIds = new SparseIntArray();
         // Maps the button's id to slot 2 of the bindings array; slots 0 and 1 hold the root and
         // the title view.
-        sViewsWithIds.put(R.id.button, 2);
+        sViewsWithIds.put(R.id.resolveInteraction, 2);
     }
     // views
     @NonNull
