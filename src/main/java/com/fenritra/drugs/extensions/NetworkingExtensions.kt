@@ -4,6 +4,7 @@ import com.fenritra.drugs.data.dataSource.NetworkConnectionInterceptor
 import com.fenritra.drugs.interactions.exceptions.Failure
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 suspend fun <T : Any> handleResponse(responseFunction: suspend () -> Response<T>): Either<Failure, T?> {
@@ -13,8 +14,9 @@ suspend fun <T : Any> handleResponse(responseFunction: suspend () -> Response<T>
 
     } catch (t: Exception) {
 
-        // Catches only Exception: connectivity loss is a network error, both timeout kinds are
-        // timeout errors, and anything else is a server error.
+        // Catches only Exception: cancellation is rethrown, connectivity loss is a network error,
+        // both timeout kinds are timeout errors, and anything else is a server error.
+        if (t is CancellationException) throw t
         if (t is NetworkConnectionInterceptor.NoConnectivityException) return Either.Left(Failure.NetworkError(t))
         if (t is SocketTimeoutException) return Either.Left(Failure.TimeoutError(t))
         if (t is TimeoutException) return Either.Left(Failure.TimeoutError(t))
