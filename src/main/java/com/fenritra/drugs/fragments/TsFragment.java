@@ -102,17 +102,24 @@ public class TsFragment extends Hilt_TsFragment {
                     // the drug query, so both lists are limited to this ts_id.
                     packagingWhere.eq("ts_id", tsId);
                     packagings = packagingDao.query(packagingQueryBuilder.prepare());
-                    drugs = drugDao.queryBuilder().join(packagingQueryBuilder).query();
+                    for (Packaging packaging : packagings) {
+                        QueryBuilder<Packaging, String> onePackagingQueryBuilder = packagingDao.queryBuilder();
+                        onePackagingQueryBuilder.where().idEq(packagingDao.extractId(packaging));
+                        drugs.add(drugDao.queryBuilder().join(onePackagingQueryBuilder).queryForFirst());
+                    }
                     List<Ts> tsList = databaseHelperWrapper.getDatabaseHelper().getTsDao().queryForEq("id", tsId);
                     Ts ts = tsList.get(0);
                     items.add(new MzzTsHeader(ts.description));
                 } catch (SQLException ex) {
                     ex.printStackTrace();
                 }
-                // Drug j is paired with packaging j. This relies on both queries returning
-                // matching rows in the same order.
+                // Drug j is paired with packaging j. Each drug is queried for its own packaging,
+                // so a null entry means that packaging has no drug and is skipped.
                 for (int j = 0; j < drugs.size(); j++) {
                     Drug drug = drugs.get(j);
+                    if (drug == null) {
+                        continue;
+                    }
                     Packaging packaging = packagings.get(j);
                     items.add(new MzzTsInfo(drug, packaging));
                 }
