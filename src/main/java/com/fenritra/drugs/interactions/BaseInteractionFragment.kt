@@ -192,7 +192,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
     }
 
     private fun setupFlowCollection() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionDrugsViewModel.uiState.collectLatest { drugsUIState ->
                 drugsUIState.numberOfDrugsAdded?.let {
                     numberOfDrugs = it.toInt()
@@ -200,7 +200,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.numberOfInteractions.collectLatest { interactionsUIState ->
                 // waits 300 ms; a newer state arriving in the meantime cancels this one
                 delay(300)
@@ -216,7 +216,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionSearchViewModel.uiState.collectLatest { searchUIState ->
                 interactionsSearchAdapter.submitData(searchUIState.interactionsSearchData)
             }
@@ -224,37 +224,40 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
     }
 
     private fun setupSearchAdapter() {
-        interactionsSearchAdapter.addLoadStateListener {
-            // A finished refresh clears any earlier no-results message and shows the list again.
-            if (it.refresh is LoadState.NotLoading) {
-                handleProgressBarChange(false)
-                binding.searchInteractionLayout.noResultsLL.gone()
-                binding.searchInteractionLayout.recyclerViewInteractionSearchResults.visible()
-            }
-            val loadStateRefresh = it.refresh as? LoadState.Error
-            if (loadStateRefresh != null) {
-                handleProgressBarChange(false)
-                // Other error types only stop the progress bar and leave the current views as they
-                // are.
-                when (val exception = loadStateRefresh.error) {
-                    is InteractionDrugSearchFailure.NoResults -> {
-                        binding.searchInteractionLayout.noResultsLL.visible()
-                        binding.searchInteractionLayout.recyclerViewInteractionSearchResults.gone()
-                        val eventProperties = hashMapOf(
-                            "Query" to interactionSearchViewModel.currentSearchQuery,
-                            "From" to "Interactions checker",
-                        )
-                        analyticsUtil.sendEvent("IC no result", eventProperties)
-                    }
+        viewLifecycleOwner.lifecycleScope.launch {
+            interactionsSearchAdapter.loadStateFlow.collectLatest {
+                // A finished refresh clears any earlier no-results message and shows the list
+                // again.
+                if (it.refresh is LoadState.NotLoading) {
+                    handleProgressBarChange(false)
+                    binding.searchInteractionLayout.noResultsLL.gone()
+                    binding.searchInteractionLayout.recyclerViewInteractionSearchResults.visible()
+                }
+                val loadStateRefresh = it.refresh as? LoadState.Error
+                if (loadStateRefresh != null) {
+                    handleProgressBarChange(false)
+                    // Other error types only stop the progress bar and leave the current views as
+                    // they are.
+                    when (val exception = loadStateRefresh.error) {
+                        is InteractionDrugSearchFailure.NoResults -> {
+                            binding.searchInteractionLayout.noResultsLL.visible()
+                            binding.searchInteractionLayout.recyclerViewInteractionSearchResults.gone()
+                            val eventProperties = hashMapOf(
+                                "Query" to interactionSearchViewModel.currentSearchQuery,
+                                "From" to "Interactions checker",
+                            )
+                            analyticsUtil.sendEvent("IC no result", eventProperties)
+                        }
 
-                    is InteractionDrugSearchFailure.ServerError -> {
-                        analyticsUtil.sendEvent(
-                            "IC no internet",
-                            hashMapOf("From" to "IC search results"),
-                        )
-                        // Try again retries the failed load through the adapter, and Cancel just
-                        // closes the dialog.
-                        showAlertDialog(getAlertDialogNoInternet(requireContext()) { interactionsSearchAdapter.retry() })
+                        is InteractionDrugSearchFailure.ServerError -> {
+                            analyticsUtil.sendEvent(
+                                "IC no internet",
+                                hashMapOf("From" to "IC search results"),
+                            )
+                            // Try again retries the failed load through the adapter, and Cancel
+                            // just closes the dialog.
+                            showAlertDialog(getAlertDialogNoInternet(requireContext()) { interactionsSearchAdapter.retry() })
+                        }
                     }
                 }
             }
@@ -408,10 +411,9 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
 
     private fun createOnBackPressListener() {
         backPressCallback =
-            object : OnBackPressedCallback(true) {
+            object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
-                    // A back press outside search mode is taken by this callback without any
-                    // effect.
+                    // The callback is enabled only while search mode is shown.
                     if (binding.searchInteractionLayout.root.isVisible) {
                         clearCurrentSearch()
                         isEnabled = false
@@ -426,6 +428,7 @@ class BaseInteractionFragment : Hilt_BaseInteractionFragment(), InteractionSearc
         binding.baseInteractionLayout.root.visible()
         binding.searchInteractionLayout.root.gone()
         binding.interactionsSearchViewLayout.toolbarLayout.visible()
+        backPressCallback.isEnabled = false
     }
 
     companion object {
