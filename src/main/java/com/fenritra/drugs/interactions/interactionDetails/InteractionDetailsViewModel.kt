@@ -23,6 +23,7 @@ import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.adapters.ISection
 import com.fenritra.drugs.views.adapters.Section
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -42,9 +43,11 @@ class InteractionDetailsViewModel(
     private lateinit var interaction: Interaction
     private val _detailsUiState = MutableStateFlow(InteractionDetailsScreenUiState())
     val detailsUiState: StateFlow<InteractionDetailsScreenUiState> = _detailsUiState
+    private var detailsJob: Job? = null
 
     fun getInteractionDetails(accessToken: String) {
-        viewModelScope.launch {
+        detailsJob?.cancel()
+        detailsJob = viewModelScope.launch {
             // Each emitted result becomes a fresh screen state, so a later loading or error result
             // wipes out earlier content.
             getInteractionDetailsUseCase(accessToken, interaction).collect { result ->
