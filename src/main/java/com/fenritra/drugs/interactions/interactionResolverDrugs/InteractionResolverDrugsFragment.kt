@@ -60,9 +60,9 @@ class InteractionResolverDrugsFragment : Hilt_InteractionResolverDrugsFragment()
         super.onViewCreated(view, savedInstanceState)
 
         initializeView()
-        // This runs in the fragment's lifecycleScope, not the view's, so it keeps collecting after
-        // onDestroyView; that is why the binding is read through the nullable _binding here.
-        lifecycleScope.launch {
+        // This runs in the view's lifecycleScope, so it stops collecting when the view is destroyed;
+        // the binding is still read through the nullable _binding here.
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionDrugsListViewModel.uiState.collect { uiState ->
                 _binding?.continueSelected?.let { button ->
                     if (uiState.showContinueButton) button.visible() else button.gone()
