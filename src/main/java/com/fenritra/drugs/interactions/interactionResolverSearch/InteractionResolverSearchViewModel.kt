@@ -27,6 +27,7 @@ import com.fenritra.drugs.views.nextViews.INextView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -76,6 +77,8 @@ class InteractionResolverSearchViewModel(
             getSearchResults(value)
         }
 
+    private var searchJob: Job? = null
+
     private fun clearData() {
         _interactionsSearchData.value = PagingData.empty()
     }
@@ -100,10 +103,11 @@ class InteractionResolverSearchViewModel(
     private fun getSearchResults(query: String) {
         // An empty query clears the shown results instead of searching. Each non-empty query
         // launches another collector.
+        searchJob?.cancel()
         if (TextUtils.isEmpty(query))
             clearData()
         else
-            viewModelScope.launch(ioDispatcher) {
+            searchJob = viewModelScope.launch(ioDispatcher) {
                 val pagingSource = getResolverSearchPaginationFlowUseCase(
                     query,
                     ::selectionCriteria
