@@ -60,7 +60,7 @@ class InteractionsTabFragment : Hilt_InteractionsTabFragment(), InteractionsTabA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeView()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionsViewModel.uiState.collect { state ->
                 state.sections?.let { sections ->
                     adapter.doDiff(sections)
