@@ -23,6 +23,7 @@ import com.fenritra.drugs.viewModels.BaseViewModel
 import com.fenritra.drugs.views.nextViews.INextView
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,16 +61,19 @@ class InteractionSearchViewModel(
             getSearchResults(field)
         }
 
+    private var searchJob: Job? = null
+
     private fun clearData() {
         _interactionsSearchData.value = PagingData.empty()
     }
 
     private fun getSearchResults(query: String) {
+        searchJob?.cancel()
         // An empty query shows no results instead of running a search.
         if (TextUtils.isEmpty(query)) {
             clearData()
         } else {
-            viewModelScope.launch(ioDispatcher) {
+            searchJob = viewModelScope.launch(ioDispatcher) {
                 // selectionCriteria is passed so each result can be checked against the locally
                 // saved interaction IDs.
                 val pagingSource = getSearchPaginationFlowUseCase(query, ::selectionCriteria)
