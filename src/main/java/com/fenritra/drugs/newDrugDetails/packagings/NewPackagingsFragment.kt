@@ -33,6 +33,7 @@ class NewPackagingsFragment : Hilt_NewPackagingsFragment() {
         const val KEY_DRUG_UUID = "drug_uuid"
         const val KEY_DRUG_NAME = "drug_name"
         const val KEY_ACTIVE_INGREDIENT = "active_ingredient"
+        private const val KEY_CONFIG_CHANGE = "config_change"
 
         fun newInstance(drugUuid: String, drugName: String, activeIngredient: String?): NewPackagingsFragment =
             NewPackagingsFragment().apply {
@@ -46,9 +47,14 @@ class NewPackagingsFragment : Hilt_NewPackagingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (savedInstanceState?.getBoolean(KEY_CONFIG_CHANGE) != true) {
             viewModel.fetchPackagings(requireArguments().getString(KEY_DRUG_UUID).orEmpty())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_CONFIG_CHANGE, activity?.isChangingConfigurations == true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
