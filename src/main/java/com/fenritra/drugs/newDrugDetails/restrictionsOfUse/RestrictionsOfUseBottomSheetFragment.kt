@@ -51,12 +51,10 @@ class RestrictionsOfUseBottomSheetFragment : Hilt_RestrictionsOfUseBottomSheetFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            viewModel.fetchRestrictions(
-                requireArguments().getString(KEY_DRUG_UUID).orEmpty(),
-                RestrictionsCategory.valueOf(requireArguments().getString(KEY_CATEGORY)!!),
-            )
-        }
+        viewModel.fetchRestrictions(
+            requireArguments().getString(KEY_DRUG_UUID).orEmpty(),
+            RestrictionsCategory.valueOf(requireArguments().getString(KEY_CATEGORY)!!),
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
