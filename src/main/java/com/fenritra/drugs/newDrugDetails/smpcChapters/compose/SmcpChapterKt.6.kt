@@ -116,7 +116,7 @@ private fun ChapterView(
         }
 
         else -> {
-            Box(
+            Column(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 if (isDosingAndDirectionChapter) {
