@@ -56,13 +56,15 @@ class AtcResultsDataSource(
             loadListener?.onLoadStarted()
             System.currentTimeMillis()
             // The key is a row offset, not a page number. It is null on the first load, which
-            // starts at row 0.
-            val pageIndex = params.key ?: 0
+            // starts at row 0. A prepend key is the row just after the rows to load.
+            val key = params.key ?: 0
+            val pageIndex = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val pageLimit = if (params is LoadParams.Prepend) key - pageIndex else params.loadSize
             val result = databaseHelper!!.drugDao.queryBuilder().apply {
                 offset(pageIndex.toLong())
                 // loadSize is 90 on the first load (initialLoadSize) and 60 after, so offsets run
                 // 0, 90, 150, 210.
-                limit(params.loadSize.toLong())
+                limit(pageLimit.toLong())
                 selectColumns(
                     "registered_name",
                     "active_ingredient",
@@ -88,7 +90,7 @@ class AtcResultsDataSource(
             // For example, offset 90 with loadSize 60 gives next key 150. An empty page ends
             // forward paging.
             val nextPage = if (resultList.isNotEmpty()) {
-                pageIndex + params.loadSize
+                pageIndex + pageLimit
             } else {
                 // Only an empty first load shows the no-results row. Empty later pages just stop.
                 if (pageIndex == 0) {
@@ -102,7 +104,7 @@ class AtcResultsDataSource(
             loadListener?.onLoadFinished()
             LoadResult.Page(
                 data = resultList,
-                prevKey = if (pageIndex == 0) null else pageIndex - 1,
+                prevKey = if (pageIndex == 0) null else pageIndex,
                 nextKey = nextPage
             )
         } catch (e: SQLException) {
