@@ -96,19 +96,22 @@ class DrugsATCDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, INextView> {
         return try {
             loadListener?.onLoadStarted()
-            // params.key is the row offset (0 initially)
+            // params.key is the row offset (0 initially); for a prepend it is the offset where the
+            // already loaded rows begin, so the rows just before it are fetched
             val pageIndex = params.key ?: 0
+            val offset = if (params is LoadParams.Prepend) maxOf(0, pageIndex - params.loadSize) else pageIndex
+            val limit = if (params is LoadParams.Prepend) pageIndex - offset else params.loadSize
             // Fetch the rows for this page
             val result = getRawResults(
-                limit = params.loadSize.toLong(),
-                offset = pageIndex.toLong()
+                limit = limit.toLong(),
+                offset = offset.toLong()
             )
 
             // Determine the next key; null if there's no more data
             var nextPage: Int? = null
             if (result.isNotEmpty()) {
                 // A non-empty page means more rows may follow
-                nextPage = pageIndex + params.loadSize
+                nextPage = offset + limit
             } else {
                 if (pageIndex == 0) {
                     val noResultsTxt =
@@ -121,7 +124,7 @@ class DrugsATCDataSource(
             loadListener?.onLoadFinished()
             LoadResult.Page(
                 data = result,
-                prevKey = if (pageIndex == 0) null else pageIndex - 1,
+                prevKey = if (offset == 0) null else offset,
                 nextKey = nextPage
             )
         } catch (e: SQLException) {
