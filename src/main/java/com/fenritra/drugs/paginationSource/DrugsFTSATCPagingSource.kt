@@ -88,11 +88,13 @@ class DrugsFTSATCPagingSource(
         return try {
             loadListener?.onLoadStarted()
 
-            // params.key is the row offset (0 initially)
-            val pageIndex = params.key ?: 0
+            // params.key is the row offset (0 initially); a prepend key is the offset where the
+            // following page starts, so the rows just before it are loaded
+            val pageIndex = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+            val limit = if (params is LoadParams.Prepend) params.key - pageIndex else params.loadSize
             // Fetch the rows for this page
             val result = getRawResults(
-                limit = params.loadSize.toLong(),
+                limit = limit.toLong(),
                 offset = pageIndex.toLong()
             )
 
@@ -100,7 +102,7 @@ class DrugsFTSATCPagingSource(
             var nextPage: Int? = null
             if (result.isNotEmpty()) {
                 // A non-empty page means more rows may follow
-                nextPage = pageIndex + params.loadSize
+                nextPage = pageIndex + limit
             } else {
                 // If on the first page and nothing is found, add a "no results" entry.
                 if (pageIndex == 0) {
@@ -114,7 +116,7 @@ class DrugsFTSATCPagingSource(
 
             LoadResult.Page(
                 data = result,
-                prevKey = if (pageIndex == 0) null else pageIndex - 1,
+                prevKey = if (pageIndex == 0) null else pageIndex,
                 nextKey = nextPage
             )
         } catch (e: SQLException) {
