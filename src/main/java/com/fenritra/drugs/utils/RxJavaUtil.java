@@ -44,8 +44,8 @@ public class RxJavaUtil {
         // power is 1.
         return new Func1() {
             public Observable<?> call(Observable<? extends Throwable> pAttempts) {
-                // counts 1..maxRetryCount
-                int count = maxRetryCount;
+                // counts 1..maxRetryCount, plus one more count that passes the last error on
+                int count = maxRetryCount < Integer.MAX_VALUE ? maxRetryCount + 1 : maxRetryCount;
                 if (count < 0) {
                     throw new IllegalArgumentException("Count can not be negative");
                 }
@@ -60,7 +60,7 @@ public class RxJavaUtil {
                         Integer first = 1;
                         retryCount = ScalarSynchronousObservable.create(first);
                     } else {
-                        retryCount = Observable.unsafeCreate(new OnSubscribeRange(1, maxRetryCount));
+                        retryCount = Observable.unsafeCreate(new OnSubscribeRange(1, count));
                     }
                 }
 
@@ -71,6 +71,9 @@ public class RxJavaUtil {
 
                     @Override
                     public Object call(Object o, Object second) {
+                        if (((Integer) second).intValue() > maxRetryCount) {
+                            return o;
+                        }
                         return call((Throwable) o, (Integer) second);
                     }
                 };
@@ -89,6 +92,9 @@ public class RxJavaUtil {
 
                     @Override
                     public Object call(Object o) {
+                        if (o instanceof Throwable) {
+                            return Observable.error((Throwable) o);
+                        }
                         return call((Integer) o);
                     }
                 };
