@@ -675,7 +675,7 @@ public class UserUtil {
 
     /**
      * Same as logOutUser(Context), plus removal of favorites and recents when keepGuestData is
-     * true.
+     * false.
      */
     public static void logOutUser(@NonNull Context context, boolean keepGuestData) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
@@ -687,7 +687,7 @@ public class UserUtil {
         clearNewsfeedData(editor);
         clearAdData(editor);
 
-        if(keepGuestData) {
+        if(!keepGuestData) {
             clearFavoritesData(editor);
             clearRecentData(editor);
         }
