@@ -33,6 +33,7 @@ import com.fenritra.drugs.views.nextViews.INextView
 import com.fenritra.drugs.views.nextViews.SpaceNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,6 +91,8 @@ class DrugsViewModel(
 
     var currentSearchQuery: String = ""
 
+    private var searchJob: Job? = null
+
     private var previousSuccessfulSearchQuery: String? = null
     var previousCombinedLoadState: CombinedLoadStates? = null
 
@@ -144,7 +147,8 @@ class DrugsViewModel(
 
     fun getDrugSearchResults(searchQuery: String, isUsingApiSearch: Boolean) {
         // This runs on Dispatchers.IO, so the StateFlow writes happen off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             currentSearchQuery = searchQuery.trim()
             // The search is shown only when the trimmed query has text.
             _showSearch.value = !TextUtils.isEmpty(currentSearchQuery)
