@@ -16,7 +16,9 @@ import com.fenritra.drugs.views.nextViews.IcdPreviousLevelNextView
 import com.fenritra.drugs.views.nextViews.IcdVersionNextView
 import com.fenritra.drugs.views.nextViews.TextNextView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The ICD browser: chapters, then the sets of the opened chapter, then the codes of the opened
@@ -33,6 +35,8 @@ class IcdViewModel(
     private val path = ArrayList<IcdNextView>()
 
     private var query = ""
+
+    private var updateJob: Job? = null
 
     private val _sections = MutableLiveData<List<ISection>>()
     val sections: LiveData<List<ISection>> = _sections
@@ -81,8 +85,10 @@ class IcdViewModel(
     fun update() {
         val query = query
         val path = ArrayList(path)
-        viewModelScope.launch(Dispatchers.IO) {
-            _sections.postValue(if (query.isNotEmpty()) searchSections(query) else levelSections(path))
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch(Dispatchers.IO) {
+            val sections = if (query.isNotEmpty()) searchSections(query) else levelSections(path)
+            withContext(Dispatchers.Main) { _sections.value = sections }
         }
     }
 
