@@ -117,7 +117,7 @@ class NewsAdapter(newsOnClickListener: NewsOnClickListener, sections: List<ISect
             }
         }
     private var openDrug: ItemLifecycleActions<InfoNextViewBinding> =
-        object : ItemLifecycleActions<InfoNextViewBinding>(CmeInfoNextView.layout) {
+        object : ItemLifecycleActions<InfoNextViewBinding>(DrugInfoNextView.layout) {
             override fun onCreate(holder: ItemHolder<InfoNextViewBinding>) {
                 super.onCreate(holder)
 
