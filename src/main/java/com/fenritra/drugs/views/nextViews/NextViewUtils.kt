@@ -51,7 +51,7 @@ class NextViewUtils {
                     // A separator closes the open box and is not part of it. Example: [H, A, B, H,
                     // C] gives A TOP, B BOTTOM and C BOTH.
                     if ((nextView is HeadlineNextView || nextView is HeadlineWithButtonNextView || nextView is SpaceNextView) && headerFound) {
-                        addRoundedCorners(views.subList(boxStart, i))
+                        addRoundedCorners(views.subList(minOf(boxStart, i), i))
                         headerFound = false
                     }
 
