@@ -222,6 +222,9 @@ class DownloadWorker(
             // state between attempts.
             download(downloadUrl, filePath, zippedChecksum)
         } catch (e: Exception) {
+            if (runAttemptCount + 1 <= RETRY_COUNT) {
+                return@withContext Result.retry()
+            }
             return@withContext Result.failure(workDataOf(FAILURE_CAUSE to e.toString()))
         }
     }
