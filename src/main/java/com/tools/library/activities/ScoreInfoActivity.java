@@ -59,7 +59,7 @@ public class ScoreInfoActivity extends BaseActivity {
                 intent.getSerializableExtra(SCORE_INFO));
         FragmentManager  fm = getSupportFragmentManager();
         fm.beginTransaction()
-        .add(R.id.frame_layout, fragment, "ScoreInfoActivityFragment")
+        .replace(R.id.frame_layout, fragment, "ScoreInfoActivityFragment")
         .commit();
     }
 
