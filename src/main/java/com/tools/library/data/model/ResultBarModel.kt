@@ -245,6 +245,11 @@ class ResultBarModel(
             }
         }
         setScore(score)
+        if (d == null && score != null) {
+            // The display format is shown as it is, not filled in with itself.
+            scoreText = score
+            if (animationDuration == 0L) notifyPropertyChanged(BR.score)
+        }
     }
 
     fun getResultFromID(id: String): Result? {
