@@ -141,17 +141,17 @@ public class MeasurementQuestion extends AbstractQuestionModel implements IAnswe
         }
     }
     /**
-     * A null value clears the slot without clamping. A non-null value needs both minValue and
-     * maxValue set, because both are unboxed for the comparison.
+     * A null value clears the slot without clamping. A non-null value is clamped only by the
+     * bounds that are set.
      */
     public void setMeasurement(int position, Double value) {
         if (value != null) {
             // Clamped to the maximum first and then to the minimum, so the minimum wins if the two
             // bounds cross.
-            if (value > maxValue) {
+            if (maxValue != null && value > maxValue) {
                 value = maxValue;
             }
-            if (value < minValue) {
+            if (minValue != null && value < minValue) {
                 value = minValue;
             }
         }
@@ -178,7 +178,7 @@ public class MeasurementQuestion extends AbstractQuestionModel implements IAnswe
     }
 
     /**
-     * Unlike setMeasurement, each bound is applied only when it is set. A null points value marks
+     * As in setMeasurement, each bound is applied only when it is set. A null points value marks
      * the question unanswered.
      */
     public void setAnswer(Double points) {
