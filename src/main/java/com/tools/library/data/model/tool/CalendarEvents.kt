@@ -1,6 +1,8 @@
 package com.tools.library.data.model.tool
 
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
@@ -48,15 +50,16 @@ END:VEVENT
     }
 
     /**
-     * Produces yyyyMMdd, a literal T, HHmmss and a literal Z, built from the value's own fields
-     * with no zone conversion.
+     * Produces yyyyMMdd, a literal T, HHmmss and a literal Z, built from the value converted
+     * from the device's time zone to UTC.
      */
     private fun formatDateTime(time: LocalDateTime): String {
+        val utc = time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
         return String.format(
             Locale.getDefault(),
             "%sT%sZ",
-            time.format(DateTimeFormatter.ofPattern("yyyyMMdd")),
-            time.format(DateTimeFormatter.ofPattern("HHmmss"))
+            utc.format(DateTimeFormatter.ofPattern("yyyyMMdd")),
+            utc.format(DateTimeFormatter.ofPattern("HHmmss"))
         )
     }
 }
