@@ -61,11 +61,11 @@ class EyeballPasiModel2(toolId: String, sections: Sections) :
             val isGallery = GALLERY == functionSwitch.answerId
             // In gallery mode the case section shows and the four scoring sections hide. Otherwise
             // it is the reverse.
-            caseSection.setIsHidden(isGallery)
-            areaSection.setIsHidden(!isGallery)
-            rednessSection.setIsHidden(!isGallery)
-            scalingSection.setIsHidden(!isGallery)
-            thicknessSection.setIsHidden(!isGallery)
+            caseSection.setIsHidden(!isGallery)
+            areaSection.setIsHidden(isGallery)
+            rednessSection.setIsHidden(isGallery)
+            scalingSection.setIsHidden(isGallery)
+            thicknessSection.setIsHidden(isGallery)
         }
     }
 
@@ -152,11 +152,11 @@ class EyeballPasiModel2(toolId: String, sections: Sections) :
 
     override fun getScore(): Double {
         // get the user answers, unanswered questions count as zero
-        val eA = getQuestion(TRUNK_AREA).value ?: 0.0
+        val eA = getQuestion(TRUNK_AREA).value?.takeIf { it != -1.0 } ?: 0.0
         val eR = getQuestion(TRUNK_REDNESS).value ?: 0.0
-        val bA = getQuestion(ARMS_AREA).value ?: 0.0
+        val bA = getQuestion(ARMS_AREA).value?.takeIf { it != -1.0 } ?: 0.0
         val bR = getQuestion(ARMS_REDNESS).value ?: 0.0
-        val lA = getQuestion(LEGS_AREA).value ?: 0.0
+        val lA = getQuestion(LEGS_AREA).value?.takeIf { it != -1.0 } ?: 0.0
         val lR = getQuestion(LEGS_REDNESS).value ?: 0.0
 
         // weighted areas of trunk, arms and legs
