@@ -37,7 +37,7 @@ class FSMEViewModel(
 
     override fun onAnswerChanged(questionID: String) {
         super.onAnswerChanged(questionID)
-        if (model.age.isAnswered) {
+        if (model.age.isAnswered && model.firstVaccination.localDateTime != null) {
             FSMEModel.formatTimelineDate(model.timelineStart, model.dateFirstVaccination!!, model.ageAtFirstVaccination.toString())
             FSMEModel.formatTimelineDate(model.timelineMonth, model.dateSecondVaccination!!, model.ageAtSecondVaccination.toString())
             FSMEModel.formatTimelineDate(model.timelineYear, model.dateThirdVaccination!!, model.ageAtThirdVaccination.toString())
@@ -73,8 +73,8 @@ class FSMEViewModel(
 
     private fun emailOnClickListener(): View.OnClickListener {
         return View.OnClickListener { view ->
-            // The schedule exists only once an age is entered.
-            if (!model.age.isAnswered) return@OnClickListener
+            // The schedule exists only once an age and the first vaccination date are entered.
+            if (!model.age.isAnswered || model.firstVaccination.localDateTime == null) return@OnClickListener
             val context = view.context
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             intent.data = Uri.parse("mailto:")

@@ -17,9 +17,9 @@ class FSMEModel(toolId: String, sections: Sections) : AbstractToolModel(toolId, 
         // values rather than being cleared.
         updateQuestionVisibility()
 
-        if (age.isAnswered) {
+        if (age.isAnswered && firstVaccination.localDateTime != null) {
             ageAtFirstVaccination = age.value!!.toInt()
-            // Age answered implies a first-vaccination date is set; otherwise this throws.
+            // The first-vaccination date is set whenever this branch runs.
             val firstVaccinationDate = firstVaccination.localDateTime!!
             dateFirstVaccination = firstVaccinationDate
 
