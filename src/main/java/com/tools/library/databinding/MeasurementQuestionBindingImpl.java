@@ -195,45 +195,50 @@ public class MeasurementQuestionBindingImpl extends MeasurementQuestionBinding {
             this.includeQuestionTitle.setTitle(item.getTitle());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLeft, item.getValueFirstLeft());
             this.firstLeft.setHint(item.getHint());
-            this.firstLeft.setInputType(item.getInputType());
             this.firstLeft.setImeOptions(item.getFirstImeOption());
             this.firstLeft.setOnFocusChangeListener(item::onFocusChange);
-            this.firstLeft.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.firstLeft, item.getInputType(), item.getMaxLength());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstRight, item.getValueFirstRight());
             this.firstRight.setHint(item.getHint());
-            this.firstRight.setInputType(item.getInputType());
             this.firstRight.setImeOptions(item.getFirstImeOption());
             this.firstRight.setOnFocusChangeListener(item::onFocusChange);
-            this.firstRight.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.firstRight, item.getInputType(), item.getMaxLength());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLeft, item.getValueSecondLeft());
             this.secondLeft.setHint(item.getHint());
-            this.secondLeft.setInputType(item.getInputType());
             this.secondLeft.setImeOptions(item.getSecondImeOption());
             this.secondLeft.setOnFocusChangeListener(item::onFocusChange);
-            this.secondLeft.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.secondLeft, item.getInputType(), item.getMaxLength());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondRight, item.getValueSecondRight());
             this.secondRight.setHint(item.getHint());
-            this.secondRight.setInputType(item.getInputType());
             this.secondRight.setImeOptions(item.getSecondImeOption());
             this.secondRight.setOnFocusChangeListener(item::onFocusChange);
-            this.secondRight.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.secondRight, item.getInputType(), item.getMaxLength());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLeft, item.getValueThirdLeft());
             this.thirdLeft.setHint(item.getHint());
-            this.thirdLeft.setInputType(item.getInputType());
             this.thirdLeft.setImeOptions(item.getThirdImeOption());
             this.thirdLeft.setOnFocusChangeListener(item::onFocusChange);
-            this.thirdLeft.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.thirdLeft, item.getInputType(), item.getMaxLength());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdRight, item.getValueThirdRight());
             this.thirdRight.setHint(item.getHint());
-            this.thirdRight.setInputType(item.getInputType());
             this.thirdRight.setImeOptions(item.getThirdImeOption());
             this.thirdRight.setOnFocusChangeListener(item::onFocusChange);
-            this.thirdRight.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(item.getMaxLength()) });
+            applyInputTypeAndMaxLength(this.thirdRight, item.getInputType(), item.getMaxLength());
             this.secondRow.setVisibility(item.getSecondMeasurementVisibility());
             this.thirdRow.setVisibility(item.getThirdMeasurementVisibility());
             com.tools.library.view.BindingAdapters.setRoundedCorners(this.mboundView0, item.getRoundedCornerPosition(), null);
         }
         executeBindingsOn(includeQuestionTitle);
+    }
+
+    private static void applyInputTypeAndMaxLength(android.widget.EditText view, int inputType, int maxLength) {
+        if (view.getInputType() != inputType) {
+            view.setInputType(inputType);
+        }
+        android.text.InputFilter[] filters = view.getFilters();
+        if (filters.length != 1 || !(filters[0] instanceof android.text.InputFilter.LengthFilter)
+                || ((android.text.InputFilter.LengthFilter) filters[0]).getMax() != maxLength) {
+            view.setFilters(new android.text.InputFilter[] { new android.text.InputFilter.LengthFilter(maxLength) });
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
