@@ -311,7 +311,7 @@ public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
 
     override fun onResume(owner: LifecycleOwner) {
         // Ids that are missing, or whose view model does not accept pushed answers, are skipped.
-        // updateQuestions is never cleared, so each resume pushes the same values again.
+        // updateQuestions is cleared once applied, so each pushed batch is applied only once.
         if (!updateQuestions.isNullOrEmpty()) {
             updateQuestions!!.forEach { i ->
                 val id: String = i.key
@@ -327,6 +327,7 @@ public abstract class AbstractToolViewModel2 <E : AbstractToolModel>(
             }
             // This runs once for the whole batch, with toolId passed as the question id.
             onAnswerChanged(model.toolId)
+            updateQuestions = null
         }
     }
 
