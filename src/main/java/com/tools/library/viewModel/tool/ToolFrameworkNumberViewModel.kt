@@ -28,7 +28,7 @@ class ToolFrameworkNumberViewModel(
         model.calculate()
 
         // Needs a non-null result bar.
-        resultBarModel!!.setResultFromID(if(!model.number1.isAnswered) "result" else "noResult")
+        resultBarModel!!.setResultFromID(if(model.number1.isAnswered) "result" else "noResult")
         resultBarModel.setScore(model.score.toDouble())
         checkArrayVisiblilityDifference(questionID)
     }
