@@ -10,5 +10,5 @@ internal suspend fun FlowProducerScope.CollectAndInvokeSuspend(
 ) {
     val collector = ProducerCollector(this)
     // collectLatest cancels the running call when a new key arrives.
-    _dataRefreshKey.collectLatest { value -> paging.InvokeBlockSuspend(collector, value) }
+    _dataRefreshKey.collectLatest { value -> block.InvokeBlockSuspend(collector, value) }
 }
