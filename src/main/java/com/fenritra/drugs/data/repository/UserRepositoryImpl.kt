@@ -16,6 +16,7 @@ import com.fenritra.drugs.network.entity.User
 import retrofit2.Response
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method returns Either instead of throwing, so data-source failures reach callers as Left
@@ -52,6 +53,8 @@ class UserRepositoryImpl(
             Either.Left(e)
         } catch (e: TimeoutException) {
             Either.Left(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(e)
         }
