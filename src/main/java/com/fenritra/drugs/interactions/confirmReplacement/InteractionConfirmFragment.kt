@@ -161,7 +161,7 @@ class InteractionConfirmFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         initializeView()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             interactionConfirmViewModel.uiState.collect {
                 // A null section list leaves the current items unchanged.
                 it.sections?.let { adapter.doDiff(it) }

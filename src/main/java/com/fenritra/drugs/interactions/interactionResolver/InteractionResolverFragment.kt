@@ -80,7 +80,7 @@ class InteractionResolverFragment :
         initializeView()
 
         // Collect the UI state and update the list
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Emissions with null sections leave the current list unchanged.
             interactionResolverViewModel.uiState.collect { state ->
                 state.sections?.let {
