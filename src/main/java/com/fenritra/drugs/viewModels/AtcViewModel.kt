@@ -7,6 +7,7 @@ import com.fenritra.drugs.data.model.Atc
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -33,6 +34,8 @@ class AtcViewModel @Inject constructor(
 
     private var started = false
 
+    private var openJob: Job? = null
+
     /** Shows the top level the first time it is called. */
     fun start() {
         if (started) return
@@ -42,7 +45,8 @@ class AtcViewModel @Inject constructor(
 
     /** Shows the entries below [code]; the top level for null. */
     fun open(code: String?) {
-        viewModelScope.launch {
+        openJob?.cancel()
+        openJob = viewModelScope.launch {
             _atcUiState.value = withContext(Dispatchers.IO) {
                 AtcUiState(
                     path = code?.let { atcLocalDataSource.getPath(it) }.orEmpty(),
