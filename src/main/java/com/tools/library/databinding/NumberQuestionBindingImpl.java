@@ -143,7 +143,11 @@ public class NumberQuestionBindingImpl extends NumberQuestionBinding {
             this.includeExplanationView.setItem(item.getModel());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberEntry, item.getValue());
             com.tools.library.view.BindingAdapters.setHint(this.numberEntry, item.getHint());
-            this.numberEntry.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | (item.isDecimal() ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0) | (item.isSigned() ? android.text.InputType.TYPE_NUMBER_FLAG_SIGNED : 0));
+            int inputType = android.text.InputType.TYPE_CLASS_NUMBER | (item.isDecimal() ? android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL : 0) | (item.isSigned() ? android.text.InputType.TYPE_NUMBER_FLAG_SIGNED : 0);
+            // Set only when it changes: setInputType restarts the keyboard's input.
+            if (this.numberEntry.getInputType() != inputType) {
+                this.numberEntry.setInputType(inputType);
+            }
             if (item.getEditorAction() != null) {
                 this.numberEntry.setImeOptions(item.getEditorAction().getAction());
             }
