@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenritra.drugs.R
 import com.fenritra.drugs.awaitTexts
+import com.fenritra.drugs.connectUnmeteredNetwork
 import com.fenritra.drugs.idleUntil
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.registerUser
@@ -128,5 +129,17 @@ class StartAppRouteTest {
         val activity = start(intent)
 
         assertTrue(activity.shownTab() is Icd10Fragment)
+    }
+
+    @Test
+    fun aWebLinkToTheDocsWithoutAPageOpensInTheBrowser() {
+        registerUser(context)
+        installDrugsDatabase(context)
+        connectUnmeteredNetwork(context)
+        val link = Uri.parse("https://drugs-vendor.example/cz/docs")
+
+        val activity = start(Intent(Intent.ACTION_VIEW, link, context, MainActivity::class.java))
+
+        assertEquals(link.path, shadowOf(activity).nextStartedActivity?.data?.path)
     }
 }

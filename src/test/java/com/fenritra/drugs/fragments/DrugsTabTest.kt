@@ -2,17 +2,20 @@ package com.fenritra.drugs.fragments
 
 import android.content.Context
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import com.fenritra.drugs.R
 import com.fenritra.drugs.activities.MainActivity
 import com.fenritra.drugs.awaitTexts
 import com.fenritra.drugs.backend.BackendServer
+import com.fenritra.drugs.data.model.impl.RecentsModelImpl
 import com.fenritra.drugs.installDrugsDatabase
 import com.fenritra.drugs.registerUser
 import com.fenritra.drugs.rowOf
 import com.fenritra.drugs.tap
 import com.fenritra.drugs.views.customView.MainSearchView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,5 +108,17 @@ class DrugsTabTest {
 
         starSortis()
         assertFalse(awaitTexts(tab) { "Favourite drugs" !in it }.contains("Favourite drugs"))
+    }
+
+    @Test
+    fun theRecentsKeepTheirOrderWhenOneOfThemIsNoLongerInTheDatabase() {
+        val (ibalgin, sortis) = server.drugs[1] to server.drugs[2]
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        preferences.edit().putString(RecentsModelImpl.KEY_RECENTS, "[\"${sortis.id}\",\"gone\",\"${ibalgin.id}\"]").commit()
+
+        val texts = awaitTexts(openDrugsTab()) { ibalgin.registeredName in it }
+
+        assertTrue(texts.toString(), texts.indexOf(sortis.registeredName) in 0 until texts.indexOf(ibalgin.registeredName))
+        assertEquals("[\"${sortis.id}\",\"${ibalgin.id}\"]", preferences.getString(RecentsModelImpl.KEY_RECENTS, null))
     }
 }

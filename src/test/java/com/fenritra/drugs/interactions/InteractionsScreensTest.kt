@@ -134,6 +134,15 @@ class InteractionsScreensTest {
     }
 
     @Test
+    fun backOnTheInteractionsTabLeavesTheApp() {
+        val main = openInteractionsTab()
+
+        main.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
     fun anInteractionOpensItsDetailsAndTheLegend() {
         val main = interactionsOfIbuprofenAndWarfarin()
         main.awaitRow(R.id.recyclerViewInteractionsInteractionsTab, "Major interaction").tap("Major interaction")

@@ -156,4 +156,14 @@ class DatabaseInstallTest {
         assertTrue(last.outputData.getString(DownloadWorker.FAILURE_CAUSE)!!.startsWith("File checksum mismatch"))
         assertEquals(ListenableWorker.Result.retry(), runDownload(server.url + "/files/unknown.gz", server.zippedChecksum, 0, "unknown.gz"))
     }
+
+    @Test
+    fun anUnreachableServerIsRetriedThenFailsWithItsCause() {
+        val url = server.url + "/files/drugs.db.gz"
+        server.stop()
+
+        assertEquals(ListenableWorker.Result.retry(), runDownload(url, server.zippedChecksum, 0))
+        val last = runDownload(url, server.zippedChecksum, DownloadWorker.RETRY_COUNT)
+        assertTrue(last.outputData.getString(DownloadWorker.FAILURE_CAUSE)!!.contains("Exception"))
+    }
 }

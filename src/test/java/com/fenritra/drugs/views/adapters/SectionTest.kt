@@ -38,4 +38,14 @@ class SectionTest {
         assertEquals(listOf(title, only, footer), section.list)
         assertEquals(NextViewRoundedCorners.BOTH, only.roundedCorners)
     }
+
+    @Test
+    fun itemsEndingInAHeadlineAndASpaceRoundTheBoxBeforeThem() {
+        val only = TextNextView("only")
+        val section = Section("drugs", listOf(only, HeadlineNextView(), SpaceNextView()))
+
+        section.setUpViews()
+
+        assertEquals(NextViewRoundedCorners.BOTH, only.roundedCorners)
+    }
 }

@@ -59,4 +59,23 @@ class DefaultToolViewModelTest {
         assertEquals("High risk", resultBar.title)
         assertEquals("5", resultBar.getScore())
     }
+
+    @Test
+    fun valuesPushedByALinkingToolAreAppliedOnceSoLaterAnswersStay() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(R.style.AppTheme)
+        activity.getSharedPreferences("tool_json_specs_preferences", Context.MODE_PRIVATE)
+            .edit().putString("FeverTool", spec).commit()
+        val model = DefaultToolModel("FeverTool", ToolJsonParser.instantiateQuestionSection(activity, "FeverTool"))
+        val viewModel = DefaultToolViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "FeverTool"), null)
+
+        viewModel.pushValuesToQuestions(mapOf("fever" to 1.0))
+        viewModel.onResume(activity)
+        assertEquals(2.0, model.score, 0.0)
+
+        (viewModel.itemViewModelsHashMap["fever"] as YesNoQuestionViewModel).setAnswer("no")
+        viewModel.onAnswerChanged("fever")
+        viewModel.onResume(activity)
+        assertEquals(0.0, model.score, 0.0)
+    }
 }

@@ -6,10 +6,12 @@ import com.tools.library.data.model.item.Section
 import com.tools.library.data.model.item.Sections
 import com.tools.library.factory.QuestionModelFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.util.TimeZone
 
 /** Due date, Taltz dose calendar and Darzalex infusion times. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,22 @@ class DatesAndDosingModelsTest {
 
         m.indication.setAnswerId("psoriasisArthritis")
         assertEquals(listOf(1, 29, 57, 85, 113).map { LocalDate.ofYearDay(2024, it) }, m.doseDates())
+    }
+
+    @Test
+    fun theExportedDoseTimesAreTheLocalTimesInUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val m = taltz()
+            m.firstDose.localDateTime = LocalDate.of(2024, 1, 1).atStartOfDay()
+            m.dosingPeriod.setValue(3.0)
+            m.indication.setAnswerId("psoriasis")
+            m.calculate()
+            assertTrue(m.formattedEvents.contains("DTSTART:20240101T050000Z"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
