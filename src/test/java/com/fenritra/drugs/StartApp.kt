@@ -43,15 +43,15 @@ class StartApp {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val wanted = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
             ?: app.packageManager.queryIntentActivities(launch, 0).firstOrNull()?.activityInfo?.name
-        // Until the wanted activity is in the build, the first declared activity that is opens.
+        // When the wanted activity is not in the build, the first declared activity that is opens.
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
             .activities.orEmpty().map { it.name }
         val name = (listOfNotNull(wanted) + declared).firstOrNull { inBuild(it) }
         if (name == null) {
-            println("No activity of the manifest is in the build yet.")
+            println("No activity of the manifest is in the build.")
             return
         }
-        if (name != wanted) println("$wanted is not in the build yet; opening $name")
+        if (name != wanted) println("$wanted is not in the build; opening $name")
         val intent = Intent(app, Class.forName(name))
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             val (key, value) = it.split('=', limit = 2)

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point of NoConnectionActivity, which the component lists. Nothing opens that
- * activity and it is not in the tree, so the interface declares no inject method.
+ * activity, so the interface declares no inject method.
  */
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)

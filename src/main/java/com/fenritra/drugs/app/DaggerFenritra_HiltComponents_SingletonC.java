@@ -305,17 +305,6 @@ import okhttp3.OkHttpClient;
  * generates (no annotation processor runs in this build). Each level calls the existing
  * create/newInstance/inject/provide statics. Where a module method and a constructor factory
  * give the same type, the module's method is used.
- *
- * Types the graph cannot build yet, because neither their class nor a factory for them is in
- * the tree: PromotionManager, SubscriptionHandlingModel (its
- * UserRepository and PurchasingRepository), PurchasingRepositoryImpl, RegistrationModel,
- * ToolsManager's FenritraAnalyticsDataSource, DrugRepository (and so GetDrugInfoUseCase and
- * DrugOpenHelper), NewsContentManager's sources, CmeContentManager, Icd9/Icd10 repositories,
- * AtcLocalDataSource. The fields and view models that need them are left out below.
- *
- * BaseFragment is absent from the tree, so FragmentC has no injectBaseFragment yet. When it comes,
- * its injector serves ToolsTabFragment and NewParallelsFragment too (they have no Hilt_ base of
- * their own) by their type, as injectBaseActivity does for two activities.
  */
 @DaggerGenerated
 public final class DaggerFenritra_HiltComponents_SingletonC {
@@ -999,7 +988,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionsLegend_InteractionsLegendViewModel, InteractionsLegendViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionsResolverLegend_InteractionResolverLegendViewModel, InteractionResolverLegendViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_interactionsTab_InteractionsViewModel, InteractionsViewModel_HiltModules.KeyModule.provide())
-          // These four view models have no _HiltModules in the tree; their key is written here.
+          // These four view models have no _HiltModules; their key is written here.
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_drugsTab_InteractionDrugsViewModel, true)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_search_InteractionSearchViewModel, true)
           .put(LazyClassKeyProvider.com_fenritra_drugs_interactions_confirmReplacement_InteractionConfirmViewModel, true)

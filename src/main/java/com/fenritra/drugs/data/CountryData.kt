@@ -48,7 +48,7 @@ interface CountryData {
     fun isInteractionsSupported(context: Context): Boolean = true
 
     // Read as "a country where subscribers still see ads": the paywall then lists "no ads" as a
-    // benefit only when this is false. Nothing in the build makes subscribers see ads, so false.
+    // benefit only when this is false. Subscribers never see ads, so false.
     fun isProAdSupportedCountry(context: Context): Boolean = false
 
     /**

@@ -163,7 +163,7 @@ class ToolActivityTest {
         assertTrue(report, report.contains("Child-Pugh score") && report.contains("Score: 7") && report.contains("Result: classB"))
     }
 
-    /** The news feed suggests this tool and the link example names it: its numbers are entered, not picked. */
+    /** The news feed suggests this tool and its link example names it: its numbers are entered, not picked. */
     @Test
     fun creatinineClearanceFromItsLinkScoresTheNumbersEntered() {
         val tool = openLink("CreatinineClearance")
