@@ -98,9 +98,9 @@ import com.fenritra.drugs.di.ToolManagerModule_ProvidesToolsManagerFactory;
 import com.fenritra.drugs.di.TopBarIconManagerModule;
 import com.fenritra.drugs.di.TopBarIconManagerModule_ProvidesTopBarIconManagerModuleFactory;
 import com.fenritra.drugs.di.UseCasesModule;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetOfferingsUseCaseFactory;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory;
-import com.fenritra.drugs.di.UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory;
+import com.fenritra.drugs.di.UseCasesModule_ProvideGetOfferingsUseCaseFactory;
+import com.fenritra.drugs.di.UseCasesModule_ProvideGetPlacementOfferingUseCaseFactory;
+import com.fenritra.drugs.di.UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory;
 import com.fenritra.drugs.di.UserModule_ProvidesUserDataSourceFactory;
 import com.fenritra.drugs.di.UserModule_ProvidesUserRepositoryFactory;
 import com.fenritra.drugs.di.WidgetDeepLinkResolverModule_ProvidesWidgetDeepLinkResolverFactory;
@@ -1671,7 +1671,7 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     }
 
     GetUserEntitlementsUseCase getUserEntitlementsUseCase() {
-      return UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory.pricedeGetUserEntitlementsUseCase(useCasesModule, sharedPreferences());
+      return UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory.provideGetUserEntitlementsUseCase(useCasesModule, sharedPreferences());
     }
 
     PurchasingRepositoryImpl purchasingRepositoryImpl() {
@@ -1683,11 +1683,11 @@ public final class DaggerFenritra_HiltComponents_SingletonC {
     }
 
     GetOfferingsUseCase getOfferingsUseCase() {
-      return UseCasesModule_PricedeGetOfferingsUseCaseFactory.pricedeGetOfferingsUseCase(useCasesModule, purchasingRepository());
+      return UseCasesModule_ProvideGetOfferingsUseCaseFactory.provideGetOfferingsUseCase(useCasesModule, purchasingRepository());
     }
 
     GetPlacementOfferingUseCase getPlacementOfferingUseCase() {
-      return UseCasesModule_PricedeGetPlacementOfferingUseCaseFactory.pricedeGetPlacementOfferingUseCase(useCasesModule, purchasingRepository());
+      return UseCasesModule_ProvideGetPlacementOfferingUseCaseFactory.provideGetPlacementOfferingUseCase(useCasesModule, purchasingRepository());
     }
 
     UserRepository userRepository() {

@@ -18,14 +18,14 @@ import dagger.hilt.components.SingletonComponent
 class UseCasesModule {
 
     @Provides
-    fun pricedeGetOfferingsUseCase(purchasingRepository: PurchasingRepository): GetOfferingsUseCase =
+    fun provideGetOfferingsUseCase(purchasingRepository: PurchasingRepository): GetOfferingsUseCase =
         GetOfferingsUseCase(purchasingRepository)
 
     @Provides
-    fun pricedeGetPlacementOfferingUseCase(purchasingRepository: PurchasingRepository): GetPlacementOfferingUseCase =
+    fun provideGetPlacementOfferingUseCase(purchasingRepository: PurchasingRepository): GetPlacementOfferingUseCase =
         GetPlacementOfferingUseCase(purchasingRepository)
 
     @Provides
-    fun pricedeGetUserEntitlementsUseCase(sharedPreferences: SharedPreferences): GetUserEntitlementsUseCase =
+    fun provideGetUserEntitlementsUseCase(sharedPreferences: SharedPreferences): GetUserEntitlementsUseCase =
         GetUserEntitlementsUseCase(sharedPreferences)
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Supplies GetOfferingsUseCase from UseCasesModule, built on a PurchasingRepository taken from its
  * provider.
  */
-public final class UseCasesModule_PricedeGetOfferingsUseCaseFactory implements Factory {
+public final class UseCasesModule_ProvideGetOfferingsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
   private final Provider purchasingRepositoryProvider;
 
-  public UseCasesModule_PricedeGetOfferingsUseCaseFactory(UseCasesModule module,
+  public UseCasesModule_ProvideGetOfferingsUseCaseFactory(UseCasesModule module,
       Provider purchasingRepositoryProvider) {
     this.module = module;
     this.purchasingRepositoryProvider = purchasingRepositoryProvider;
@@ -28,17 +28,17 @@ public final class UseCasesModule_PricedeGetOfferingsUseCaseFactory implements F
   public GetOfferingsUseCase get() {
     // The repository is read from the provider on every call. Each use case therefore gets
     // whatever instance that provider yields at that moment.
-    return pricedeGetOfferingsUseCase(module, (PurchasingRepository) purchasingRepositoryProvider.get());
+    return provideGetOfferingsUseCase(module, (PurchasingRepository) purchasingRepositoryProvider.get());
   }
 
-  public static UseCasesModule_PricedeGetOfferingsUseCaseFactory create(UseCasesModule module,
+  public static UseCasesModule_ProvideGetOfferingsUseCaseFactory create(UseCasesModule module,
       Provider purchasingRepositoryProvider) {
-    return new UseCasesModule_PricedeGetOfferingsUseCaseFactory(module, purchasingRepositoryProvider);
+    return new UseCasesModule_ProvideGetOfferingsUseCaseFactory(module, purchasingRepositoryProvider);
   }
 
-  public static GetOfferingsUseCase pricedeGetOfferingsUseCase(UseCasesModule instance,
+  public static GetOfferingsUseCase provideGetOfferingsUseCase(UseCasesModule instance,
       PurchasingRepository purchasingRepository) {
-    GetOfferingsUseCase useCase = instance.pricedeGetOfferingsUseCase(purchasingRepository);
+    GetOfferingsUseCase useCase = instance.provideGetOfferingsUseCase(purchasingRepository);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }

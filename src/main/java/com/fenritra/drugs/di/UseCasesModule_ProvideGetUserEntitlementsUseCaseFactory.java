@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Supplies GetUserEntitlementsUseCase from UseCasesModule. Unlike the other use-case factories, it
  * depends on SharedPreferences rather than PurchasingRepository.
  */
-public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory implements Factory {
+public final class UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory implements Factory {
   private final UseCasesModule module;
 
   private final Provider sharedPreferencesProvider;
 
-  public UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(UseCasesModule module,
+  public UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory(UseCasesModule module,
       Provider sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -29,17 +29,17 @@ public final class UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory imple
   public GetUserEntitlementsUseCase get() {
     // Preferences are fetched from the provider and cast on each call. A provider that returns
     // another type fails here.
-    return pricedeGetUserEntitlementsUseCase(module, (SharedPreferences) sharedPreferencesProvider.get());
+    return provideGetUserEntitlementsUseCase(module, (SharedPreferences) sharedPreferencesProvider.get());
   }
 
-  public static UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory create(
+  public static UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory create(
       UseCasesModule module, Provider sharedPreferencesProvider) {
-    return new UseCasesModule_PricedeGetUserEntitlementsUseCaseFactory(module, sharedPreferencesProvider);
+    return new UseCasesModule_ProvideGetUserEntitlementsUseCaseFactory(module, sharedPreferencesProvider);
   }
 
-  public static GetUserEntitlementsUseCase pricedeGetUserEntitlementsUseCase(UseCasesModule instance,
+  public static GetUserEntitlementsUseCase provideGetUserEntitlementsUseCase(UseCasesModule instance,
       SharedPreferences sharedPreferences) {
-    GetUserEntitlementsUseCase useCase = instance.pricedeGetUserEntitlementsUseCase(sharedPreferences);
+    GetUserEntitlementsUseCase useCase = instance.provideGetUserEntitlementsUseCase(sharedPreferences);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
