@@ -128,7 +128,7 @@ public final class Fenritra_HiltComponents {
   /**
    * Sits between SingletonC and ActivityC: it is built through SingletonC.retainedComponentBuilder
    * and hands out ActivityC builders. Like every component type here it also implements
-   * ItemClickListener, so a method added to that interface must be supplied by all seven.
+   * GeneratedComponent, so a method added to that interface must be supplied by all seven.
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentBuilderEntryPoint,
@@ -140,7 +140,7 @@ public final class Fenritra_HiltComponents {
       ActivityRetainedComponent build();
 
       /**
-       * Takes the SavedStateHolder for this graph and returns the builder, so calls chain before
+       * Takes the SavedStateHandleHolder for this graph and returns the builder, so calls chain before
        * build.
        */
       @Override
@@ -194,7 +194,7 @@ public final class Fenritra_HiltComponents {
       GeneratedComponent {
 
     /**
-     * The builder takes the Activity; build returns the result typed as ActivityGraph.
+     * The builder takes the Activity; build returns the result typed as ActivityComponent.
      */
     public interface Builder extends ActivityComponentBuilder {
       @Override
@@ -211,7 +211,7 @@ public final class Fenritra_HiltComponents {
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     /**
-     * FragmentC declares the same accessor, so both levels can supply a ViewModelFactorySource.
+     * FragmentC declares the same accessor, so both levels can supply an InternalFactoryFactory.
      */
     @Override
     public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
@@ -237,7 +237,7 @@ public final class Fenritra_HiltComponents {
   }
 
   /**
-   * Adds no members of its own beyond ViewGraph and ItemClickListener.
+   * Adds no members of its own beyond ViewComponent and GeneratedComponent.
    */
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
@@ -317,7 +317,7 @@ public final class Fenritra_HiltComponents {
   }
 
   /**
-   * Built through ActivityC.getViewModelComponentBuilder. build returns QuestionValueReader, which
+   * Built through ActivityC.getViewModelComponentBuilder. build returns ViewModelComponent, which
    * this class implements.
    */
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -325,7 +325,7 @@ public final class Fenritra_HiltComponents {
       GeneratedComponent {
 
     /**
-     * Each ViewModel graph takes both a SavedStateHandle and a ViewModelScopeLifecycle through
+     * Each ViewModel graph takes both a SavedStateHandle and a ViewModelLifecycle through
      * this builder.
      */
     public interface Builder extends ViewModelComponentBuilder {
@@ -379,7 +379,7 @@ public final class Fenritra_HiltComponents {
 
   /**
    * Top of the chain. The BaseApplication entry points, the Fenritra and widget injectors and
-   * ContextFixEntry are all answered by this one type.
+   * FragmentGetContextFixEntryPoint are all answered by this one type.
    */
   public abstract static class SingletonC implements BaseApplication.AnalyticsUtilEntryPoint,
       BaseApplication.AppsFlyerLibEntryPoint,
