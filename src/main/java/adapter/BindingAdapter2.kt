@@ -64,15 +64,14 @@ class BindingAdapter2(variableId: Int, val items: List<Any>) : RecyclerView.Adap
         binding.setVariable(variable, items[position])
         // Views are updated before the onCreate and onBind hooks read them.
         binding.executePendingBindings()
-        val item = entry
-        if (item is BindableItem) {
+        if (entry is BindableItem) {
             // The created flag limits onCreate to once per holder, even when it is rebound with
             // other items.
             if (!viewHolder.created) {
-                item.onCreate(viewHolder)
+                entry.onCreate(viewHolder)
                 viewHolder.created = true
             }
-            item.onBind(viewHolder)
+            entry.onBind(viewHolder)
         }
     }
 

@@ -512,11 +512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpBrId = null;
-    // The null assignment just above is always overwritten here. The result is whatever sKeys
-    // holds, including null.
-    tmpBrId = InnerBrLookup.sKeys.get(localId);
-    return tmpBrId;
+    // The result is whatever sKeys holds, including null.
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

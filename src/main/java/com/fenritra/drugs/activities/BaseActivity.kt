@@ -576,14 +576,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), ISessionExpired, IOnPostExecu
                     CrashAnalytics.log("E/ Fenritra.java updateUserInfo")
                     CrashAnalytics.logException(e)
                     if (e is HttpException) {
-                        val error = e
-                        if (error.code() == 410) {
+                        if (e.code() == 410) {
                             // The user is read before logoutUser, so the auth provider used below
                             // belongs to the account being logged out. 410 and 401 both log out,
                             // and only 401 also reports a login start.
                             val user = UserUtil.getUser(this@BaseActivity)
                             logoutUser(user)
-                        } else if (error.code() == 401) {
+                        } else if (e.code() == 401) {
                             val user = UserUtil.getUser(this@BaseActivity)
                             logoutUser(user)
 

@@ -879,14 +879,10 @@ class ToolsTabFragment : Hilt_ToolsTabFragment(), OnToolsUpdateListener, IExpand
                         oldItem is ToolsUnsupportedOSVersion && newItem is ToolsUnsupportedOSVersion -> true
                         oldItem is CategoryNextView && newItem is CategoryNextView -> true
                         oldItem is ExpandNextView && newItem is ExpandNextView -> {
-                            val oldExpandNextView = oldItem
-                            val newExpandNextView = newItem
-                            oldExpandNextView.compareItems(newExpandNextView)
+                            oldItem.compareItems(newItem)
                         }
                         oldItem is TextNextView && newItem is TextNextView -> {
-                            val oldTextNextView = oldItem
-                            val newTextNextView = newItem
-                            oldTextNextView.compareItems(newTextNextView)
+                            oldItem.compareItems(newItem)
                         }
                         oldItem is HeadlineNextView && newItem is HeadlineNextView -> {
                             oldItem.compareItems(newItem)
@@ -934,15 +930,10 @@ class ToolsTabFragment : Hilt_ToolsTabFragment(), OnToolsUpdateListener, IExpand
                         return true
                     }
                     if (oldItem is ExpandNextView && newItem is ExpandNextView) {
-                        val oldExpandNextView = oldItem
-
-                        val newExpandNextView = newItem
-                        return oldExpandNextView.compareContents(newExpandNextView)
+                        return oldItem.compareContents(newItem)
                     }
                     if (oldItem is TextNextView && newItem is TextNextView) {
-                        val oldTextNextView = oldItem
-                        val newTextNextView = newItem
-                        return oldTextNextView.compareContents(newTextNextView)
+                        return oldItem.compareContents(newItem)
                     }
                     if (oldItem is HeadlineNextView && newItem is HeadlineNextView) {
                         return oldItem.compareContents(newItem)

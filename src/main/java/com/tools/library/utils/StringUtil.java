@@ -319,10 +319,8 @@ public class StringUtil {
     }
 
     public static String toHtml(Spanned spanned) {
-        String html;
         // Each line of the text becomes its own paragraph element.
-        html = Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
-        return html;
+        return Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
     }
 
     public static SpannedString toSpannedString(CharSequence cs) {

@@ -132,8 +132,7 @@ public class ToolJsonParser {
 
         try {
             if (!TextUtils.isEmpty(toolJson)) {
-                final String toolLanguage = DeserializeUtils.Companion.getJsonString("language", toolJsonObj);
-                return toolLanguage;
+                return DeserializeUtils.Companion.getJsonString("language", toolJsonObj);
             }
         } catch (Exception e) {
             final String errorMsg = "Error in tool with id: '" + toolID + "' ' " + "Wrong or missing tool_version!";
@@ -151,8 +150,7 @@ public class ToolJsonParser {
 
         try {
             if (!TextUtils.isEmpty(toolJson)) {
-                final String toolVersion = DeserializeUtils.Companion.getJsonString("tool_version", toolJsonObj);
-                return toolVersion;
+                return DeserializeUtils.Companion.getJsonString("tool_version", toolJsonObj);
             }
         } catch (Exception e) {
             final String errorMsg = "Error in tool with id: '" + toolID + "' ' " + "Wrong or missing tool_version!";

@@ -87,23 +87,19 @@ class ConfigCatWrapper(context: Context) {
     fun getIntValue(keyId: String, defaultValue: Int): Int {
         // The primitive class is requested so the value matches an Int flag; defaultValue comes
         // back when the key is unknown or no config is available.
-        val int = configCatClient.getValue(Int::class.javaPrimitiveType, keyId, defaultValue) as Int
-        return int
+        return configCatClient.getValue(Int::class.javaPrimitiveType, keyId, defaultValue) as Int
     }
 
     fun getDoubleValue(keyId: String, defaultValue: Double): Double {
-        val double = configCatClient.getValue(Double::class.javaPrimitiveType, keyId, defaultValue) as Double
-        return double
+        return configCatClient.getValue(Double::class.javaPrimitiveType, keyId, defaultValue) as Double
     }
 
     fun getBooleanValue(keyId: String, defaultValue: Boolean): Boolean {
-        val boolean = configCatClient.getValue(Boolean::class.javaPrimitiveType, keyId, defaultValue) as Boolean
-        return boolean
+        return configCatClient.getValue(Boolean::class.javaPrimitiveType, keyId, defaultValue) as Boolean
     }
 
     fun getStringValue(keyId: String, defaultValue: String?): String? {
-        val string = configCatClient.getValue(String::class.java, keyId, defaultValue)
-        return string
+        return configCatClient.getValue(String::class.java, keyId, defaultValue)
     }
 
     fun reportExperimentsToMixpanel(mixpanelAPI: MixpanelAPI) {

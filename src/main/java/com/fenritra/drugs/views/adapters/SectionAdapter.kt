@@ -308,13 +308,12 @@ open class SectionAdapter(
         holder: ItemHolder<ViewDataBinding>,
         item: ItemAction<ViewDataBinding>
     ) {
-        val itemAction = item
-        itemAction.onClick?.let { onClick ->
+        item.onClick?.let { onClick ->
             holder.itemView.setOnClickListener {
                 onClick(holder)
             }
         }
-        itemAction.onLongClick?.let { onLongClick ->
+        item.onLongClick?.let { onLongClick ->
             holder.itemView.setOnLongClickListener {
                 onLongClick(holder)
                 // Returning true consumes the long press, so the click listener does not also
