@@ -5,7 +5,7 @@ package adapter
  *
  * When used by a [BindingAdapter2], it is notified when its view holders are bound and recycled.
  */
-abstract class BindableItem(layout: Int) : ItemClickListener(layout) {
+abstract class BindableItem(layout: Int) : BaseType(layout) {
 
     /**
      * Method called the first time a view holder is bound with this item.

@@ -16,7 +16,7 @@ class BindingAdapter2(variableId: Int, val items: List<Any>) : RecyclerView.Adap
      */
     fun registerItemType(itemType: Class<*>, layout: Int) {
         // Registering the same class again replaces its layout.
-        itemTypes[itemType] = ItemClickListener(layout)
+        itemTypes[itemType] = BaseType(layout)
     }
 
     override fun getItemCount(): Int = items.size
@@ -115,8 +115,8 @@ class BindingAdapter2(variableId: Int, val items: List<Any>) : RecyclerView.Adap
      * A fresh object equals only itself, so no other payload can match it.
      */
     val payloadMarker: Any = Any()
-    val listCallback = QuestionValueReader(this)
-    val itemTypes = mutableMapOf<Class<*>,  ItemClickListener>()
+    val listCallback = ObservableListCallback(this)
+    val itemTypes = mutableMapOf<Class<*>,  BaseType>()
     lateinit var inflater: LayoutInflater
     var recyclerView: RecyclerView? = null
 

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableList;
  * Raw, so it can listen to an item list of any element type.
  */
 @SuppressWarnings("rawtypes")
-public class QuestionValueReader extends ObservableList.OnListChangedCallback {
+public class ObservableListCallback extends ObservableList.OnListChangedCallback {
     private final BindingAdapter2 adapter;
 
-    public QuestionValueReader(BindingAdapter2 adapter) {
+    public ObservableListCallback(BindingAdapter2 adapter) {
         this.adapter = adapter;
     }
 
