@@ -98,8 +98,8 @@ public class TsFragment extends Hilt_TsFragment {
                     Dao<Drug, String> drugDao = databaseHelperWrapper.getDatabaseHelper().getDrugDao();
                     QueryBuilder<Packaging, String> packagingQueryBuilder = packagingDao.queryBuilder();
                     Where<Packaging, String> packagingWhere = packagingQueryBuilder.where();
-                    // The same builder filters the packagings and is then reused as the join for
-                    // the drug query, so both lists are limited to this ts_id.
+                    // The packagings of this ts_id; each one's drug is then queried through a join
+                    // on that packaging alone.
                     packagingWhere.eq("ts_id", tsId);
                     packagings = packagingDao.query(packagingQueryBuilder.prepare());
                     for (Packaging packaging : packagings) {

@@ -101,8 +101,8 @@ class InteractionResolverSearchViewModel(
     )
 
     private fun getSearchResults(query: String) {
-        // An empty query clears the shown results instead of searching. Each non-empty query
-        // launches another collector.
+        // An empty query clears the shown results instead of searching. Each query first cancels
+        // the collector of the one before.
         searchJob?.cancel()
         if (TextUtils.isEmpty(query))
             clearData()
