@@ -34,15 +34,20 @@ class DefaultToolViewModelTest {
             {"id": "high", "title": "High risk", "pointsFrom": 4}]}}
     """.trimIndent()
 
-    @Test
-    fun answersUpdateScoreVisibilityAndResultBar() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        activity.setTheme(R.style.AppTheme)
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get().apply { setTheme(R.style.AppTheme) }
+
+    /** The tool's view model, its spec stored as the tools manager stores it. */
+    private fun feverTool(): DefaultToolViewModel {
         activity.getSharedPreferences("tool_json_specs_preferences", Context.MODE_PRIVATE)
             .edit().putString("FeverTool", spec).commit()
-
         val model = DefaultToolModel("FeverTool", ToolJsonParser.instantiateQuestionSection(activity, "FeverTool"))
-        val viewModel = DefaultToolViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "FeverTool"), null)
+        return DefaultToolViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "FeverTool"), null)
+    }
+
+    @Test
+    fun answersUpdateScoreVisibilityAndResultBar() {
+        val viewModel = feverTool()
+        val model = viewModel.model
         val resultBar = viewModel.resultBarModel!!
 
         assertEquals("Low risk", resultBar.title)
@@ -62,12 +67,8 @@ class DefaultToolViewModelTest {
 
     @Test
     fun valuesPushedByALinkingToolAreAppliedOnceSoLaterAnswersStay() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        activity.setTheme(R.style.AppTheme)
-        activity.getSharedPreferences("tool_json_specs_preferences", Context.MODE_PRIVATE)
-            .edit().putString("FeverTool", spec).commit()
-        val model = DefaultToolModel("FeverTool", ToolJsonParser.instantiateQuestionSection(activity, "FeverTool"))
-        val viewModel = DefaultToolViewModel(activity, model, ToolJsonParser.instantiateResultBar(activity, "FeverTool"), null)
+        val viewModel = feverTool()
+        val model = viewModel.model
 
         viewModel.pushValuesToQuestions(mapOf("fever" to 1.0))
         viewModel.onResume(activity)
