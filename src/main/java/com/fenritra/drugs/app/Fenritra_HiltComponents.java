@@ -140,8 +140,8 @@ public final class Fenritra_HiltComponents {
       ActivityRetainedComponent build();
 
       /**
-       * Takes the SavedStateHandleHolder for this graph and returns the builder, so calls chain before
-       * build.
+       * Takes the SavedStateHandleHolder for this graph and returns the builder, so calls chain
+       * before build.
        */
       @Override
       ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
