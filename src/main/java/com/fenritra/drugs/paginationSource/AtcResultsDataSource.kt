@@ -57,9 +57,7 @@ class AtcResultsDataSource(
             System.currentTimeMillis()
             // The key is a row offset, not a page number. It is null on the first load, which
             // starts at row 0. A prepend key is the row just after the rows to load.
-            val key = params.key ?: 0
-            val pageIndex = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
-            val pageLimit = if (params is LoadParams.Prepend) key - pageIndex else params.loadSize
+            val (pageIndex, pageLimit) = params.rows()
             val result = databaseHelper!!.drugDao.queryBuilder().apply {
                 offset(pageIndex.toLong())
                 // loadSize is 90 on the first load (initialLoadSize) and 60 after, so offsets run

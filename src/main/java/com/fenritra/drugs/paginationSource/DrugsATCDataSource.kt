@@ -98,9 +98,7 @@ class DrugsATCDataSource(
             loadListener?.onLoadStarted()
             // params.key is the row offset (0 initially); for a prepend it is the offset where the
             // already loaded rows begin, so the rows just before it are fetched
-            val pageIndex = params.key ?: 0
-            val offset = if (params is LoadParams.Prepend) maxOf(0, pageIndex - params.loadSize) else pageIndex
-            val limit = if (params is LoadParams.Prepend) pageIndex - offset else params.loadSize
+            val (offset, limit) = params.rows()
             // Fetch the rows for this page
             val result = getRawResults(
                 limit = limit.toLong(),
@@ -113,7 +111,7 @@ class DrugsATCDataSource(
                 // A non-empty page means more rows may follow
                 nextPage = offset + limit
             } else {
-                if (pageIndex == 0) {
+                if (offset == 0) {
                     val noResultsTxt =
                         context.getString(R.string.no_results)
                     // On an empty first load, the no-results row is the only item shown.

@@ -90,8 +90,7 @@ class DrugsFTSATCPagingSource(
 
             // params.key is the row offset (0 initially); a prepend key is the offset where the
             // following page starts, so the rows just before it are loaded
-            val pageIndex = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
-            val limit = if (params is LoadParams.Prepend) params.key - pageIndex else params.loadSize
+            val (pageIndex, limit) = params.rows()
             // Fetch the rows for this page
             val result = getRawResults(
                 limit = limit.toLong(),

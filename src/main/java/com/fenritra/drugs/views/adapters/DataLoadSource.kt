@@ -19,4 +19,16 @@ abstract class DataLoadSource<T : Any>(
 
     /** The pages of this source. */
     abstract fun getResults(): Flow<PagingData<T>>
+
+    /**
+     * The rows a load reads, as offset and count. A prepend key is the offset where the loaded
+     * rows begin, so the rows just before it are read; any other key (0 when null) is the offset
+     * to read from.
+     */
+    protected fun LoadParams<Int>.rows(): Pair<Int, Int> {
+        val from = key ?: 0
+        if (this !is LoadParams.Prepend) return from to loadSize
+        val offset = maxOf(0, from - loadSize)
+        return offset to from - offset
+    }
 }
