@@ -107,11 +107,12 @@ public class MzzFragment extends Hilt_MzzFragment {
                     Where<Packaging, String> where = packagesQueryBuilder.where();
                     where.eq("mzz_id", mzzId);
                     packages = packagingDao.query(packagesQueryBuilder.prepare());
-                    QueryBuilder<Drug, String> drugsQueryBuilder = drugDao.queryBuilder();
-                    // Joining on the packaging builder limits the drugs to those whose packaging
-                    // has this mzz_id.
-                    drugsQueryBuilder.join(packagesQueryBuilder);
-                    drugs = drugsQueryBuilder.query();
+                    // Each packaging's drug is queried through a join on that packaging alone.
+                    for (Packaging packaging : packages) {
+                        QueryBuilder<Packaging, String> onePackagingQueryBuilder = packagingDao.queryBuilder();
+                        onePackagingQueryBuilder.where().idEq(packagingDao.extractId(packaging));
+                        drugs.add(drugDao.queryBuilder().join(onePackagingQueryBuilder).queryForFirst());
+                    }
 
                     List<Mzz> mzzs = databaseHelperWrapper.getDatabaseHelper().getMzzDao().queryForEq("id", mzzId);
                     Mzz mzzItem = mzzs.get(0);
@@ -121,9 +122,13 @@ public class MzzFragment extends Hilt_MzzFragment {
                     e.printStackTrace();
                 }
 
-                // Rows are paired by index: the j-th drug goes with the j-th packaging.
+                // Rows are paired by index: the j-th drug is the j-th packaging's, and a null entry
+                // means that packaging has no drug and is skipped.
                 for (int j = 0; j < drugs.size(); j++) {
                     Drug drug = drugs.get(j);
+                    if (drug == null) {
+                        continue;
+                    }
                     Packaging packaging = packages.get(j);
                     items.add(new MzzTsInfo(drug, packaging));
                 }
