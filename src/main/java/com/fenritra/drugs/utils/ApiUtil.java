@@ -217,11 +217,19 @@ public class ApiUtil {
      */
     public static void addCertificatesToOkHttpClient(Context context, OkHttpClient.Builder httpClient, List<Integer> arrayOfCertificates) {
         SSLContext sslContext = null;
+        KeyStore keyStore = null;
 
         for (int i = 0; i < arrayOfCertificates.size(); i++) {
             try {
+                // One keystore gathers the certificates, so each new context trusts all read so far.
+                if (keyStore == null) {
+                    keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                    // Loading with null creates an empty keystore; setCertificateEntry would throw
+                    // on a keystore that was never loaded.
+                    keyStore.load(null, null);
+                }
                 InputStream inputStream = context.getResources().openRawResource(arrayOfCertificates.get(i));
-                sslContext = createCertificate(inputStream);
+                sslContext = createCertificate(keyStore, "ca" + i, inputStream);
             } catch (CertificateException | IOException | KeyStoreException | KeyManagementException | NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
@@ -232,7 +240,7 @@ public class ApiUtil {
         }
     }
 
-    private static SSLContext createCertificate(InputStream inputStream)
+    private static SSLContext createCertificate(KeyStore keyStore, String alias, InputStream inputStream)
             throws CertificateException, IOException, KeyStoreException, KeyManagementException, NoSuchAlgorithmException {
         SSLContext sslContext = null;
 
@@ -246,15 +254,8 @@ public class ApiUtil {
             inputStream.close();
         }
 
-        // Create a KeyStore containing our trusted CAs
-        String keyStoreType = KeyStore.getDefaultType();
-        KeyStore keyStore = KeyStore.getInstance(keyStoreType);
-        // Loading with null creates an empty keystore; setCertificateEntry would throw on a
-        // keystore that was never loaded.
-        keyStore.load(null, null);
-        // A single fixed alias means this keystore holds exactly the one certificate read from the
-        // stream.
-        keyStore.setCertificateEntry("ca", certificate);
+        // Add it to the KeyStore of our trusted CAs, under its own alias
+        keyStore.setCertificateEntry(alias, certificate);
 
         // Create a TrustManager that trusts the CAs in our KeyStore
         String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
