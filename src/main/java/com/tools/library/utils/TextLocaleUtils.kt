@@ -83,8 +83,9 @@ class TextLocaleUtils {
         private fun replaceWithPlurals(context: Context, value: Pair<String, String>): String {
             // The quantity must be an integer: "1.5" throws NumberFormatException.
             val m = value.second.toInt()
-            // Units other than day, week, month and year, including point, use the years plurals.
+            // Units other than point, day, week, month and year use the years plurals.
             val plural = when(value.first) {
+                point -> context.resources.getQuantityString(R.plurals.points_plurals, m)
                 day -> context.resources.getQuantityString(R.plurals.days_plurals, m)
                 week -> context.resources.getQuantityString(R.plurals.weeks_plurals, m)
                 month -> context.resources.getQuantityString(R.plurals.months_plurals, m)
