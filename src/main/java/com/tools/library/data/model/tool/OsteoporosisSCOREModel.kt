@@ -35,7 +35,7 @@ class OsteoporosisSCOREModel(toolID: String, sections: Sections) : AbstractToolM
     override fun calculate() {
         updateQuestionVisibility()
         if (!areAllQuestionsAnswered()) {
-            setScore(0.0)
+            setScore(null)
             return
         }
 

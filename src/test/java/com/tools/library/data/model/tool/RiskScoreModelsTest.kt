@@ -56,6 +56,8 @@ class RiskScoreModelsTest {
                 .map { yesNo(it, 0) }.toTypedArray()))
         m.age.setAnswer(65.0)
         assertFalse(m.areAllQuestionsAnswered())
+        m.calculate()
+        assertNull(m.score)
         m.weight.setAnswer(60.0)
         m.calculate()
         // not black 5, 3 × 6, never estrogen 1, minus 132 lb / 10
